@@ -1,0 +1,68 @@
+package app.pay;
+
+import app.api.AppConfig;
+import app.api.CloudApi;
+
+import com.sensetime.aid.library.bean.pay.GetAllBalancePara;
+import com.sensetime.aid.library.bean.pay.GetAllBalanceRsp;
+import com.sensetime.aid.library.bean.pay.request.BalanceInviteRightRequestBean;
+import com.sensetime.aid.library.bean.pay.request.PaymentOrderRepPayRequestBean;
+import com.sensetime.aid.library.bean.pay.response.PaymentOrderRepResponseBean;
+import com.sensetime.aid.library.bean.smart.base.BaseResponse;
+
+import app.reactive.ApiCall;
+
+import app.util2.AppContext;
+
+import app.reactive.schedulers.IoScheduler;
+
+import app.reactive.android.MainThreadScheduler;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+
+/**
+ * @ Description 余额
+ */
+public class BalanceApi {
+    /**
+     * Initializes AppConfig lazily on first use. Returns null when no client exists even after
+     * init.
+     */
+    public static CloudApi getService() {
+        if (AppConfig.getClient() == null) {
+            AppConfig.init(AppContext.getContext());
+            if (AppConfig.getClient() == null) {
+                return null;
+            }
+        }
+        return (CloudApi) AppConfig.getClient().createService();
+    }
+
+    //查询余额
+    public static ApiCall<Response<GetAllBalanceRsp>> getAllBalance(@Body GetAllBalancePara para) {
+        // Each call runs the request on the IO scheduler and delivers the Response on the main
+        // thread.
+        return getService()
+                .getAllBalance(para)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread());
+
+    }
+
+    //支付订单
+    public static ApiCall<Response<PaymentOrderRepResponseBean>> payOrder(@Body PaymentOrderRepPayRequestBean paymentOrderRepPayRequestBean) {
+        return getService()
+                .payRepOrder(paymentOrderRepPayRequestBean)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread());
+    }
+
+    //邀请权益
+    public static ApiCall<Response<BaseResponse>> inviteRight(@Body BalanceInviteRightRequestBean balanceInviteRightRequestBean) {
+        return getService()
+                .inviteRight(balanceInviteRightRequestBean)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread());
+    }
+}

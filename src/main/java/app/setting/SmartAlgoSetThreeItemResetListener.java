@@ -1,0 +1,34 @@
+package app.setting;
+
+import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
+import com.sensetime.aid.thirdview.SettingThreeTextItem;
+
+import video.controller.ThreeTextItemHelper;
+
+/**
+ * @ Description SmartAlgoSetActivity 三段文本设置项点击
+ */
+
+public final class SmartAlgoSetThreeItemResetListener implements SettingThreeTextItem.SettingThreeTextItemListener {
+
+    public final SmartAlgoSetActivity activity;
+
+    /**
+     * Keeps the activity that the click actions act on.
+     */
+    public SmartAlgoSetThreeItemResetListener(SmartAlgoSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivate() {
+        // A click opens the ROI settings of the held activity.
+        SmartAlgoSetActivity.invokeOpenRoiSettings(activity);
+    }
+
+    @Override
+    public void onDeactivate() {
+        // Passes this listener on to ThreeTextItemHelper.bindItem.
+        ThreeTextItemHelper.bindItem(this);
+    }
+}

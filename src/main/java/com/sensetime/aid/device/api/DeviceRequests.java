@@ -1,0 +1,52 @@
+package com.sensetime.aid.device.api;
+
+import app.api.ApiHelper;
+
+import com.sensetime.aid.library.bean.EmptyRsp;
+import com.sensetime.aid.library.bean.dev.ChangeDeviceBindSpaceRequestBean;
+import com.sensetime.aid.library.bean.dev.GetDevInfoParameter;
+import com.sensetime.aid.library.bean.dev.response.DeviceAIScheduleListResponseBean;
+import com.sensetime.aid.library.bean.iot.UpgradeDeviceVersionManualRequestBean;
+import com.sensetime.aid.library.bean.setting.ResponseOTAInfoBean;
+
+import m9.l_2;
+
+import qb.h0_2;
+
+import retrofit2.http.Body;
+
+/**
+ * Static entry points over DeviceApi. The operator from createObserver turns each Response<T> into
+ * T, and schedulerTransformer is composed onto that result.
+ */
+public class DeviceRequests extends ApiHelper {
+
+    /**
+     * Calls createService on every request, because this class keeps no service instance of its
+     * own.
+     */
+    public static DeviceApi getDeviceApi() {
+        return createService(DeviceApi.class);
+    }
+
+    public static l_2<ResponseOTAInfoBean> getOtaInfo(@Body GetDevInfoParameter parameter) {
+        return getDeviceApi().getOtaInfo(parameter).lift(createObserver()).compose(schedulerTransformer());
+    }
+
+    public static l_2<DeviceAIScheduleListResponseBean> getAiScheduleList(GetDevInfoParameter parameter) {
+        return getDeviceApi().getAiScheduleList(parameter).lift(createObserver()).compose(schedulerTransformer());
+    }
+
+    public static l_2<EmptyRsp> updateName(@Body h0_2 parameter) {
+        return getDeviceApi().updateName(parameter).lift(createObserver()).compose(schedulerTransformer());
+    }
+
+    public static l_2<EmptyRsp> updateBindSpace(@Body ChangeDeviceBindSpaceRequestBean parameter) {
+        return getDeviceApi().updateBindSpace(parameter).lift(createObserver()).compose(schedulerTransformer());
+    }
+
+    public static l_2<EmptyRsp> upgradeDeviceOnce(@Body UpgradeDeviceVersionManualRequestBean parameter) {
+        return getDeviceApi().upgradeDeviceOnce(parameter).lift(createObserver()).compose(schedulerTransformer());
+    }
+
+}

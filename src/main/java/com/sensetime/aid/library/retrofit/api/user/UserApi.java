@@ -1,0 +1,28 @@
+package com.sensetime.aid.library.retrofit.api.user;
+
+import com.sensetime.aid.library.bean.EmptyParameter;
+import com.sensetime.aid.library.bean.EmptyRsp;
+import com.sensetime.aid.library.bean.login.UpdateinfoPara;
+import com.sensetime.aid.library.bean.user.UserInfoResponse;
+
+import reactive.ApiCall;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * All calls are POST with a JSON body.
+ */
+interface UserApi {
+    //修改用户信息
+    @POST("/v1/udo/user/updateinfo")
+    ApiCall<Response<EmptyRsp>> updateInfo(@Body UpdateinfoPara para);
+
+    @POST("/v1/udo/user/info")
+    ApiCall<Response<UserInfoResponse>> getUserInfo(@Body EmptyParameter emptyParameter);
+
+    //注销账号
+    @POST("/v1/udo/user/unregister")
+    ApiCall<Response<EmptyRsp>> unregister(@Body EmptyParameter emptyParameter);
+}

@@ -1,0 +1,175 @@
+package com.sensetime.aid.my.about;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.sensetime.aid.library.BaseActivity;
+import com.sensetime.aid.my.R;
+import com.sensetime.aid.my.databinding.ActAboutBinding;
+
+import app.util2.DeviceIdProvider;
+
+import app.ui.status.StatusBarHelper;
+
+import app.update.AppUpdateManager;
+
+import v.a_2;
+
+import vb.c;
+import vb.m_2;
+
+import event.AppUpdateEvent;
+
+import binding.BindingVariableIds;
+
+/**
+ * AboutActivity.java: The about page. It shows the app version, an update badge and two tappable
+ * terms links.
+ */
+public class AboutActivity extends BaseActivity<ActAboutBinding, AboutViewModel> {
+
+    @Override
+    public Class<AboutViewModel> getViewModelClass() {
+        return AboutViewModel.class;
+    }
+
+    @Override
+    public int getLayoutId(final Bundle savedInstanceState) {
+        return R.layout.act_about;
+    }
+
+    @Override
+    public int getVariableId() {
+        return BindingVariableIds.viewModel;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarHelper.applyStatusBarWhite(this);
+        initTermsSection();
+        bindListeners();
+        showVersionName();
+        c.c().o(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.c().q(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, not only the first, so the install check repeats whenever the user
+        // returns to this page.
+        AppUpdateManager.getInstance().onResumeInstallCheck(this);
+    }
+
+    public final void bindListeners() {
+        binding.tbTitleBar.setOnBackListener(this::closePage);
+        binding.rlCheckUpdate.setOnClickListener(this::onCheckUpdateClick);
+    }
+
+    private void onCheckUpdateClick(View v) {
+        AppUpdateManager.getInstance().checkUpdate(this, false);
+        // Reads hasNewVersion at the moment of the click, right after checkUpdate is started.
+        refreshUpdateBadge();
+    }
+
+    public final void refreshUpdateBadge() {
+        if (AppUpdateManager.getInstance().hasNewVersion()) {
+            binding.ivCheckUpdate.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivCheckUpdate.setVisibility(View.GONE);
+        }
+
+    }
+
+    public final void initTermsSection() {
+        setTermsSpans();
+    }
+
+    public final void setTermsSpans() {
+        String text = getString(R.string.about_terms);
+        SpannableString spannableString = new SpannableString(text);
+        // The about_terms string must contain " ｜ ". Without it indexOf returns -1, and setSpan
+        // rejects the negative range below.
+        int splitIndex = text.indexOf(" ｜ ");
+        //个人信息
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                a_2.c()
+                        .a("/my/terms")
+                        .withAction("ACTION_APP_PRIVACY")
+                        .navigation();
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint paint) {
+                super.updateDrawState(paint);
+                // Drops the default link underline and uses a fixed colour instead of the theme's
+                // link colour.
+                paint.setUnderlineText(false);
+                paint.setColor(ContextCompat.getColor(getActivityContext(), R.color.colorff00d3d0));
+            }
+        }, 0, splitIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        //用户协议
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                a_2.c()
+                        .a("/my/terms")
+                        .withAction("ACTION_APP_SERVICE_TERM")
+                        .navigation();
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint paint) {
+                super.updateDrawState(paint);
+                paint.setUnderlineText(false);
+                paint.setColor(ContextCompat.getColor(getActivityContext(), R.color.colorff00d3d0));
+            }
+        }, splitIndex, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.txvTerms.setText(spannableString);
+        // A highlight colour of 0 is transparent, so tapping a link leaves no coloured background
+        // behind.
+        binding.txvTerms.setHighlightColor(0);
+        // Without LinkMovementMethod the TextView does not route taps to ClickableSpan.onClick.
+        binding.txvTerms.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public final void showVersionName() {
+        // The version_name resource is a format string that receives the version name as its only
+        // argument.
+        binding.txvVersionName.setText(String.format(getString(R.string.version_name), DeviceIdProvider.getVersionName(getActivityContext())));
+        // The badge is set once here at creation, and again after each update-check click.
+        refreshUpdateBadge();
+    }
+
+    @m_2
+    public void onAppUpdateEvent(AppUpdateEvent event) {
+        // A dialog is shown only when the event carries upgrade info; otherwise the event is
+        // ignored.
+        if (event != null && event.upgradeInfo != null) {
+            AppUpdateManager.getInstance().showUpdateDialog(this, event.upgradeInfo);
+        }
+    }
+
+    private void closePage() {
+        this.finish();
+    }
+
+}

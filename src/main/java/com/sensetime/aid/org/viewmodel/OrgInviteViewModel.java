@@ -1,0 +1,65 @@
+package com.sensetime.aid.org.viewmodel;
+
+import android.annotation.SuppressLint;
+
+import com.sensetime.aid.library.BaseViewModel;
+import com.sensetime.aid.library.bean.EmptyRsp;
+import com.sensetime.aid.library.bean.organize.OrgBean;
+import com.sensetime.aid.library.bean.organize.OrgInvitePara;
+import com.sensetime.aid.library.bean.space.SpaceBean;
+import com.sensetime.aid.org.R;
+
+import java.util.ArrayList;
+
+import g4.ApiClient;
+
+import r4.ToastUtils;
+
+import vb.c;
+
+import app.model.IntPair;
+
+/**
+ * Form state for inviting a manager: the target org, the manager's phone and the chosen spaces.
+ */
+public class OrgInviteViewModel extends BaseViewModel {
+
+    public String tag = OrgInviteViewModel.class.getSimpleName();
+    
+    public OrgBean org = new OrgBean();
+    
+    public ArrayList<SpaceBean> spaceList = new ArrayList<>();
+
+    public ArrayList<String> spaceIds = new ArrayList<>();
+    
+    public String managerPhone = "";
+    
+    public ArrayList<Boolean> checkedList = new ArrayList<>();
+
+    @SuppressLint("CheckResult")
+    public void invite() {
+
+        OrgInvitePara para = new OrgInvitePara();
+        para.setOrg_id(org.getOrg_id());
+        para.setManager_phone_num(managerPhone);
+        // spaceIds is sent as it is. checkedList and spaceList are not read here, so the caller
+        // must fill spaceIds.
+        para.setSpace_id(spaceIds);
+
+        ApiClient.inviteManager(para).subscribe(rsp -> {
+            onInviteSuccess(rsp);
+        }, OrgInviteViewModel::logError);
+    }
+
+    /**
+     * Static handler that touches no view-model state. It shows the toast, then emits IntPair(6).
+     */
+    public static void onInviteSuccess(EmptyRsp rsp) {
+        ToastUtils.showToast(R.string.org_invite_finish);
+        c.c().k(new IntPair(6));
+    }
+
+    public static void logError(Throwable e) {
+        ToastUtils.showError(e);
+    }
+}

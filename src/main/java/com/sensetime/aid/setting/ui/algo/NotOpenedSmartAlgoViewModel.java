@@ -1,0 +1,9 @@
+package com.sensetime.aid.setting.ui.algo;
+
+import com.sensetime.aid.library.BaseViewModel;
+
+/**
+ * Holds no state of its own. It exists as the type that getViewModelClass returns.
+ */
+public class NotOpenedSmartAlgoViewModel extends BaseViewModel {
+}

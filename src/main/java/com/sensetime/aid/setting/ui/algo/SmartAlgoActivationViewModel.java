@@ -1,0 +1,36 @@
+package com.sensetime.aid.setting.ui.algo;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.sensetime.aid.library.BaseViewModel;
+import com.sensetime.aid.library.bean.setting.ResponseMoreAlgoBean;
+
+import api.ApiClient;
+
+import uischeduler.MainThreadScheduler;
+
+import workscheduler.WorkScheduler;
+
+/**
+ * Loads the extra algorithms available for one device and publishes the result for the screen to
+ * observe.
+ */
+public class SmartAlgoActivationViewModel extends BaseViewModel {
+
+    public MutableLiveData<ResponseMoreAlgoBean> moreAlgoResult = new MutableLiveData<>();
+
+    public void loadMoreAlgo(String mac) {
+        ApiClient.get().getMoreAlgo(mac).subscribeOn(WorkScheduler.get())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(this::onMoreAlgoLoaded, this::onMoreAlgoLoadFailed);
+    }
+
+    private void onMoreAlgoLoaded(ResponseMoreAlgoBean responseMoreAlgoBean) {
+        moreAlgoResult.postValue(responseMoreAlgoBean);
+    }
+
+    private void onMoreAlgoLoadFailed(Throwable error) {
+        // A failed load posts null, so observers must check for null before reading the bean.
+        moreAlgoResult.postValue(null);
+    }
+}

@@ -1,0 +1,70 @@
+package com.sensetime.aid.smart;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.sensetime.aid.library.BaseViewModel;
+import com.sensetime.aid.library.bean.smart.ResponseSmartTipsBean;
+import com.sensetime.aid.library.bean.smart.alarm.AlarmParameter;
+import com.sensetime.aid.library.bean.smart.algo.GetAlgoListResponse;
+
+import api.SmartApi;
+
+import mainthread.MainThreadScheduler;
+
+import rxutil.RxTransformers;
+
+import scheduling.SchedulerProvider;
+
+import retrofit2.Response;
+
+/**
+ * Fetches tips and the algo list for a service type and publishes them to live data. Failures
+ * publish null, so observers hide their views.
+ */
+public class BaseSmartViewModel extends BaseViewModel {
+    public MutableLiveData<ResponseSmartTipsBean> tipsLiveData = new MutableLiveData<>();
+    public MutableLiveData<GetAlgoListResponse> algoListLiveData = new MutableLiveData<>();
+
+    public void fetchTips(int serviceType) {
+        SmartApi.fetchSmartTips(serviceType)
+                .compose(RxTransformers.applySchedulers(SchedulerProvider.io()))
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(this::onTipsLoaded, this::onTipsError);
+    }
+
+    private void onTipsLoaded(ResponseSmartTipsBean response) {
+        tipsLiveData.postValue(response);
+    }
+
+    private void onTipsError(Throwable t) {
+        // Errors become null, which the activity handles like an absent response by hiding the
+        // tips.
+        tipsLiveData.postValue(null);
+    }
+
+    public void fetchAlgoList(int serviceType) {
+        AlarmParameter smartParameter = new AlarmParameter();
+        smartParameter.setService_type(serviceType);
+        SmartApi.fetchAlgoList(smartParameter)
+                .compose(RxTransformers.applySchedulers(SchedulerProvider.io()))
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(this::handleAlgoList, this::onAlgoListError);
+    }
+
+    /**
+     * Retrofit returns a null body for unsuccessful HTTP responses, and that is published as null
+     * too.
+     */
+    private void handleAlgoList(Response<GetAlgoListResponse> response) {
+        GetAlgoListResponse result = response.body();
+        if (result != null) {
+            algoListLiveData.postValue(result);
+        } else {
+            algoListLiveData.postValue(null);
+        }
+    }
+
+    private void onAlgoListError(Throwable t) {
+        algoListLiveData.postValue(null);
+    }
+}

@@ -1,0 +1,62 @@
+package com.sensetime.aid.smart.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.sensetime.aid.library.BaseViewModel;
+import com.sensetime.aid.library.bean.smart.guard.ElderGuardPage;
+import com.sensetime.aid.library.bean.smart.guard.ElderGuardParameter;
+import com.sensetime.aid.library.bean.smart.guard.GetElderGuardListResponse;
+
+import api.SmartApi;
+
+import la.SchedulerProvider;
+
+import m4.RxTransformers;
+
+import o9.a_2;
+
+import r4.ToastUtils;
+
+import retrofit2.Response;
+
+public class TabViewModel extends BaseViewModel {
+    public MutableLiveData<GetElderGuardListResponse> guardOverviewLiveData = new MutableLiveData<>();
+
+    /**
+     * This always fetches only the first page, at most 10 entries, for the given warning type and
+     * timestamp. No paging state is kept, so repeated calls return the same page.
+     */
+    public void requestGuardOverview(int warnType, long timestamp) {
+        ElderGuardParameter parameter = new ElderGuardParameter();
+        parameter.setWarn_type(warnType);
+        parameter.setTimestamp(timestamp);
+        ElderGuardPage page = new ElderGuardPage();
+        page.setPage_num(1);
+        page.setLimit(10);
+        parameter.setPage(page);
+
+        SmartApi.fetchElderGuardList(parameter)
+                .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
+                .observeOn(a_2.a())
+                .subscribe(this::handleGuardOverview, this::handleGuardOverviewError);
+    }
+
+    private void handleGuardOverview(Response<GetElderGuardListResponse> response) {
+        GetElderGuardListResponse bean = response.body();
+        if (bean != null) {
+            guardOverviewLiveData.postValue(bean);
+        } else {
+            guardOverviewLiveData.postValue(null);
+        }
+    }
+
+    /**
+     * On failure the error is toasted and null is posted, the same value observers see when the
+     * body is empty.
+     */
+    private void handleGuardOverviewError(Throwable throwable) {
+        ToastUtils.showError(throwable);
+        guardOverviewLiveData.postValue(null);
+        new StringBuilder().append("aidev getElderGuardOverView error = ").append(throwable.getMessage());
+    }
+}

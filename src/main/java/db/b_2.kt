@@ -1,0 +1,37 @@
+package db
+
+public interface b_2<out R> : a_2 {
+
+  public val name: String
+
+  public val parameters: List<h_2>
+
+  /** The return type of this entity. */
+  public val returnType: l_2
+
+  public val typeParameters: List<Any>
+
+  public val visibility: m_2?
+
+  /** Whether this entity is `final`. */
+  public val isFinal: Boolean
+
+  /** Whether this entity is `open`. */
+  public val isOpen: Boolean
+
+  /** Whether this entity is `abstract`. */
+  public val isAbstract: Boolean
+
+  /** Whether this entity is `suspend`. */
+  public  val isSuspend: Boolean
+
+  /**
+   * Arguments are passed by position, in the order of parameters.
+   */
+  public fun call(vararg args: Any?): R
+
+  /**
+   * Arguments are keyed by entries of parameters rather than by position.
+   */
+  public fun callBy(args: Map<h_2, Any?>): R
+}

@@ -1,0 +1,24 @@
+package db
+
+/**
+ * Adds function modifiers; isSuspend is redeclared here over the one from b_2.
+ */
+public interface e_2<out R> :
+  b_2<R>,
+  na.b_2<R>{
+
+  /** Whether this function is `suspend`. */
+  public override val isSuspend: Boolean
+
+  /** Whether this function is `external`. */
+  public val isExternal: Boolean
+
+  /** Whether this function is `infix`. */
+  public val isInfix: Boolean
+
+  /** Whether this function is `inline`. */
+  public val isInline: Boolean
+
+  /** Whether this function is `operator`. */
+  public val isOperator: Boolean
+}

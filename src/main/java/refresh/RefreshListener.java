@@ -1,0 +1,8 @@
+package refresh;
+
+/**
+ * A single callback with no arguments, fired when a refresh is requested.
+ */
+public interface RefreshListener {
+    void onRefresh();
+}
