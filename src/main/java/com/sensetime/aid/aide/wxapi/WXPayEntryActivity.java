@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.sensetime.aid.wechat.R$string;
+import com.sensetime.aid.wechat.R;
 import com.sensetime.aid.wechat.pay.bean.WechatPayResultBean;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -69,22 +69,22 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		int strId;
 		switch (resp.errCode){
 			case BaseResp.ErrCode.ERR_COMM:
-				strId = R$string.wechat_pay_unknown;
+				strId = R.string.wechat_pay_unknown;
 				break;
 			case BaseResp.ErrCode.ERR_USER_CANCEL:
-				strId = R$string.wechat_pay_cancel;
+				strId = R.string.wechat_pay_cancel;
 				break;
 			case BaseResp.ErrCode.ERR_AUTH_DENIED:
-				strId = R$string.wechat_pay_deny;
+				strId = R.string.wechat_pay_deny;
 				break;
 			case BaseResp.ErrCode.ERR_UNSUPPORT:
-				strId = R$string.wechat_pay_unsupported;
+				strId = R.string.wechat_pay_unsupported;
 				break;
 			case 0:
-				strId = R$string.wechat_pay_success;
+				strId = R.string.wechat_pay_success;
 				break;
 			default:
-				strId = R$string.wechat_pay_unknown;
+				strId = R.string.wechat_pay_unknown;
 		}
 		return new WechatPayResultBean(resp.errCode, strId);
 	}

@@ -25,9 +25,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.AppConfig;
 
-import com.sensetime.aid.library.base.R$color;
-import com.sensetime.aid.library.base.R$id;
-import com.sensetime.aid.library.base.R$layout;
+import com.sensetime.aid.library.base.R;
 import com.sensetime.aid.library.base.databinding.DialogAlgorithmFeedbackBinding;
 import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 import com.sensetime.aid.library.widget.BaseBottomDialogFragment;
@@ -117,7 +115,7 @@ public class AlgorithmFeedbackDialog extends BaseBottomDialogFragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R$layout.dialog_algorithm_feedback, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_algorithm_feedback, null, false);
 
         return binding.getRoot();
     }
@@ -137,7 +135,7 @@ public class AlgorithmFeedbackDialog extends BaseBottomDialogFragment{
 
 
         //创建色彩对象
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R$color.color00D3D0));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.color00D3D0));
         //获取下划线和删除线
         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
         UnderlineSpan underlineSpan = new UnderlineSpan();
@@ -218,11 +216,11 @@ public class AlgorithmFeedbackDialog extends BaseBottomDialogFragment{
     }
 
     private void onProblemChecked(RadioGroup group, int checkedId) {
-        if (checkedId == R$id.radio_button1) {
+        if (checkedId == R.id.radio_button1) {
             problemType = 1;
-        } else if (checkedId == R$id.radio_button2) {
+        } else if (checkedId == R.id.radio_button2) {
             problemType = 2;
-        } else if (checkedId == R$id.radio_button3) {
+        } else if (checkedId == R.id.radio_button3) {
             problemType = 3;
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.sensetime.aid.library.BaseDialog;
-import com.sensetime.aid.library.base.R$layout;
+import com.sensetime.aid.library.base.R;
 import com.sensetime.aid.library.base.databinding.DialogTipsSureCancelBinding;
 
 /**
@@ -55,7 +55,7 @@ public class MyTipsDialog extends BaseDialog<DialogTipsSureCancelBinding> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_tips_sure_cancel;
+        return R.layout.dialog_tips_sure_cancel;
     }
 
     public MyTipsDialog setListener(TipsDialogListener listener) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sensetime.aid.base.view.CommonHeader;
-import com.sensetime.aid.order.R$id;
+import com.sensetime.aid.order.R;
 import com.sensetime.aid.order.viewmodel.MyOrderListViewModel;
 
 import bindings.BindingIds;
@@ -33,10 +33,10 @@ public class ActMyOrderListBindingImpl extends ActMyOrderListBinding {
 
     // Maps view ids to their index in the bindings array
     static {
-        viewsWithIds.put(R$id.header, 1);
-        viewsWithIds.put(R$id.tv_organization, 2);
-        viewsWithIds.put(R$id.tabLayout, 3);
-        viewsWithIds.put(R$id.frag_container, 4);
+        viewsWithIds.put(R.id.header, 1);
+        viewsWithIds.put(R.id.tv_organization, 2);
+        viewsWithIds.put(R.id.tabLayout, 3);
+        viewsWithIds.put(R.id.frag_container, 4);
     }
 
     public ActMyOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensetime.aid.base.view.CommonHeader;
-import com.sensetime.aid.order.R$id;
+import com.sensetime.aid.order.R;
 import com.sensetime.aid.order.view.OrderPayStatusTextView;
 import com.sensetime.aid.order.viewmodel.OrderDetailViewModel;
 
@@ -36,29 +36,29 @@ public class ActOrderDetailBindingImpl extends ActOrderDetailBinding {
 
     // Maps view ids to their index in the bindings array
     static {
-        viewsWithIds.put(R$id.header, 1);
-        viewsWithIds.put(R$id.order_no, 2);
-        viewsWithIds.put(R$id.tv_order_no, 3);
-        viewsWithIds.put(R$id.iv_ai_service, 4);
-        viewsWithIds.put(R$id.tv_pay_status, 5);
-        viewsWithIds.put(R$id.order_time, 6);
-        viewsWithIds.put(R$id.tv_order_time, 7);
-        viewsWithIds.put(R$id.sku_type, 8);
-        viewsWithIds.put(R$id.tv_sku_type, 9);
-        viewsWithIds.put(R$id.order_content, 10);
-        viewsWithIds.put(R$id.tv_order_content, 11);
-        viewsWithIds.put(R$id.order_amount, 12);
-        viewsWithIds.put(R$id.tv_order_amount, 13);
-        viewsWithIds.put(R$id.organization, 14);
-        viewsWithIds.put(R$id.tv_organization, 15);
-        viewsWithIds.put(R$id.user, 16);
-        viewsWithIds.put(R$id.tv_user, 17);
-        viewsWithIds.put(R$id.device, 18);
-        viewsWithIds.put(R$id.rv_device, 19);
-        viewsWithIds.put(R$id.tv_presentation, 20);
-        viewsWithIds.put(R$id.ll_pay_option, 21);
-        viewsWithIds.put(R$id.btn_cancel, 22);
-        viewsWithIds.put(R$id.btn_pay, 23);
+        viewsWithIds.put(R.id.header, 1);
+        viewsWithIds.put(R.id.order_no, 2);
+        viewsWithIds.put(R.id.tv_order_no, 3);
+        viewsWithIds.put(R.id.iv_ai_service, 4);
+        viewsWithIds.put(R.id.tv_pay_status, 5);
+        viewsWithIds.put(R.id.order_time, 6);
+        viewsWithIds.put(R.id.tv_order_time, 7);
+        viewsWithIds.put(R.id.sku_type, 8);
+        viewsWithIds.put(R.id.tv_sku_type, 9);
+        viewsWithIds.put(R.id.order_content, 10);
+        viewsWithIds.put(R.id.tv_order_content, 11);
+        viewsWithIds.put(R.id.order_amount, 12);
+        viewsWithIds.put(R.id.tv_order_amount, 13);
+        viewsWithIds.put(R.id.organization, 14);
+        viewsWithIds.put(R.id.tv_organization, 15);
+        viewsWithIds.put(R.id.user, 16);
+        viewsWithIds.put(R.id.tv_user, 17);
+        viewsWithIds.put(R.id.device, 18);
+        viewsWithIds.put(R.id.rv_device, 19);
+        viewsWithIds.put(R.id.tv_presentation, 20);
+        viewsWithIds.put(R.id.ll_pay_option, 21);
+        viewsWithIds.put(R.id.btn_cancel, 22);
+        viewsWithIds.put(R.id.btn_pay, 23);
     }
 
     public ActOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sensetime.aid.base.view.PullListView;
-import com.sensetime.aid.order.R$id;
+import com.sensetime.aid.order.R;
 import com.sensetime.aid.order.viewmodel.AIServiceOrderListViewModel;
 
 import bindings.BindingIds;
@@ -31,8 +31,8 @@ public class FragAiServiceOrderListBindingImpl extends FragAiServiceOrderListBin
 
     // Maps view ids to their index in the bindings array
     static {
-        viewsWithIds.put(R$id.tabLayout, 1);
-        viewsWithIds.put(R$id.rv_order_list, 2);
+        viewsWithIds.put(R.id.tabLayout, 1);
+        viewsWithIds.put(R.id.rv_order_list, 2);
     }
 
     public FragAiServiceOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
