@@ -5,7 +5,7 @@ package db
  */
 public interface e_2<out R> :
   b_2<R>,
-  na.b_2<R>{
+  Function<R>{
 
   /** Whether this function is `suspend`. */
   public override val isSuspend: Boolean

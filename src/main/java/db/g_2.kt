@@ -1,8 +1,5 @@
 package db
 
-import na.t_2
-import xa.p_2
-
 public interface g_2<T, V> : k_2<T, V>, i_2<V> {
 
   /**
@@ -11,5 +8,5 @@ public interface g_2<T, V> : k_2<T, V>, i_2<V> {
   public val setter: a_2<T, V>
 
   public interface a_2<T, V>
-    : f_2<V>, p_2<T, V, t_2>
+    : f_2<V>, Function2<T, V, Unit>
 }

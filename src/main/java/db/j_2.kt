@@ -1,7 +1,7 @@
 package db
 
 public interface j_2<out V> : i_2<V>,
-  xa.a_2<V> {
+  Function0<V> {
 
   /**
    * Needs no receiver, unlike k_2.getDelegate.
@@ -11,5 +11,5 @@ public interface j_2<out V> : i_2<V>,
   public val getter: a_2<V>
 
   public interface a_2<out V> : i_2.a_2<V>,
-    xa.a_2<V>
+    Function0<V>
 }

@@ -1,6 +1,6 @@
 package db
 
-public interface k_2<T, out V> : i_2<V>, xa.l_2<T, V> {
+public interface k_2<T, out V> : i_2<V>, Function1<T, V> {
 
   /**
    * The delegate is looked up per receiver, so it takes a T.
@@ -9,5 +9,5 @@ public interface k_2<T, out V> : i_2<V>, xa.l_2<T, V> {
 
   public val getter: a_2<T, V>
 
-  public interface a_2<T, out V> : i_2.a_2<V>, xa.l_2<T, V>
+  public interface a_2<T, out V> : i_2.a_2<V>, Function1<T, V>
 }

@@ -2,8 +2,9 @@ package imageviewer
 
 import android.content.Context
 import android.view.View
+import com.draggable.library.core.DraggableParamsInfo
 import com.draggable.library.extension.ImagesViewerActivity
-import oa.m_2
+import com.draggable.library.extension.entities.DraggableImageInfo
 
 object ImageViewerLauncher {
 
@@ -27,7 +28,7 @@ object ImageViewerLauncher {
         thumbnailUrl: String,
         size: Long,
         isOrigin: Boolean
-    ): w0.a_2 {
+    ): DraggableImageInfo {
         /**
          * Bounds are x, y, width, height in window coordinates. For example, a view at (40, 120)
          * sized 200x150 gives 40, 120, 200, 150. A view that has not been laid out yet reports 0
@@ -37,15 +38,15 @@ object ImageViewerLauncher {
             // 直接获取view在窗口中的位置
             val location = IntArray(2)
             imageView.getLocationInWindow(location)
-            val bounds = t0.a_2(
+            val bounds = DraggableParamsInfo(
                 location[0],
                 location[1],
                 imageView.width,
                 imageView.height
             )
-            w0.a_2(originUrl, thumbnailUrl, bounds, size, isOrigin)
+            DraggableImageInfo(originUrl, thumbnailUrl, bounds, size, isOrigin)
         } else {
-            w0.a_2(originUrl, thumbnailUrl, null, size, isOrigin)
+            DraggableImageInfo(originUrl, thumbnailUrl, DraggableParamsInfo(), size, isOrigin)
         }
         // 调整图片链接
         imgInfo.adjustImageUrl()
@@ -71,7 +72,7 @@ object ImageViewerLauncher {
         // An empty list returns without opening the viewer.
         if (imgInfos.isEmpty()) return
 
-        val imgInfoList = ArrayList<w0.a_2>()
+        val imgInfoList = ArrayList<DraggableImageInfo>()
         // Views pair with images by index. Images beyond the end of imageViewList, or all images
         // when it is null, get no bounds. For example, with 3 images and 2 views the third image
         // has no position.
@@ -98,7 +99,7 @@ object ImageViewerLauncher {
         }
 
         // curPosition is passed as given and is not clamped to the list size.
-        ImagesViewerActivity.c.a(context, imgInfoList, curPosition)
+        ImagesViewerActivity.start(context, imgInfoList, curPosition)
     }
 
     /**显示图片浏览器(单图简化方法)
@@ -120,8 +121,8 @@ object ImageViewerLauncher {
         // ImageInfo takes the thumbnail first, so url becomes originUrl. Size stays 0.
         showImages(
             context,
-            if (imageView == null) null else m_2.b(imageView),
-            m_2.b(ImageInfo(thumbUrl, url)),
+            if (imageView == null) null else listOf(imageView),
+            listOf(ImageInfo(thumbUrl, url)),
             0,
             isOrigin
         )

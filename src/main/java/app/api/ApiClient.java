@@ -5,13 +5,15 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import a2.f_2;
+import javax.net.ssl.X509TrustManager;
+
+import com.google.gson.GsonBuilder;
 
 import network2.AuthTokenInterceptor;
 import network2.HttpLoggingInterceptor;
 
-import qb.d0;
-import qb.m_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ConnectionPool;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -28,10 +30,10 @@ public class ApiClient<T> {
 
     public T service;
 
-    public d0 client;
+    public OkHttpClient client;
     public Retrofit retrofit;
 
-    public ApiClient(Retrofit retrofit, d0 client, Class serviceClass) {
+    public ApiClient(Retrofit retrofit, OkHttpClient client, Class serviceClass) {
         this.retrofit = retrofit;
         this.client = client;
 
@@ -61,7 +63,7 @@ public class ApiClient<T> {
         public Converter.Factory converterFactory;
         public CallAdapter.Factory callAdapterFactory;
         public Retrofit retrofit;
-        public d0 httpClient;
+        public OkHttpClient httpClient;
         public ApiClient serviceClient;
 
         /**
@@ -72,7 +74,7 @@ public class ApiClient<T> {
         public ApiClientBuilder(Context context) {
             this.context = context;
 
-            converterFactory = GsonConverterFactory.create(new f_2().f("yyyy-MM-dd HH:mm:ss").e().b());
+            converterFactory = GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").serializeNulls().create());
             
             callAdapterFactory = RxJava2CallAdapterFactory.create();
 
@@ -95,22 +97,22 @@ public class ApiClient<T> {
             }
 
             if (httpClient == null) {
-                d0.b_2 builder = new d0.b_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Timeouts and the retry pair are all passed with TimeUnit.SECONDS. connectTimeout
                 // 20 means 20 seconds, and retryDelay 300 is passed as 300 seconds.
                 builder
-                        .d(connectTimeout, TimeUnit.SECONDS)
-                        .j(readTimeout, TimeUnit.SECONDS)
-                        .k(retryOnConnectionFailure)
-                        .e(new m_2(maxRetries, retryDelay, TimeUnit.SECONDS))
-                        .l(SslUtils.createSslSocketFactory())
-                        .h(SslUtils.createHostnameVerifier())
-                        .a(new AuthTokenInterceptor());
+                        .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                        .readTimeout(readTimeout, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(retryOnConnectionFailure)
+                        .connectionPool(new ConnectionPool(maxRetries, retryDelay, TimeUnit.SECONDS))
+                        .sslSocketFactory(SslUtils.createSslSocketFactory(), (X509TrustManager) SslUtils.createTrustManagers()[0])
+                        .hostnameVerifier(SslUtils.createHostnameVerifier())
+                        .addInterceptor(new AuthTokenInterceptor());
 
                 // This is the only place the builder's Context is used.
-                builder.a(new HttpLoggingInterceptor(context));
+                builder.addInterceptor(new HttpLoggingInterceptor(context));
 
-                httpClient = builder.c();
+                httpClient = builder.build();
             }
 
             if (retrofit == null) {

@@ -9,14 +9,16 @@ import m4.IoErrorException;
 import m4.IoErrorResponse;
 import m4.LoginExpiredException;
 
-import m9.l_2;
-import m9.q_2;
-import m9.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import o4.BaseObserver;
 import o4.ObserverFactory;
 
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ApiHelper {
 
@@ -62,17 +64,17 @@ public class ApiHelper {
     /**
      * 统一线程处理 IO线程订阅  主线程观察ui
      */
-    public static <T> r_2<T, T> schedulerTransformer() {
+    public static <T> ObservableTransformer<T, T> schedulerTransformer() {
         // Returns the same subscribeOn/observeOn pairing for every stream, so callers apply it
         // with one transformer.
         return (Observable ->
                 applySchedulers(Observable));
     }
 
-    public static q_2 applySchedulers(l_2 Observable) {
-        return Observable.subscribeOn(ka.a_2
-                .b()).observeOn(
-                o9.a_2.a());
+    public static ObservableSource applySchedulers(Observable Observable) {
+        return Observable.subscribeOn(Schedulers
+                .io()).observeOn(
+                AndroidSchedulers.mainThread());
     }
 
     /**

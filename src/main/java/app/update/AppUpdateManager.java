@@ -48,7 +48,7 @@ import remote.UpdateApi;
 
 import toast.ToastUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppUpdateManager {
 
@@ -115,7 +115,7 @@ public class AppUpdateManager {
                 LogUtils.logWarn("updateInfo", "json:" + JsonUtils.toJson(updateInfo));
                 if (updateInfo.hasNewVersion(AppInfo.INSTANCE.getVersionCode())) {
                     saveLastVersion(updateInfo);
-                    c.c().k(new UpdateEvent(updateInfo));
+                    EventBus.getDefault().post(new UpdateEvent(updateInfo));
                 } else {
                     saveLastVersion(null);
                     if (!silent) {

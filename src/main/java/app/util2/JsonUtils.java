@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import a2.e_2;
+import com.google.gson.Gson;
 import app.typetoken.a_2;
 
 public final class JsonUtils {
@@ -18,8 +18,8 @@ public final class JsonUtils {
 		}
 
 		Type type = a_2.c(List.class, genericClass).f();
-		// Uses a plain new e_2(), so the settings applied in createGson do not apply to lists.
-		return new e_2().k(json, type);
+		// Uses a plain new Gson(), so the settings applied in createGson do not apply to lists.
+		return new Gson().fromJson(json, type);
 	}
 
 	public static <T> T fromJson(String json, Class<T> clazz) {
@@ -27,7 +27,7 @@ public final class JsonUtils {
 			return null;
 		}
 
-		return createGson().j(json, clazz);
+		return createGson().fromJson(json, clazz);
 	}
 
 	public static Map<String, String> fromJsonMap(String json) {
@@ -36,7 +36,7 @@ public final class JsonUtils {
 		}
 
 		Type type = new a_2<Map<String, String>>() {}.f();
-		return createGson().k(json, type);
+		return createGson().fromJson(json, type);
 	}
 
 
@@ -44,11 +44,11 @@ public final class JsonUtils {
 		if (obj == null) {
 			return null;
 		}
-		return createGson().t(obj);
+		return createGson().toJson(obj);
 	}
 
-	public static e_2 createGson() {
+	public static Gson createGson() {
 		// A new instance is built on every call.
-		return new e_2().p().b();
+		return new Gson().newBuilder().create();
 	}
 }

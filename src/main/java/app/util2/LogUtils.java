@@ -17,8 +17,8 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.Date;
 
-import ka.a_2;
-import m9.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public final class LogUtils {
 	public static String logDir;
@@ -96,10 +96,10 @@ public final class LogUtils {
 		}.start();
 	}
 
-	public static l_2<Boolean> uploadLogs(String zipFileName) {
-		return l_2
+	public static Observable<Boolean> uploadLogs(String zipFileName) {
+		return Observable
 				.just(zipFileName)
-				.observeOn(a_2.b())
+				.observeOn(Schedulers.io())
 				.map(s -> packLogs(zipFileName, s))
 				.compose(ApiHelper.schedulerTransformer());
 	}

@@ -17,7 +17,7 @@ import rtc.callback.PeerObserver;
 import rtc.callback.SdpObserver2;
 import rtc.observer.PeerConnectionObserver;
 import rtc.observer.RtcSdpConstraints;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Sending audio session: it creates an audio offer, passes the local SDP to the subclass and

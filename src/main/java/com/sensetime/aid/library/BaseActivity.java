@@ -22,15 +22,15 @@ import com.sensetime.aid.library.base.R;
 import com.sensetime.aid.library.widget.LoadingProgressDialog;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
-import g9.b_2;
-import g9.c;
-import g9.d_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.OutsideLifecycleException;
+import com.trello.rxlifecycle3.RxLifecycle;
 
-import la.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
-import m9.l_2;
+import io.reactivex.Observable;
 
-import r9.o_2;
+import io.reactivex.functions.Function;
 
 import utils.ActivityRegistry;
 
@@ -45,20 +45,20 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public Context context;
     public V binding;
     public VM viewModel;
-    public final a_2<Lifecycle.Event> lifecycleSubject = a_2.e();
+    public final BehaviorSubject<Lifecycle.Event> lifecycleSubject = BehaviorSubject.create();
     public LoadingProgressDialog loadingDialog;
     @Override
     @NonNull
-    public b_2 bindUntilEvent(@NonNull Lifecycle.Event event) {
-        return d_2.c(lifecycleSubject, event);
+    public LifecycleTransformer bindUntilEvent(@NonNull Lifecycle.Event event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
     @Override
     @NonNull
-    public b_2 bindToLifecycle() {
-        return d_2.b(lifecycleSubject, lifecycleMapper);
+    public LifecycleTransformer bindToLifecycle() {
+        return RxLifecycle.bind(lifecycleSubject, lifecycleMapper);
     }
 
-    public static final o_2<Lifecycle.Event, Lifecycle.Event> lifecycleMapper = event -> BaseActivity.getPairedLifecycleEvent(event);
+    public static final Function<Lifecycle.Event, Lifecycle.Event> lifecycleMapper = event -> BaseActivity.getPairedLifecycleEvent(event);
     /**
      * Maps an event to the one that ends it, e.g. ON_START to ON_STOP and ON_PAUSE to ON_STOP.
      * Binding after ON_DESTROY throws, and ON_ANY is unsupported.
@@ -76,14 +76,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             case ON_STOP:
                 return Lifecycle.Event.ON_DESTROY;
             case ON_DESTROY:
-                throw new c("Cannot bind to Activity lifecycle when outside of it.");
+                throw new OutsideLifecycleException("Cannot bind to Activity lifecycle when outside of it.");
             default:
                 throw new UnsupportedOperationException("Binding to " + lastEvent + " not yet implemented");
         }
     }
     @Override
     @NonNull
-    public l_2 lifecycle() {
+    public Observable lifecycle() {
         return lifecycleSubject.hide();
     }
     public void dismissLoading(){

@@ -22,7 +22,7 @@ import app.bus.EventBus;
 import app.route.Router;
 import app.ui.status.ImageLoader;
 import app.ui.status.SecuritySettings;
-import app.user.UserManager;
+import user.UserManager;
 import app.util2.ActivityUtil;
 import app.util2.DeviceIdUtils;
 

@@ -30,8 +30,8 @@ import event.RefreshEvent;
 
 import app.ui.status.CentsFormatter;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import binder.ItemBinder;
 
@@ -173,7 +173,7 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
         super.onDestroy();
         // stateView is created in onViewCreated, so it is only set here if the view was created.
         stateView.release();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
         initView();
         initStateView();
 
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -376,12 +376,12 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
     /**
      * Pay results and refresh events reload with the current filter and page.
      */
-    @m_2
+    @Subscribe
     public void onPayResult(PayResultEvent event) {
         requestOrders();
     }
 
-    @m_2
+    @Subscribe
     public void onRefresh(RefreshEvent event) {
         requestOrders();
     }

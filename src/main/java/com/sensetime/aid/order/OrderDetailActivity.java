@@ -47,9 +47,10 @@ import event.WebViewEvent;
 
 import toast.ToastUtils;
 
-import vb.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import adapter.ItemBinder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The "/order/detail" route path is the key used to open this screen.
@@ -154,7 +155,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
         viewModel.loadDetail(orderId, orderType);
 
         /*注册事件监听*/
-        vb.c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -163,7 +164,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
         PaymentManager.INSTANCE.detach();
 
         /*取消eventbus监听*/
-        vb.c.c().q(this);
+        EventBus.getDefault().unregister(this);
 
         if (countDownTimer != null) {
             countDownTimer.release();
@@ -376,25 +377,25 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
                 paymentFinished = true;
                 paymentSuccess = true;
                 // This posts a refresh event to other listeners. It does not reload this page.
-                vb.c.c().k(new AlgoRefreshEvent());
+                EventBus.getDefault().post(new AlgoRefreshEvent());
             }
 
         }
     }
 
-    @m_2
+    @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         viewModel.loadDetail(orderId, orderType);
     }
 
-    @m_2
+    @Subscribe
     public void onWebViewEvent(WebViewEvent event) {
         if (event.getType() == 2) {
             finish();
         }
     }
 
-    @m_2
+    @Subscribe
     public void onPayResult(PayResultEvent event) {
         // The result page is opened from showPayResult once the reloaded detail arrives.
         paymentFinished = true;
@@ -402,7 +403,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
         viewModel.loadDetail(orderId, orderType);
     }
 
-    @m_2
+    @Subscribe
     public void onOrderEvent(OrderEvent event) {
         // Type 1 closes this page unless it was opened from the order list.
         if (event.getType() == 1) {

@@ -55,7 +55,7 @@ import devicemanager.DeviceManager;
 import holder.ValueHolder;
 import bindings.BindingIds;
 import toast.ToastUtils;
-import vb.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -66,6 +66,8 @@ import app.util2.ClickGuard;
 import app.util2.DateFormatter;
 import utils.PlayIdUtils;
 import app.util2.ScreenUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 云回放
@@ -129,7 +131,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     {
         super.initView();
 
-        vb.c.c().o(this);
+        EventBus.getDefault().register(this);
 
         binding.alarmNotice.setSwitch(true);
 
@@ -169,11 +171,11 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         // Drops every pending post, such as retries, the auto-play loop and delayed seeks, so none
         // of them touch the binding after destroy.
         mainHandler.removeCallbacksAndMessages(null);
-        vb.c.c().q(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
-    @m_2
+    @Subscribe
     public void RefreshEvent(ValueHolder valueHolder)
     {
         // Only value 1 triggers a reload.
@@ -1796,12 +1798,12 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     public static void openHomeTab(View view)
     {
-        v.a_2.c().a("/app/home").withInt("PageIndex", 3).navigation();
+        ARouter.getInstance().build("/app/home").withInt("PageIndex", 3).navigation();
     }
 
     public static void openStorageCloud(View view)
     {
-        v.a_2.c().a("/order/storagecloud/home").withString("device_id", DeviceManager.getInstance().device.device_id).navigation();
+        ARouter.getInstance().build("/order/storagecloud/home").withString("device_id", DeviceManager.getInstance().device.device_id).navigation();
     }
 
     public static void dismissOffLaneDialog(OffLaneDialog dialog)

@@ -40,9 +40,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qb.h0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds one day's playback window (startTime, endTime, dayEndTime), the segment list built for it,
@@ -313,8 +315,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
 
         ApiClient.getCloudApi()
                 .getDeviceEventRecords(recordEventBean)
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordEventBean) -> {
                             onRecordEvents(responseRecordEventBean);
                         }
@@ -350,8 +352,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
     public void loadDeviceCardRecordTimeList() {
         ApiClient.getCloudApi()
                 .getDeviceRecordList(recordTimeBean, recordTimeBean.getDevice_id())
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordVideoBean) -> {
                             onDeviceCardRecordTime(responseRecordVideoBean);
                         }
@@ -376,8 +378,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
     public final void fetchUrl(String url) {
         ApiClient.getCloudApi()
                 .fetchUrl(url)
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordTimeBean) -> onDeviceCardTimeList(responseRecordTimeBean)
                         , (Throwable e) -> onDeviceCardTimeError(e)
                 );
@@ -423,8 +425,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
 
         ApiClient.getCloudApi()
                 .getGroupDeviceEvents(recordEventBean)
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((recordEventHourBean) -> onEventHour(recordEventHourBean), (Throwable e) -> onEventHourError(e));
     }
 
@@ -470,8 +472,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
     public void getRecordVideoUrl(RequestRecordVideoBean requestRecordVideoBean) {
 
         RecordApi.getRecordVideoUrl(requestRecordVideoBean, requestRecordVideoBean.getDevice_id())
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordVideoBean) -> {
                             onRecordVideoUrl(responseRecordVideoBean);
                         }
@@ -497,8 +499,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
      */
     public void getCardVideoUrl(RequestRecordVideoBean requestRecordVideoBean) {
         RecordApi.getCardVideoUrl(requestRecordVideoBean, requestRecordVideoBean.getDevice_id())
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordVideoBean) -> {
                             onCardVideoUrl(responseRecordVideoBean);
                         }
@@ -525,8 +527,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
 
         ApiClient.getCloudApi()
                 .getCloudRecordList(requestDeviceCloudRecordTimeBean, requestDeviceCloudRecordTimeBean.getDevice_id())
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordTimeBean) -> onRecordTimeList(responseRecordTimeBean), (Throwable e) -> onRecordTimeListError(e));
     }
 
@@ -581,8 +583,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
     public void getRecordPlayUrl(RequestRecordVideoBean requestRecordVideoBean) {
         ApiClient.getCloudApi()
                 .playCloudVideo(requestRecordVideoBean, requestRecordVideoBean.getDevice_id())
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordVideoBean) -> {
                             onRecordVideoUrlLoaded(responseRecordVideoBean);
                         }
@@ -609,8 +611,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
     public void deleteEventVideo(RequestDeleteEventVideoBean deleteEventVideoBean) {
         ApiClient.getCloudApi()
                 .deleteEventRecord(deleteEventVideoBean)
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordVideoBean) -> {
                             onDelete(responseRecordVideoBean);
                         }
@@ -640,8 +642,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
 
         ApiClient.getCloudApi()
                 .getEventTypes()
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((eventBean) -> {
                             onEvent(eventBean);
                         }
@@ -674,16 +676,16 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>(2);
         map.put("device_id", sn);
 
-        h0_2 requestBody =
-                h0_2.create(
+        RequestBody requestBody =
+                RequestBody.create(
                         null,
                         GsonHolder.gson.toJson(map)
                 );
 
         ApiClient.getCloudApi()
                 .getUserEffectivePackage(requestBody)
-                .subscribeOn(ka.a_2.b())
-                .observeOn(o9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((effectiveBean) -> {
                             onUserEffective(effectiveBean);
                         }

@@ -27,8 +27,8 @@ import app.analytics.PageTracker;
 
 import event.TokenRefreshEvent;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import user.UserManager;
 
@@ -70,7 +70,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
         binding.webView.setOnClickListener(this);
         loadUrl2();
         setupRefresh();
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
     public void onDestroy() {
         super.onDestroy();
         binding.webView.destroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
         PageTracker.onPageStart("App商城页");
     }
 
-    @m_2
+    @Subscribe
     public void onWebViewRefreshEvent(TokenRefreshEvent event) {
         reloadWithToken();
     }

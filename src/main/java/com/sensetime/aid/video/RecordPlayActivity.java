@@ -44,6 +44,8 @@ import app.ui.status.StatusBarHelper;
 import variables.BR;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 /**
  * 录像回放
@@ -211,7 +213,7 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
 
     public final void registerOrientationListener() {
         CountDownTimer2.getInstance().addListener(orientationListener);
-        r8.d_2.c(8);
+        IjkPlayerManager.setLogLevel(8);
         // Applies the portrait layout once at start-up, before any orientation event arrives.
         orientationListener.onOrientationChanged(false);
     }
@@ -238,9 +240,9 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
         binding.videoView.release();
         // SD card playback and cloud playback use different player kernels
         if (storageType == MsgVideoStorageType.NO_CLOUD_BUT_SDCARD) {
-            r8.e_2.b(r8.d_2.class);
+            PlayerFactory.setPlayManager(IjkPlayerManager.class);
         } else if (storageType == MsgVideoStorageType.CLOUD_AND_SDCARD || storageType == MsgVideoStorageType.CLOUD_NO_SDCARD) {
-            r8.e_2.b(Exo2PlayerManager.class);
+            PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         }
         binding.videoView.setUp(url,false,"录像回放");
         binding.videoView.startPlayLogic();

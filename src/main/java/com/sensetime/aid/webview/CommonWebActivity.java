@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import util.StatusBarUtil;
+import app.util2.StatusBarUtil;
 
 import app.ui.status.StatusBarHelper;
 
@@ -23,8 +23,8 @@ import event.WebViewEvent;
 
 import ids.ResourceIds;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import user.UserManager;
 
@@ -103,14 +103,14 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, Co
         initIntentData();
         initHeader();
         loadWebUrl();
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         binding.webView.destroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, Co
         binding.title.setText(title);
     }
 
-    @m_2
+    @Subscribe
     public void onWebViewEvent(WebViewEvent event) {
         switch (event.getType()) {
             case 1:

@@ -18,7 +18,7 @@ import app.util2.LogUtils;
 
 import event.PayResultEvent;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	public IWXAPI wxApi;
@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 			LogUtils.log("onResp", JsonUtils.toJson(this.toPayResult(resp)));
 			// Success is posted only for errCode 0; cancel, denial and every other code post
 			// false.
-			c.c().k(new PayResultEvent(resp.errCode == 0));
+			EventBus.getDefault().post(new PayResultEvent(resp.errCode == 0));
 		}
 		finish();
 	}

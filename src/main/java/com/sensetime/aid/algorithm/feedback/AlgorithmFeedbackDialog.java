@@ -39,7 +39,7 @@ import api.SmartApi;
 
 import app.util2.GsonHolder;
 
-import qb.h0_2;
+import okhttp3.RequestBody;
 
 import toast.ToastUtils;
 
@@ -80,7 +80,7 @@ public class AlgorithmFeedbackDialog extends BaseBottomDialogFragment{
     @SuppressLint("CheckResult")
     public void submitFeedback(Map map) {
         showLoading();
-        SmartApi.postRequestV2(h0_2.create(null, GsonHolder.gson.t(map)))
+        SmartApi.postRequestV2(RequestBody.create(null, GsonHolder.gson.toJson(map)))
                 .subscribe(this::onFeedbackResponse,this::onFeedbackError);
     }
 

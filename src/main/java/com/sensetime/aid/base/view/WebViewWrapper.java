@@ -40,9 +40,9 @@ import event.WebViewEvent;
 
 import toast.ToastUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 import user.UserManager;
 
@@ -342,7 +342,7 @@ public class WebViewWrapper extends BridgeWebView {
             @Override
             public void handle(String data, JsCallback jsCallback) {
                 LogUtils.logInfo(TAG, data);
-                Router.getInstance().build("/app/home").withInt("PageIndex", 1).navigation();
+                ARouter.getInstance().build("/app/home").withInt("PageIndex", 1).navigation();
                 jsCallback.onCallBack("");
             }
         });
@@ -350,7 +350,7 @@ public class WebViewWrapper extends BridgeWebView {
             @Override
             public void handle(String data, JsCallback jsCallback) {
                 LogUtils.logInfo(TAG, data);
-                Router.getInstance().build("/app/home").withInt("PageIndex", 3).navigation();
+                ARouter.getInstance().build("/app/home").withInt("PageIndex", 3).navigation();
                 jsCallback.onCallBack("");
             }
         });
@@ -358,7 +358,7 @@ public class WebViewWrapper extends BridgeWebView {
             @Override
             public void handle(String data, JsCallback jsCallback) {
                 LogUtils.logInfo(TAG, data);
-                Router.getInstance().build("/app/home").withInt("PageIndex", 2).navigation();
+                ARouter.getInstance().build("/app/home").withInt("PageIndex", 2).navigation();
                 jsCallback.onCallBack("");
             }
         });
@@ -373,7 +373,7 @@ public class WebViewWrapper extends BridgeWebView {
         k("suggestSubmitSuc", (data, jsCallback) -> {
             jsCallback.onCallBack("");
             ToastUtils.show(R.string.submit_suc);
-            c.c().k(new WebViewEvent());
+            EventBus.getDefault().post(new WebViewEvent());
         });
         k("suggestSubmitError", (data, jsCallback) -> {
             jsCallback.onCallBack("");
@@ -422,11 +422,11 @@ public class WebViewWrapper extends BridgeWebView {
 
     private static void saveToken(RefreshTokenResponse refreshTokenResponse) {
         UserManager.getInstance().saveTokens(refreshTokenResponse.getData().getToken(), refreshTokenResponse.getData().getRefresh_token());
-        c.c().k(new TokenRefreshEvent());
+        EventBus.getDefault().post(new TokenRefreshEvent());
     }
 
     public final void jumpToOrderDetail(String data, JsCallback jsCallback) {
-        Postcard postcard =Router.getInstance().build("/order/detail");
+        Postcard postcard =ARouter.getInstance().build("/order/detail");
         if (null!= action){
             postcard.withAction(action);
         }
@@ -434,7 +434,7 @@ public class WebViewWrapper extends BridgeWebView {
                 .navigation();
         jsCallback.onCallBack("");
         if (!OPEN_SERVICES_SUC.equals(action)) {
-            c.c().k(new WebViewEvent(2));
+            EventBus.getDefault().post(new WebViewEvent(2));
         }
     }
 

@@ -7,9 +7,9 @@ import com.sensetime.aid.library.bean.dev.response.DeviceAIScheduleListResponseB
 import com.sensetime.aid.library.bean.iot.UpgradeDeviceVersionManualRequestBean;
 import com.sensetime.aid.library.bean.setting.ResponseOTAInfoBean;
 
-import m9.l_2;
+import io.reactivex.Observable;
 
-import qb.h0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -25,27 +25,27 @@ interface DeviceApi {
      * Takes the same parameter bean as getAiScheduleList.
      */
     @POST("/v1/iot/app/device/ota_info")
-    l_2<Response<ResponseOTAInfoBean>> getOtaInfo(@Body GetDevInfoParameter parameter);
+    Observable<Response<ResponseOTAInfoBean>> getOtaInfo(@Body GetDevInfoParameter parameter);
 
     @POST("/v1/udo/device/ai_schedule_list")
-    l_2<Response<DeviceAIScheduleListResponseBean>> getAiScheduleList(@Body GetDevInfoParameter parameter);
+    Observable<Response<DeviceAIScheduleListResponseBean>> getAiScheduleList(@Body GetDevInfoParameter parameter);
 
     /**
      * 修改设备名称
      */
     @POST("/v1/udo/device/update_name")
-    l_2<Response<EmptyRsp>> updateName(@Body h0_2 parameter);
+    Observable<Response<EmptyRsp>> updateName(@Body RequestBody parameter);
 
 
     /**
      * 设备绑定空间
      */
     @POST("/v1/udo/device/update_bind_space")
-    l_2<Response<EmptyRsp>> updateBindSpace(@Body ChangeDeviceBindSpaceRequestBean parameter);
+    Observable<Response<EmptyRsp>> updateBindSpace(@Body ChangeDeviceBindSpaceRequestBean parameter);
 
     /**
      * Asks for a single manual upgrade, described by the request bean.
      */
     @POST("/v1/iot/device/once_ota_update")
-    l_2<Response<EmptyRsp>> upgradeDeviceOnce(@Body UpgradeDeviceVersionManualRequestBean parameter);
+    Observable<Response<EmptyRsp>> upgradeDeviceOnce(@Body UpgradeDeviceVersionManualRequestBean parameter);
 }

@@ -9,9 +9,9 @@ import com.sensetime.aid.library.bean.dev.response.DeviceAIScheduleListResponseB
 import com.sensetime.aid.library.bean.iot.UpgradeDeviceVersionManualRequestBean;
 import com.sensetime.aid.library.bean.setting.ResponseOTAInfoBean;
 
-import m9.l_2;
+import io.reactivex.Observable;
 
-import qb.h0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 
@@ -29,23 +29,23 @@ public class DeviceRequests extends ApiHelper {
         return createService(DeviceApi.class);
     }
 
-    public static l_2<ResponseOTAInfoBean> getOtaInfo(@Body GetDevInfoParameter parameter) {
+    public static Observable<ResponseOTAInfoBean> getOtaInfo(@Body GetDevInfoParameter parameter) {
         return getDeviceApi().getOtaInfo(parameter).lift(createObserver()).compose(schedulerTransformer());
     }
 
-    public static l_2<DeviceAIScheduleListResponseBean> getAiScheduleList(GetDevInfoParameter parameter) {
+    public static Observable<DeviceAIScheduleListResponseBean> getAiScheduleList(GetDevInfoParameter parameter) {
         return getDeviceApi().getAiScheduleList(parameter).lift(createObserver()).compose(schedulerTransformer());
     }
 
-    public static l_2<EmptyRsp> updateName(@Body h0_2 parameter) {
+    public static Observable<EmptyRsp> updateName(@Body RequestBody parameter) {
         return getDeviceApi().updateName(parameter).lift(createObserver()).compose(schedulerTransformer());
     }
 
-    public static l_2<EmptyRsp> updateBindSpace(@Body ChangeDeviceBindSpaceRequestBean parameter) {
+    public static Observable<EmptyRsp> updateBindSpace(@Body ChangeDeviceBindSpaceRequestBean parameter) {
         return getDeviceApi().updateBindSpace(parameter).lift(createObserver()).compose(schedulerTransformer());
     }
 
-    public static l_2<EmptyRsp> upgradeDeviceOnce(@Body UpgradeDeviceVersionManualRequestBean parameter) {
+    public static Observable<EmptyRsp> upgradeDeviceOnce(@Body UpgradeDeviceVersionManualRequestBean parameter) {
         return getDeviceApi().upgradeDeviceOnce(parameter).lift(createObserver()).compose(schedulerTransformer());
     }
 

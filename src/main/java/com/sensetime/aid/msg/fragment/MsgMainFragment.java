@@ -48,6 +48,7 @@ import app.util2.DateFormatter;
 import app.util2.LogUtils;
 import app.util2.ScreenUtils;
 import variable.BR;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MsgMainFragment extends BaseFragment<FragmentMsgMainBinding, MsgMainModel> implements View.OnClickListener {
 
@@ -498,8 +499,8 @@ public class MsgMainFragment extends BaseFragment<FragmentMsgMainBinding, MsgMai
             deleteSelected();
         } else if (View == binding.viewSetting) {
             //跳转到消息设置
-            v.a_2.c()
-                    .a("/message/setting")
+            ARouter.getInstance()
+                    .build("/message/setting")
                     .navigation();
         } else if (View == binding.layoutOrg) {
             //不做处理

@@ -17,7 +17,7 @@ import app.io.IoScheduler;
 import app.network.ApiClient;
 import app.record.RecordApi;
 import app.thread.MainThreadScheduler;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util2.LogUtils;
 
 import retrofit2.Response;

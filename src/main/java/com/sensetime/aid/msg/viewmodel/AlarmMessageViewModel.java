@@ -8,7 +8,7 @@ import com.sensetime.aid.library.bean.iot.OrgMsgRecordPara;
 import com.sensetime.aid.library.bean.iot.OrgMsgRecordRsp;
 
 import app.event.EventApiClient;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.util2.LogUtils;
 
 import retrofit2.Response;

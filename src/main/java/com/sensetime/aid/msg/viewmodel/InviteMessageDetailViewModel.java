@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.request.RequestBodies;
-import app.user.UserManager;
-import app.util.ToastUtils;
+import user.UserManager;
+import toast.ToastUtils;
 import app.util2.GsonHolder;
 
 public class InviteMessageDetailViewModel extends BaseViewModel {

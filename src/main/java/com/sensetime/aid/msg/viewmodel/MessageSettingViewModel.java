@@ -14,7 +14,7 @@ import com.sensetime.aid.msg.R;
 import com.sensetime.aid.msg.api.MessageService;
 
 import app.msg.callback.MsgConfigCallback;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 public class MessageSettingViewModel extends BaseViewModel {
     /**

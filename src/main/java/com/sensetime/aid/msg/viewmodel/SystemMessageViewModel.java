@@ -7,7 +7,7 @@ import com.sensetime.aid.library.bean.msg.MsgListPara;
 import com.sensetime.aid.library.bean.msg.MsgListRsp;
 import com.sensetime.aid.msg.api.MessageService;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 public class SystemMessageViewModel extends BaseViewModel {
     public MutableLiveData<MsgListRsp> messageList = new MutableLiveData<>();

@@ -22,10 +22,10 @@ import app.ui.status.StatusBarHelper;
 
 import app.update.AppUpdateManager;
 
-import v.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.AppUpdateEvent;
 
@@ -59,13 +59,13 @@ public class AboutActivity extends BaseActivity<ActAboutBinding, AboutViewModel>
         initTermsSection();
         bindListeners();
         showVersionName();
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class AboutActivity extends BaseActivity<ActAboutBinding, AboutViewModel>
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                a_2.c()
-                        .a("/my/terms")
+                ARouter.getInstance()
+                        .build("/my/terms")
                         .withAction("ACTION_APP_PRIVACY")
                         .navigation();
             }
@@ -130,8 +130,8 @@ public class AboutActivity extends BaseActivity<ActAboutBinding, AboutViewModel>
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                a_2.c()
-                        .a("/my/terms")
+                ARouter.getInstance()
+                        .build("/my/terms")
                         .withAction("ACTION_APP_SERVICE_TERM")
                         .navigation();
             }
@@ -159,7 +159,7 @@ public class AboutActivity extends BaseActivity<ActAboutBinding, AboutViewModel>
         refreshUpdateBadge();
     }
 
-    @m_2
+    @Subscribe
     public void onAppUpdateEvent(AppUpdateEvent event) {
         // A dialog is shown only when the event carries upgrade info; otherwise the event is
         // ignored.

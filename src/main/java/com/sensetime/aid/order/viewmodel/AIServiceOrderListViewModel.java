@@ -26,7 +26,7 @@ import user.UserManager;
 
 import app.util2.LogUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pages through smart orders, ten per request, and collects every loaded page in orderList.
@@ -102,8 +102,8 @@ public class AIServiceOrderListViewModel extends BaseViewModel {
      * to c.c().k and shows the success toast.
      */
     public static void onCancelSuccess(BaseResponse base) {
-        c.c().k(new RefreshEvent());
-        c.c().k(new WebViewEvent(3));
+        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new WebViewEvent(3));
         ToastUtils.showToast(R.string.order_detail_cancel_suc);
     }
 

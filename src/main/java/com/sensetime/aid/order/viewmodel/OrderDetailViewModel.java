@@ -25,7 +25,7 @@ import toast.ToastUtils;
 
 import app.util2.LogUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * cloudOrder must hold an order before pay or a successful cancel runs, since both read its value.
@@ -41,8 +41,8 @@ public class OrderDetailViewModel extends BaseViewModel {
         cloudOrder.getValue().setStatus(3);
         cloudOrder.setValue(cloudOrder.getValue());
         ToastUtils.showToast(R.string.order_detail_cancel_suc);
-        c.c().k(new RefreshEvent());
-        c.c().k(new WebViewEvent(3));
+        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new WebViewEvent(3));
     }
 
     public static void onCancelError(Throwable throwable) {

@@ -27,7 +27,7 @@ import user.UserManager;
 import app.util2.JsonUtils;
 import app.util2.LogUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pages through cloud orders, twenty per request, and collects every loaded page in orderList.
@@ -103,8 +103,8 @@ public class StorageCloudOrderListViewModel extends BaseViewModel {
      * cancel.
      */
     public static void onCancelSuccess(BaseResponse base) {
-        c.c().k(new RefreshEvent());
-        c.c().k(new WebViewEvent(3));
+        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new WebViewEvent(3));
         ToastUtils.showToast(R.string.order_detail_cancel_suc);
     }
 

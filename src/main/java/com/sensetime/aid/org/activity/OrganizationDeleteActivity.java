@@ -24,11 +24,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.util2.JsonUtils;
 
-import m9.f_2;
+import io.reactivex.Flowable;
 
-import o9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import variables.BR;
 
@@ -38,7 +38,7 @@ import variables.BR;
  */
 public class OrganizationDeleteActivity extends BaseActivity<ActivityOrganizationDeleteBinding, OrganizationDeleteViewModel> {
 
-    public b_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
     /**
      * The organization travels as JSON under "ORG_DATA". This key must match the one read in
@@ -163,11 +163,11 @@ public class OrganizationDeleteActivity extends BaseActivity<ActivityOrganizatio
             countdownDisposable.dispose();
         }
 
-        countdownDisposable = f_2.i(0, 15, 0, 1, TimeUnit.SECONDS)
-                .k(a_2.a())
-                .g(this::updateCountdown)
-                .e(this::resetConfirmButton)
-                .q();
+        countdownDisposable = Flowable.intervalRange(0, 15, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::updateCountdown)
+                .doOnComplete(this::resetConfirmButton)
+                .subscribe();
     }
 
     private void updateCountdown(long currentTime) {

@@ -24,10 +24,10 @@ import spaceevent.SpaceEvent;
 import app.ui.status.StatusBarHelper;
 import toast.ToastUtils;
 import app.util2.JsonUtils;
-import v.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import variables.BindingVariables;
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 组织详情
@@ -101,7 +101,7 @@ public class OrganizationDetailActivity extends BaseActivity<ActOrganizationDeta
     private void onInviteClick(View view) {
         // Passes the current org as JSON under "org", the key OrganizationInviteActivity reads in
         // initData.
-        a_2.c().a("/organize/member/invite")
+        ARouter.getInstance().build("/organize/member/invite")
                 .withString("org", JsonUtils.toJson(viewModel.orgBean)).navigation();
     }
 
@@ -110,7 +110,7 @@ public class OrganizationDetailActivity extends BaseActivity<ActOrganizationDeta
      */
     private void onAddMemberClick(View view) {
         // Same route and extra as onInviteClick.
-        a_2.c().a("/organize/member/invite")
+        ARouter.getInstance().build("/organize/member/invite")
                 .withString("org", JsonUtils.toJson(viewModel.orgBean)).navigation();
     }
 
@@ -273,20 +273,20 @@ public class OrganizationDetailActivity extends BaseActivity<ActOrganizationDeta
         initData();
 
         // Called after initData; onDestroy makes the matching q call on the same object.
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 组织事件
      */
-    @m_2
+    @Subscribe
     public void onOrganizationEvent(OrganizationEvent e) {
         // Type 1 closes this screen; type 7 reloads the org as held in viewModel.orgBean.
         switch (e.getType()) {
@@ -305,7 +305,7 @@ public class OrganizationDetailActivity extends BaseActivity<ActOrganizationDeta
      * 空间事件
      * 收到指定类型的空间事件时重新加载组织信息
      */
-    @m_2
+    @Subscribe
     public void onSpaceEvent(SpaceEvent e) {
         int type = e.getType();
         // Only space event types 2 and 3 trigger a reload; other types are ignored.

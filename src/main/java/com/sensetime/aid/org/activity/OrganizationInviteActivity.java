@@ -25,8 +25,8 @@ import toast.ToastUtils;
 import app.util2.JsonUtils;
 import app.util2.ValidateUtils;
 import variables.BindingVariables;
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 邀请成员
@@ -127,20 +127,20 @@ public class OrganizationInviteActivity extends BaseActivity<ActOrganizationInvi
         initToolbar();
         bindListeners();
         initData();
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 组织事件
      */
-    @m_2
+    @Subscribe
     public void onOrganizationEvent(OrganizationEvent e) {
         switch (e.getType()) {
             // Type 6 closes this screen; other types are ignored.

@@ -25,8 +25,8 @@ import orgevent.OrganizationEvent;
 import app.ui.status.StatusBarHelper;
 import app.util2.ActivityUtil;
 import variables.BindingVariables;
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 组织主页
@@ -123,17 +123,17 @@ public class OrganizationListActivity extends BaseActivity<ActOrganizationListBi
         bindListeners();
         initObservers();
 
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onOrganizationEvent(OrganizationEvent e) {
         switch (e.getType()) {
             // Types 1 and 2 reload both lists; other types are ignored.

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 
 import g4.ApiClient;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
-import w3.UserManager;
+import user.UserManager;
 
 import app.model.IntPair;
 
@@ -69,10 +69,10 @@ public class OrgCreateViewModel extends BaseViewModel {
         }
         // Only status 2 shows the join toast. Any other value sends the position along instead.
         if (confirm == 2) {
-            c.c().k(new IntPair(4));
+            EventBus.getDefault().post(new IntPair(4));
             ToastUtils.showText("加入成功");
         } else {
-            c.c().k(new IntPair(5, position));
+            EventBus.getDefault().post(new IntPair(5, position));
         }
     }
 
@@ -115,7 +115,7 @@ public class OrgCreateViewModel extends BaseViewModel {
         if (rsp.getData() != null) {
             UserManager.getInstance().saveToken(rsp.getData().getToken(), rsp.getData().getRefresh_token());
         }
-        c.c().k(new IntPair(3));
+        EventBus.getDefault().post(new IntPair(3));
 
         loading.postValue(false);
     }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import g4.ApiClient;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model.IntPair;
 
@@ -56,7 +56,7 @@ public class OrgInviteViewModel extends BaseViewModel {
      */
     public static void onInviteSuccess(EmptyRsp rsp) {
         ToastUtils.showToast(R.string.org_invite_finish);
-        c.c().k(new IntPair(6));
+        EventBus.getDefault().post(new IntPair(6));
     }
 
     public static void logError(Throwable e) {

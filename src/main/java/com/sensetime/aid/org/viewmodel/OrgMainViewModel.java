@@ -17,9 +17,9 @@ import g4.ApiClient;
 
 import java.util.ArrayList;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
-import w3.UserManager;
+import user.UserManager;
 
 public class OrgMainViewModel extends BaseViewModel {
     public String tag = OrgMainViewModel.class.getSimpleName();

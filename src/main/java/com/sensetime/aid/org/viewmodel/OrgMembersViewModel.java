@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 import g4.ApiClient;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model.IntPair;
 
@@ -81,7 +81,7 @@ public class OrgMembersViewModel extends BaseViewModel {
 
     public static void onDeleteOrgSuccess(EmptyRsp rsp) {
         ToastUtils.showToast(R.string.org_delete_org_suc);
-        c.c().k(new IntPair(7));
+        EventBus.getDefault().post(new IntPair(7));
     }
 
     /**
@@ -103,7 +103,7 @@ public class OrgMembersViewModel extends BaseViewModel {
 
     public static void onModifySuccess(EmptyRsp rsp) {
         // IntPair(8) is emitted before the toast is shown.
-        c.c().k(new IntPair(8));
+        EventBus.getDefault().post(new IntPair(8));
         ToastUtils.showToast(R.string.org_modify_cuccess);
     }
 

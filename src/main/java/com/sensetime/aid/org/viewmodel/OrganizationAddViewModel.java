@@ -13,11 +13,11 @@ import java.util.ArrayList;
 
 import g4.ApiClient;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
-import w3.UserManager;
+import user.UserManager;
 
 import app.model.IntPair;
 
@@ -70,7 +70,7 @@ public class OrganizationAddViewModel extends BaseViewModel {
         // The toast and event come before loading is cleared.
         ToastUtils.showText("添加成功！");
 
-        c.c().k(new IntPair(2));
+        EventBus.getDefault().post(new IntPair(2));
 
         loading.postValue(false);
     }

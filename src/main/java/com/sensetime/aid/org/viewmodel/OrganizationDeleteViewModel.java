@@ -9,9 +9,9 @@ import com.sensetime.aid.library.bean.organize.OrgOneIdPara;
 
 import g4.ApiClient;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
-import w3.UserManager;
+import user.UserManager;
 
 import app.model.IntPair;
 
@@ -37,7 +37,7 @@ public class OrganizationDeleteViewModel extends BaseViewModel {
 
         // Emitted for every response, even when code is nonzero. Only deleteResult tells success
         // from failure.
-        c.c().k(new IntPair(1));
+        EventBus.getDefault().post(new IntPair(1));
 
         loading.postValue(false);
 

@@ -24,11 +24,11 @@ import g4.ApiClient;
 
 import app.util2.ThreadUtils;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
-import w3.UserManager;
+import user.UserManager;
 
 import app.model.IntPair;
 
@@ -102,7 +102,7 @@ public class OrganizationDetailViewModel extends BaseViewModel {
     public static void onSaveSuccess(ResultTokenRsp rsp) {
         ToastUtils.showToast(R.string.org_save_suc);
         // Emits the same IntPair(1) as a successful delete.
-        c.c().k(new IntPair(1));
+        EventBus.getDefault().post(new IntPair(1));
     }
 
     /**

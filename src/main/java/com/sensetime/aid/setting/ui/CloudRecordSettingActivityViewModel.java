@@ -10,7 +10,7 @@ import com.sensetime.aid.library.bean.setting.ResponseOrderOpenBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import qb.h0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -33,8 +33,8 @@ public class CloudRecordSettingActivityViewModel extends BaseViewModel {
     public void loadOrder(String deviceId) {
         Map<String, Object> map = new HashMap<>(4);
         map.put("device_id", deviceId);
-        String size = GsonHolder.gson.t(map);
-        UpdateApi.getOrderInfo(h0_2.create(null, size)).subscribe(this::handleOrderResponse, this::handleOrderError);
+        String size = GsonHolder.gson.toJson(map);
+        UpdateApi.getOrderInfo(RequestBody.create(null, size)).subscribe(this::handleOrderResponse, this::handleOrderError);
     }
 
 

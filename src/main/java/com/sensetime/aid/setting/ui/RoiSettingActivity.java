@@ -48,7 +48,7 @@ import org.webrtc.g_2;
 import app.util2.StatusBarUtil;
 import app.util2.StatusBarUtils;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
 import f3.DeviceManager;
 

@@ -30,7 +30,7 @@ import variables.BindingIds;
 
 import toast.ToastUtils;
 
-import account.UserManager;
+import user.UserManager;
 
 import java.io.File;
 import java.io.FileInputStream;

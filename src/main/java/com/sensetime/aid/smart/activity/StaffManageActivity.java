@@ -31,7 +31,7 @@ import binding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
 
-import v.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows attendance statistics for one day. The day defaults to today and can be changed from the
@@ -187,7 +187,7 @@ public class StaffManageActivity extends BaseSmartActivity<ActivityStaffManageBi
 
     public void ivSetting(View view) {
         // algo_type is passed as the string "0", not an int. serviceType is set on the base class.
-        a_2.c().a("/device/set/detail")
+        ARouter.getInstance().build("/device/set/detail")
                 .withString("service_name", binding.serviceName.getText().toString())
                 .withInt("service_type", serviceType)
                 .withString("algo_type", "0")

@@ -17,7 +17,7 @@ import com.sensetime.aid.smart.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import v.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * List adapter for algorithms. Each row shows a name and a config status and opens a detail route.
@@ -90,7 +90,7 @@ public class AlgoAdapter extends RecyclerView.Adapter<AlgoAdapter.ViewHolder> {
      * its string form.
      */
     private void openDetail(AlgoBean algoBean) {
-        a_2.c().a("/device/set/detail")
+        ARouter.getInstance().build("/device/set/detail")
                 .withString("service_name", algoBean.getAlgo_name())
                 .withInt("service_type", serviceType)
                 .withString("algo_type", algoBean.getAlgo_type() + "")

@@ -38,8 +38,8 @@ import imageviewer.ImageViewerLauncher;
 
 import databinding.BindingIds;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 // 报警详情页面
 public class AlarmEventDetailFragment extends BaseFragment<FragmentAlarmEventDetailBinding, AlarmEventDetailViewModel> {
@@ -97,8 +97,8 @@ public class AlarmEventDetailFragment extends BaseFragment<FragmentAlarmEventDet
 
         observeViewModel(); // 观察 ViewModel 中的数据
 
-        // Paired with c.c().q(this) in onDestroy; both calls take the same instance.
-        c.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; both calls take the same instance.
+        EventBus.getDefault().register(this);
     }
 
     // 让抓拍框与图片使用相同的布局参数
@@ -285,11 +285,11 @@ public class AlarmEventDetailFragment extends BaseFragment<FragmentAlarmEventDet
         AlarmStatusEvent event = new AlarmStatusEvent();
         event.status = status;
         event.whiteAttr = whiteListStatus;
-        c.c().k(event);
+        EventBus.getDefault().post(event);
     }
 
     // 更新事件
-    @m_2
+    @Subscribe
     public void updateEvent(AlarmStatusEvent event) {
         // Only final statuses and whitelist value 2 change the view; any other value leaves it as
         // it is.
@@ -393,7 +393,7 @@ public class AlarmEventDetailFragment extends BaseFragment<FragmentAlarmEventDet
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -8,8 +8,6 @@ import com.haibin.calendarview.MonthView;
 
 import java.util.Calendar;
 
-import w2.a_2;
-
 public class SimpleMonthView extends MonthView {
 
     public int circleRadius;
@@ -19,53 +17,53 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void p(int w, int h) {
+    public void onLoopStart(int w, int h) {
 
     }
 
     @Override
-    public void q() {
-        // Integer division runs before the multiply. A min(q, p) of 104 gives 104 / 5 = 20, then
+    public void onPreviewHook() {
+        // Integer division runs before the multiply. A min(mItemWidth, mItemHeight) of 104 gives 104 / 5 = 20, then
         // 40.
-        circleRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
 
-    public void u(Canvas canvas, a_2 calendar, int x, int y) {
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, h);
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
     @Override
-    public boolean v(Canvas canvas, a_2 calendar, int x, int y, boolean hasScheme) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
-        canvas.drawCircle(cx, cy, circleRadius, i);
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void w(Canvas canvas, a_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baseLineY = r + y;
-        int cx = x + q / 2;
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baseLineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
         // Text sizes are forced to 40 px on every call, overriding any earlier setting of these
         // paints.
-        b.setTextSize(40);
-        c.setTextSize(40);
-        l.setTextSize(40);
-        k.setTextSize(40);
+        mCurMonthTextPaint.setTextSize(40);
+        mOtherMonthTextPaint.setTextSize(40);
+        mCurDayTextPaint.setTextSize(40);
+        mSelectTextPaint.setTextSize(40);
         // Paint precedence is selected first, then scheme, then plain. Within the last two, the
-        // current day uses l.
+        // current day uses mCurDayTextPaint.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baseLineY,
-                    k);
+                    mSelectTextPaint);
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLineY,
-                    calendar.isCurrentDay() ? l :
-                            calendar.isCurrentMonth() ? j : c);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
 
@@ -76,11 +74,11 @@ public class SimpleMonthView extends MonthView {
             Calendar today = Calendar.getInstance();
             today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH)+1, today.get(Calendar.DAY_OF_MONTH));
 
-            // Current-month days up to that shifted today use b. Later days and other months use
-            // c.
+            // Current-month days up to that shifted today use mCurMonthTextPaint. Later days and other
+            // months use mOtherMonthTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLineY,
-                    calendar.isCurrentDay() ? l :
-                            calendar.isCurrentMonth() && (!date.after(today)) ? b : c);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && (!date.after(today)) ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -8,8 +8,6 @@ import com.haibin.calendarview.WeekView;
 
 import java.util.Calendar;
 
-import w2.a_2;
-
 public class SimpleWeekView extends WeekView {
 
     public int circleRadius;
@@ -20,44 +18,44 @@ public class SimpleWeekView extends WeekView {
 
 
     @Override
-    public void p() {
-        // Same sizing as the month view: a min(q, p) of 104 gives 40 after integer division.
-        circleRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+    public void onPreviewHook() {
+        // Same sizing as the month view: a min(mItemWidth, mItemHeight) of 104 gives 40 after integer division.
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public void u(Canvas canvas, a_2 calendar, int x) {
-        // Week rows have no y offset, so circles are centred at p / 2.
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, h);
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x) {
+        // Week rows have no y offset, so circles are centred at mItemHeight / 2.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
     @Override
-    public boolean v(Canvas canvas, a_2 calendar, int x, boolean hasScheme) {
-        int cx = x + q / 2;
-        int cy = p / 2;
-        canvas.drawCircle(cx, cy, circleRadius, i);
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void w(Canvas canvas, a_2 calendar, int x, boolean hasScheme, boolean isSelected) {
-        float baselineY = r;
-        int cx = x + q / 2;
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        float baselineY = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         // Forced to 40 px on every call.
-        b.setTextSize(40);
-        c.setTextSize(40);
-        l.setTextSize(40);
-        k.setTextSize(40);
+        mCurMonthTextPaint.setTextSize(40);
+        mOtherMonthTextPaint.setTextSize(40);
+        mCurDayTextPaint.setTextSize(40);
+        mSelectTextPaint.setTextSize(40);
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY,
-                    k);
+                    mSelectTextPaint);
         } else if (hasScheme) {
-            // With a scheme, every day except the current one uses j, regardless of month.
+            // With a scheme, every day except the current one uses mSchemeTextPaint, regardless of month.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isCurrentDay() ? l : j);
+                    calendar.isCurrentDay() ? mCurDayTextPaint : mSchemeTextPaint);
 
         } else {
 
@@ -67,11 +65,11 @@ public class SimpleWeekView extends WeekView {
             // Same one-month raise as the month view. Used only for the after() test.
             today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
 
-            // Unlike the month view, only current-month days after that shifted today use c. All
-            // other days, including other months, use b.
+            // Unlike the month view, only current-month days after that shifted today use mOtherMonthTextPaint.
+            // All other days, including other months, use mCurMonthTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isCurrentDay() ? l :
-                            calendar.isCurrentMonth() && date.after(today) ? c : b);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && date.after(today) ? mOtherMonthTextPaint : mCurMonthTextPaint);
         }
 
 

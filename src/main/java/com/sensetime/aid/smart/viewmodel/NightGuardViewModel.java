@@ -38,7 +38,7 @@ import http.RequestBodies;
 
 import repository.ISmartRepository;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import workscheduler.WorkScheduler;
 

@@ -12,7 +12,7 @@ import transform.RxTransformers;
 
 import mainscheduler.MainThreadScheduler;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import workscheduler.WorkScheduler;
 

@@ -15,7 +15,7 @@ import transform.RxTransformers;
 
 import mainscheduler.MainThreadScheduler;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import workscheduler.WorkScheduler;
 

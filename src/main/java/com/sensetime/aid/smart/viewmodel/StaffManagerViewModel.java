@@ -14,7 +14,7 @@ import app.util2.GsonHolder;
 
 import http.RequestBodies;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Attendance queries. Both query forms post into the same attendance LiveData, so the last

@@ -12,9 +12,9 @@ import la.SchedulerProvider;
 
 import m4.RxTransformers;
 
-import o9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
 import retrofit2.Response;
 
@@ -30,7 +30,7 @@ public class StaffViewModel extends BaseViewModel {
         parameter.setOrder_rule(1);
         SmartApi.fetchGroupList(parameter)
                 .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleGroupList, this::handleGroupListError);
     }
 

@@ -12,7 +12,7 @@ import la.SchedulerProvider;
 
 import m4.RxTransformers;
 
-import o9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
@@ -28,7 +28,7 @@ public class StudentsViewModel extends BaseSmartViewModel {
         parameter.setTags(new String[]{"学生"});
         SmartApi.fetchGroupList(parameter)
                 .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleStudentList, this::handleStudentListError);
     }
 

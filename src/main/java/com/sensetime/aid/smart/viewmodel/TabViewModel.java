@@ -13,9 +13,9 @@ import la.SchedulerProvider;
 
 import m4.RxTransformers;
 
-import o9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
 import retrofit2.Response;
 
@@ -37,7 +37,7 @@ public class TabViewModel extends BaseViewModel {
 
         SmartApi.fetchElderGuardList(parameter)
                 .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleGuardOverview, this::handleGuardOverviewError);
     }
 

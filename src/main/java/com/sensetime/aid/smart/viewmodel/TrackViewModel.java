@@ -13,7 +13,7 @@ import la.SchedulerProvider;
 
 import m4.RxTransformers;
 
-import o9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
@@ -39,7 +39,7 @@ public class TrackViewModel extends BaseViewModel {
         parameter.setPerson_type(2);
         SmartApi.fetchTrackList(personId, parameter)
                 .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleTrackList, this::handleTrackListError);
     }
 

@@ -17,13 +17,13 @@ import la.SchedulerProvider;
 
 import m4.RxTransformers;
 
-import o9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util2.GsonHolder;
 
-import qb.h0_2;
+import okhttp3.RequestBody;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
 import retrofit2.Response;
 
@@ -46,7 +46,7 @@ public class WhiteListViewModel extends BaseViewModel {
         Map<String, Object> data = new HashMap<>(2);
         data.put("person_ids", personIds);
         data.put("white_attr", whiteAttr);
-        SmartApi.postRequest(h0_2.create(null, GsonHolder.gson.t(data)))
+        SmartApi.postRequest(RequestBody.create(null, GsonHolder.gson.toJson(data)))
                 .subscribe(this::handleBaseResponse, WhiteListViewModel::handleError);
     }
 
@@ -58,7 +58,7 @@ public class WhiteListViewModel extends BaseViewModel {
         parameter.setPage(page);
         SmartApi.fetchWhiteList(parameter)
                 .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleWhiteList, this::handleWhiteListError);
     }
 

@@ -20,12 +20,12 @@ import app.util2.JsonUtils;
 
 import q5.VariableIds;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for adding a space under the organization passed as JSON in the "org" extra. It closes
@@ -47,13 +47,13 @@ public class OrgSpaceAddActivity extends BaseActivity<ActOrgSpaceAddBinding, Spa
         initOrgData();
         // Registered on the event bus last, after views and view-model data are set up. onDestroy
         // unregisters it so a finished screen stops getting events.
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /////////////////////////////////////////////////////////////////////
@@ -90,7 +90,7 @@ public class OrgSpaceAddActivity extends BaseActivity<ActOrgSpaceAddBinding, Spa
     // EventBus Methods
     /////////////////////////////////////////////////////////////////////
 
-    @m_2
+    @Subscribe
     public void onOrgSpaceEvent(SpaceEvent event) {
         if (event.getType() == 1) {
             finish();

@@ -22,12 +22,12 @@ import d7.SpaceEvent;
 
 import q5.VariableIds;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one space with its devices and lets the user rename or delete it. Launch it through
@@ -48,13 +48,13 @@ public class OrgSpaceDetailActivity extends BaseActivity<ActOrgSpaceDetailBindin
         initViews();
         initListeners();
         initData();
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /////////////////////////////////////////////////////////////////////
@@ -137,7 +137,7 @@ public class OrgSpaceDetailActivity extends BaseActivity<ActOrgSpaceDetailBindin
     // EventBus Methods
     /////////////////////////////////////////////////////////////////////
 
-    @m_2
+    @Subscribe
     public void onOrgSpaceEvent(SpaceEvent event) {
         int type = event.getType();
         if (type == 2 || type == 3) {

@@ -25,10 +25,10 @@ import app.util2.JsonUtils;
 
 import app.ui.status.StatusBarHelper;
 
-import v.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.SpaceEvent;
 
@@ -81,17 +81,17 @@ public class OrgSpaceListActivity extends BaseActivity<ActOrgSpaceListBinding, S
         initTitleBar();
         initListeners();
         initData();
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // Reload the space list for event types 1 to 3
-    @m_2
+    @Subscribe
     public void onOrgSpaceEvent(SpaceEvent event) {
         int type = event.getType();
         if (type == 1 || type == 2 || type == 3) {
@@ -130,7 +130,7 @@ public class OrgSpaceListActivity extends BaseActivity<ActOrgSpaceListBinding, S
 
     private void openAddSpace(View view){
         // The org is sent as JSON under "org", the same key and format that initData reads.
-        a_2.c().a("/organize/space/add")
+        ARouter.getInstance().build("/organize/space/add")
                 .withString("org", JsonUtils.toJson(viewModel.org))
                 .navigation();
     }

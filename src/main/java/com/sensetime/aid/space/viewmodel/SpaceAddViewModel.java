@@ -13,9 +13,9 @@ import api.SpaceApi;
 
 import event.SpaceEvent;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Creates a space under the organization in org. org must be set before addSpace runs, because its
@@ -41,7 +41,7 @@ public class SpaceAddViewModel extends BaseViewModel {
     private void onAddSuccess(SpaceAddResponse rsp) {
         ToastUtils.showToast("添加空间成功");
         // Only the success path posts SpaceEvent(1). Both paths reset loading to false.
-        c.c().k(new SpaceEvent(1));
+        EventBus.getDefault().post(new SpaceEvent(1));
         loading.postValue(false);
     }
 

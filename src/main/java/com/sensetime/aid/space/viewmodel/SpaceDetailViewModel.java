@@ -17,9 +17,9 @@ import event.SpaceEvent;
 
 import java.util.ArrayList;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the detail of one space. space must be set before deleteSpace or renameSpace, which both
@@ -65,7 +65,7 @@ public class SpaceDetailViewModel extends BaseViewModel {
      * before the toast.
      */
     public static void onDeleteSuccess(EmptyRsp rsp) {
-        c.c().k(new SpaceEvent(2));
+        EventBus.getDefault().post(new SpaceEvent(2));
         ToastUtils.showToast("空间删除成功！");
     }
 
@@ -89,7 +89,7 @@ public class SpaceDetailViewModel extends BaseViewModel {
      * SpaceEvent(3) is posted only on success. A failure just shows the error.
      */
     public static void onRenameSuccess(EmptyRsp rsp) {
-        c.c().k(new SpaceEvent(3));
+        EventBus.getDefault().post(new SpaceEvent(3));
         ToastUtils.showToast("空间名称修改成功");
     }
 

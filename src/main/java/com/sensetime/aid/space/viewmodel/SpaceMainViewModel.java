@@ -17,7 +17,7 @@ import com.sensetime.aid.library.bean.space.SpaceListData;
 
 import java.util.ArrayList;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Lists the spaces of the organization in org. org must be set before loadSpaces runs.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import account.UserManager;
+import user.UserManager;
 
 import callback.MsgConfigCallback;
 
@@ -23,18 +23,18 @@ import device.DeviceManager;
 import java.io.File;
 import java.util.ArrayList;
 
-import m9.q_2;
-import m9.s_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import messages.MessageStore;
 
 import orgapi.OrgRepository;
 
-import p9.b_2;
+import io.reactivex.disposables.Disposable;
 
-import qb.b0_2;
-import qb.c0_2;
-import qb.h0_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -46,7 +46,7 @@ import app.util2.AppContext;
 import app.util2.LogUtils;
 import app.util2.ThreadUtils;
 
-import v.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Holds the home page's organization list and selection. Network results go back through
@@ -104,7 +104,7 @@ public class MainViewModel extends BaseViewModel {
                 }
                 // 没有组织时跳转到创建组织页
                 if (responseData.getData().getOrganize_list() == null || responseData.getData().getOrganize_list().size() <= 0) {
-                    a_2.c().a("/organize/create").navigation();
+                    ARouter.getInstance().build("/organize/create").navigation();
                     return;
                 }
                 // The device manager's list and this list get the same entries, so indexes into
@@ -175,9 +175,9 @@ public class MainViewModel extends BaseViewModel {
 
         // Errors are only printed; nothing retries here.
         LogUtils.uploadLogs(date).flatMap(aBoolean -> uploadLogIfNeeded(date, aBoolean))
-                .subscribe(new s_2<Object>() {
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -198,7 +198,7 @@ public class MainViewModel extends BaseViewModel {
                 });
     }
 
-    private q_2 uploadLogIfNeeded(String date, Boolean success) {
+    private ObservableSource uploadLogIfNeeded(String date, Boolean success) {
         // Only a successful pack leads to an upload.
         if (success) {         // 打包成功可以直接上传zip
             uploadLog(date);
@@ -212,15 +212,15 @@ public class MainViewModel extends BaseViewModel {
         // dir.
         String logName = date + ".zip";
         File file = new File(LogUtils.getLogDirPath(AppContext.get()) + File.separator + logName);
-        h0_2 requestBody = h0_2.create(b0_2.d("application/zip"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/zip"), file);
 
         // 设置文件结构类型为表单
-        UploadRepository.uploadLog(new c0_2.a_2()
-                .b("file_data", logName, requestBody)
-                .a("log", logName)
-                .f(c0_2.j)
-                .e()
-                .b()).subscribe(response -> onLogUploaded(file, response),e -> onLogUploadError(e));
+        UploadRepository.uploadLog(new MultipartBody.Builder()
+                .addFormDataPart("file_data", logName, requestBody)
+                .addFormDataPart("log", logName)
+                .setType(MultipartBody.FORM)
+                .build()
+                .parts()).subscribe(response -> onLogUploaded(file, response),e -> onLogUploadError(e));
     }
 
     public static void onLogUploadError(Throwable e) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import account.UserManager;
+import user.UserManager;
 
 import com.sensetime.aid.databinding.ActivitySplashBinding;
 import com.sensetime.aid.library.BaseActivity;
@@ -22,7 +22,7 @@ import app.ui.status.StatusBarHelper;
 import app.util2.LogUtils;
 import app.util2.ScreenUtils;
 
-import v.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
 
@@ -66,8 +66,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     public final void openHome() {
         // Analytics is initialized only on the home path, not before login.
         UMConfigure.init(getApplicationContext(), "YOUR_UMENG_APP_KEY", "oppo", UMConfigure.DEVICE_TYPE_PHONE, "");
-        a_2.c()
-                .a("/app/home")
+        ARouter.getInstance()
+                .build("/app/home")
                 .withInt("home_init", 1)
                 .navigation();
     }

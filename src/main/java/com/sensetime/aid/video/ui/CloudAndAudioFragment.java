@@ -38,8 +38,8 @@ import event.PublishResultEvent;
 
 import eventbus.AppEventBus;
 
-import i9.d_2;
-import i9.e_2;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import org.webrtc.PeerConnection;
 
@@ -114,14 +114,14 @@ public class CloudAndAudioFragment
     }
 
     public final void bindVoiceSeekBar() {
-        binding.seekbarCallVoice.setOnSeekChangeListener(new d_2() {
+        binding.seekbarCallVoice.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // Kept in a field so onVoiceSaved stores the same value that was sent.
                 callVoice = seekBar.getProgress();
                 RequestCallVoiceBean bean = new RequestCallVoiceBean();
@@ -132,7 +132,7 @@ public class CloudAndAudioFragment
             }
 
             @Override
-            public void c(e_2 seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
             }
         });

@@ -11,7 +11,8 @@ import com.sensetime.aid.library.bean.recordplay.ResponseRecordEventBean;
 import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 
 import d4.ApiClient;
-import o9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both delete calls report into the same responseData and errorData, so an observer cannot tell
@@ -26,26 +27,26 @@ public class EditEventVideoViewModel extends BaseViewModel {
     public MutableLiveData<ResponseEvent> eventData = new MutableLiveData<>();
 
     public void deleteDay(RequestDayDeleteBean bean) {
-        ApiClient.getApi().deleteDayEvents(bean).subscribeOn(ka.a_2.b())
-                .observeOn(a_2.a())
+        ApiClient.getApi().deleteDayEvents(bean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDeleteDaySuccess, this::onDeleteDayError);
     }
 
     public void deleteEventVideo(RequestDeleteEventVideoBean bean) {
-        ApiClient.getApi().deleteEventVideo(bean).subscribeOn(ka.a_2.b())
-                .observeOn(a_2.a())
+        ApiClient.getApi().deleteEventVideo(bean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDeleteEventVideoSuccess, this::onDeleteEventVideoError);
     }
 
     public void loadEvent() {
-        ApiClient.getApi().getEvents().subscribeOn(ka.a_2.b())
-                .observeOn(a_2.a())
+        ApiClient.getApi().getEvents().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postEvent, this::onLoadEventError);
     }
 
     public void loadRecordEvents(RequestRecordEventBean bean) {
-        ApiClient.getApi().getRecordEvents(bean).subscribeOn(ka.a_2.b())
-                .observeOn(a_2.a())
+        ApiClient.getApi().getRecordEvents(bean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postRecordEvents, this::postRecordError);
     }
 

@@ -16,40 +16,41 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import a2.f_2;
+import com.google.gson.GsonBuilder;
 
 import l4.VideoApiClient;
 
-import m9.l_2;
+import io.reactivex.Observable;
 
-import o9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.RTCStats;
 import org.webrtc.RTCStatsReport;
 
-import p9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util2.GsonHolder;
 import app.util2.IdUtils;
 
-import qb.h0_2;
+import okhttp3.RequestBody;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
 import rtc.peer.PeerConnectionBase;
+import io.reactivex.schedulers.Schedulers;
 
 public class VideoFragmentViewModel extends BaseViewModel {
     public MutableLiveData<SdpBean> sdpData = new MutableLiveData<>();
     public MutableLiveData<Boolean> pendingFlag = new MutableLiveData<>();
     public MutableLiveData<Boolean> successFlag = new MutableLiveData<>();
     public MutableLiveData<Long> bytesPerSecond = new MutableLiveData<>();
-    public b_2 statsTimer;
+    public Disposable statsTimer;
     public String playId;
 
     public void requestDefinition(DefinitionBean bean, Context context) {
-        VideoApiClient.getApi().setDefinition(bean).subscribeOn(ka.a_2.b())
-                .observeOn(a_2.a())
+        VideoApiClient.getApi().setDefinition(bean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDefinitionSuccess, this::onDefinitionError);
     }
 
@@ -61,7 +62,7 @@ public class VideoFragmentViewModel extends BaseViewModel {
         if (statsTimer != null && !statsTimer.isDisposed()) {
             statsTimer.dispose();
         }
-        statsTimer = l_2.interval(1, TimeUnit.SECONDS).subscribeOn(ka.a_2.b())
+        statsTimer = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                         .subscribe(tick -> pollStats(peer, tick), this::onPollError);
 
     }
@@ -77,9 +78,9 @@ public class VideoFragmentViewModel extends BaseViewModel {
         param.put("symphony_id", bean.getSymphony_id());
         param.put("play_id", playId);
         param.put("device_id", bean.getDevice_id());
-        h0_2 body = h0_2.create(null,
-                GsonHolder.gson.t(param));
-        VideoApiClient.getApi().exchangeSdp(body, bean.getDevice_id()).subscribeOn(ka.a_2.b()).observeOn(a_2.a()).subscribe(this::onSdpResponse, this::onSdpError);
+        RequestBody body = RequestBody.create(null,
+                GsonHolder.gson.toJson(param));
+        VideoApiClient.getApi().exchangeSdp(body, bean.getDevice_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSdpResponse, this::onSdpError);
 
     }
 
@@ -148,8 +149,8 @@ public class VideoFragmentViewModel extends BaseViewModel {
      */
     private void onSdpResponse(Object o) {
         String s = JSON.toJSON(o).toString();
-        SdpBean bean= new f_2()
-                .b().j(s,SdpBean.class);
+        SdpBean bean= new GsonBuilder()
+                .create().fromJson(s,SdpBean.class);
         sdpData.postValue(bean);
 
     }

@@ -17,13 +17,14 @@ import app.util2.LogUtils;
 
 import api.ApiClient;
 
-import o9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import toast.ToastUtils;
 
 import retrofit2.Response;
 
 import record.RecordApi;
+import io.reactivex.schedulers.Schedulers;
 
 public class RecordPlayViewModel extends BaseViewModel {
     public final static String TAG = "RecordPlayViewModel";
@@ -52,8 +53,8 @@ public class RecordPlayViewModel extends BaseViewModel {
 
     public void deleteEventVideo(RequestDeleteEventVideoBean request) {
         ApiClient.getInstance().deleteEventVideo(request)
-                .subscribeOn(ka.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> postDeleteResult(response),
                         e -> postDeleteError(e));
     }
@@ -92,7 +93,7 @@ public class RecordPlayViewModel extends BaseViewModel {
         GetDevInfoParameter deleteRequest = new GetDevInfoParameter();
         deleteRequest.setDevice_id(deviceId);
         ApiClient.getDevInfo(deleteRequest)
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleDevInfo(response),
                         e -> ignoreError(e));
     }

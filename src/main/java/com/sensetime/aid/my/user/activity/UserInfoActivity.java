@@ -43,8 +43,8 @@ import app.ui.status.AppInfo;
 import app.ui.status.ImageLoader;
 import app.ui.status.StatusBarHelper;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import user.UserManager;
 
@@ -57,7 +57,7 @@ import variables.BindingVariableIds;
 
 import toast.ToastUtils;
 
-import v.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 用户信息
@@ -95,8 +95,8 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
         initViews();
         initClickListeners();
         observeViewModel();
-        // Paired with c.c().q(this) in onDestroy. Registration and removal must stay balanced.
-        c.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. Registration and removal must stay balanced.
+        EventBus.getDefault().register(this);
     }
 
     public final void observeViewModel() {
@@ -202,8 +202,8 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
      */
     public static void onChangePasswordClick(View v) {
         String userName = UserManager.getInstance().getUserInfo().phone_num;
-        a_2.c()
-                .a("/app/login/precaptcha")
+        ARouter.getInstance()
+                .build("/app/login/precaptcha")
                 .withAction("ACTION_LOGIN_GET_CAPTCHA_CHANGE_PWD")
                 .withString("phone", userName)
                 .navigation();
@@ -538,7 +538,7 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
         viewModel.uploadAvatar(FileUtils.getAvatarPath(this), FileUtils.getAvatarFileName());
     }
 
-    @m_2
+    @Subscribe
     public void onFinishMainEvent(FinishMainEvent event) {
         finish();
     }
@@ -561,10 +561,10 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onLoginEvent(LoginEvent event) {
         // Only event type 5 closes this screen. Other login events are ignored.
         if (event.getType() == 5) {

@@ -20,8 +20,8 @@ import app.util2.FileUtils;
 
 import app.ui.status.StatusBarHelper;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.FinishMainEvent;
 
@@ -55,8 +55,8 @@ public class UserUnregisterActivity extends BaseActivity<ActUserUnregisterBindin
         initTitle();
         initListeners();
         startCountdown();
-        // Paired with c.c().q(this) in onDestroy.
-        c.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class UserUnregisterActivity extends BaseActivity<ActUserUnregisterBindin
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void startCountdown() {
@@ -111,7 +111,7 @@ public class UserUnregisterActivity extends BaseActivity<ActUserUnregisterBindin
         }
     }
 
-    @m_2
+    @Subscribe
     public void onFinishMainEvent(FinishMainEvent event) {
         finish();
     }

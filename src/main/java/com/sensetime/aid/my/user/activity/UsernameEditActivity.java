@@ -11,7 +11,7 @@ import com.sensetime.aid.my.R;
 import com.sensetime.aid.my.databinding.ActUsernameEditBinding;
 import com.sensetime.aid.my.user.viewmodel.UsernameEditViewModel;
 
-import account.UserManager;
+import user.UserManager;
 
 import myvariables.BindingVariableIds;
 

@@ -19,13 +19,13 @@ import callback.MsgConfigCallback;
 
 import java.io.File;
 
-import qb.b0_2;
-import qb.c0_2;
-import qb.h0_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import toast.ToastUtils;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * Profile screen state. Every field is set with postValue, so results from request callbacks may
@@ -87,11 +87,11 @@ public class UserInfoViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void uploadAvatar(String filePath, String fileName) {
         File file = new File(filePath);
-        h0_2 requestBody = h0_2.create(b0_2.d("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-        UploadRepository.uploadFile(new c0_2.a_2()
-                .b("file_data", fileName, requestBody)
-                .f(c0_2.j).e().b())
+        UploadRepository.uploadFile(new MultipartBody.Builder()
+                .addFormDataPart("file_data", fileName, requestBody)
+                .setType(MultipartBody.FORM).build().parts())
                 .subscribe(this::onAvatarUploaded, UserInfoViewModel::onUploadError);
     }
 

@@ -12,7 +12,7 @@ import event.FinishMainEvent;
 
 import toast.ToastUtils;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Deletes the current account on the server. Success shows a confirmation toast and passes a new
@@ -31,6 +31,6 @@ public class UserUnregisterViewModel extends BaseViewModel {
 
     public static void onUnregisterSuccess(EmptyRsp emptyRsp) {
         ToastUtils.show(R.string.unregister_account_suc);
-        c.c().k(new FinishMainEvent());
+        EventBus.getDefault().post(new FinishMainEvent());
     }
 }

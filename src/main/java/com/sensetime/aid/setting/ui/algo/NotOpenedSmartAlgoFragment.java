@@ -28,7 +28,7 @@ import java.util.List;
 
 import l3.BindingIds;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Shows the items the activity passes in, split across three sections. Each section has its own

@@ -29,9 +29,9 @@ import java.util.List;
 
 import l3.BindingIds;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
-import v.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Uses the same three-section layout as NotOpenedSmartAlgoFragment, but each row has three
@@ -128,7 +128,7 @@ public class OpenedSmartAlgoFragment extends
             if (adpter == secondAdapter) {
                 // Route parameters: service_type carries cmind_id and service_name carries
                 // cmind_name.
-                a_2.c().a("/algo/algoset").withInt("service_type", itemData.getCmind_id()).withString("service_name", itemData.getCmind_name()).navigation();
+                ARouter.getInstance().build("/algo/algoset").withInt("service_type", itemData.getCmind_id()).withString("service_name", itemData.getCmind_name()).navigation();
             } else {
                 Intent intent = new Intent(getActivity(), SmartAlgoSetActivity.class);
                 // The whole item is passed. i_smart_type is "i_cloud" for the third section and

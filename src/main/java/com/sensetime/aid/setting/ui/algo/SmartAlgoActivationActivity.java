@@ -22,12 +22,12 @@ import l3.BindingIds;
 import r3.AlgoRefreshEvent;
 import r3.PayResultEvent;
 
-import r4.ToastUtils;
+import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
 
-import vb.c;
-import vb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Loads the current device's algorithm list and splits each of its three source lists by
@@ -84,16 +84,16 @@ public class SmartAlgoActivationActivity extends BaseActivity<ActivitySmartAlgoA
         initFragments();
         initBackListener();
         // Matched by the q call on the same object in onDestroy.
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onRefreshAlgorithmListEvent(AlgoRefreshEvent algoRefreshEvent) {
             // Reloads without calling showLoading. The response is handled by the observer
             // attached in loadAlgoList, which calls dismissLoading.
@@ -101,7 +101,7 @@ public class SmartAlgoActivationActivity extends BaseActivity<ActivitySmartAlgoA
     }
 
 
-    @m_2
+    @Subscribe
     public void onPayResultEvent(PayResultEvent payResultEvent) {
         // Only a successful payment triggers a reload.
         if (payResultEvent.isSuccess()) {

@@ -14,7 +14,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import repository.PeopleMgtRepository
-import util.ToastUtils
+import toast.ToastUtils
 import java.io.File
 
 class PeopleMgtAddViewModel : BaseViewModel() {

@@ -7,7 +7,7 @@ import com.sensetime.aid.library.bean.peoplemgt.request.PeopleMgtGetAllGroupDeta
 import com.sensetime.aid.library.bean.peoplemgt.response.PeopleMgtGetAllGroupDetailResponseBean
 import com.sensetime.aid.library.bean.peoplemgt.response.PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup
 import repository.PeopleMgtRepository
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Group list for the selector, loaded through loadSelectorGroups rather than loadAllGroups.

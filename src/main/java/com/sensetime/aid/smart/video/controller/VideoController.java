@@ -20,7 +20,7 @@ import com.sensetime.aid.smart.dialog.FullScreenDefinitionDialog;
 import app.util2.AppContext;
 import app.util2.AudioUtils;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 public class VideoController extends BaseLinearLayout<VideoControllerViewBinding> implements View.OnClickListener {
     public static final String TAG = VideoController.class.getSimpleName();

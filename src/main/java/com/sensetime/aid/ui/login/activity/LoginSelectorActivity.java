@@ -40,7 +40,7 @@ import api.UserApi;
 import privacy.PrivacyAgreement;
 import permission.PermissionList;
 import toast.ToastUtils;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import user.UserManager;
 
 /**
@@ -224,7 +224,7 @@ public class LoginSelectorActivity extends BaseActivity<ActivityLoginSelectorBin
     @Override
     public void onClick(View v) {
         // Throttled per view id, so quick taps on different buttons are not blocked by each other.
-        if (ClickThrottle.isThrottled(v.getId())) return;
+        if (ClickThrottle.isThrottledFor(v.getId())) return;
 
         // Every login button is gated on the consent box. The dialog only ticks it, so the user
         // must tap the button again.
@@ -272,7 +272,7 @@ public class LoginSelectorActivity extends BaseActivity<ActivityLoginSelectorBin
 
                 // A registered number switches to tab 2 (the one-key dialog). An unregistered
                 // number goes to captcha login with the number filled in.
-                UserApi.checkAccount(phoneNumber, bean).subscribe(
+                UserApi.checkAccountRegMsg(phoneNumber, bean).subscribe(
                         response -> onAccountChecked(phoneNumber, response),
                         LoginSelectorActivity::handleError);
             } else {
@@ -304,7 +304,7 @@ public class LoginSelectorActivity extends BaseActivity<ActivityLoginSelectorBin
      * phoneNumber may be null.
      */
     public final void navigateToLogin(String action, String phoneNumber) {
-        Router.getInstance().build("/app/login")
+        ARouter.getInstance().build("/app/login")
                 .withAction(action)
                 .withString("phone", phoneNumber)
                 .navigation();
@@ -312,7 +312,7 @@ public class LoginSelectorActivity extends BaseActivity<ActivityLoginSelectorBin
     }
 
     public final void navigateToHome() {
-        Router.getInstance().build("/app/home")
+        ARouter.getInstance().build("/app/home")
                 .withInt("home_init", 1)
                 .navigation();
         finishActivity();
@@ -334,7 +334,7 @@ public class LoginSelectorActivity extends BaseActivity<ActivityLoginSelectorBin
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Router.getInstance().build("/my/terms")
+                ARouter.getInstance().build("/my/terms")
                         .withAction("ACTION_APP_SERVICE_TERM")
                         .navigation();
             }
@@ -351,7 +351,7 @@ public class LoginSelectorActivity extends BaseActivity<ActivityLoginSelectorBin
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Router.getInstance().build("/my/terms")
+                ARouter.getInstance().build("/my/terms")
                         .withAction("ACTION_APP_PRIVACY")
                         .navigation();
             }

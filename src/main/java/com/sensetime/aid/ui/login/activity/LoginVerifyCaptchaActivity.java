@@ -23,10 +23,10 @@ import com.sensetime.aid.yunzhulao.R;
 import f3.DeviceManager;
 import app.util2.DeviceIdUtils;
 import r3.LoginEvent;
-import r4.ToastUtils;
+import toast.ToastUtils;
 import app.ui.status.StatusBarHelper;
-import vb.EventBus;
-import vb.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/app/login/phonecheck")
 public class LoginVerifyCaptchaActivity extends BaseActivity<ActLoginVerifyCaptchatBinding, LoginVerifyCaptchaViewModel> {

@@ -12,9 +12,9 @@ import com.sensetime.aid.library.bean.login.CheckAccountRegMsgBean;
 import com.sensetime.aid.library.bean.login.CheckAccountRegMsgResponse;
 import com.sensetime.aid.ui.login.activity.LoginVerifyCaptchaActivity;
 
-import network.UserApi;
+import api.UserApi;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public class LoginPreGetCaptchaViewModel extends BaseViewModel {
 

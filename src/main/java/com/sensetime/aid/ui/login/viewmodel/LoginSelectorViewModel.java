@@ -12,11 +12,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.yunzhulao.R;
 
-import login.CountDownTimer2;
+import cache.LoginCache;
 
 import app.util2.LogUtils;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public class LoginSelectorViewModel extends BaseViewModel {
 
@@ -43,16 +43,16 @@ public class LoginSelectorViewModel extends BaseViewModel {
                 if (line1Number.contains(context.getString(R.string.chinese_phone_head))) {
                     line1Number = line1Number.replace(context.getString(R.string.chinese_phone_head), "");
                 }
-                CountDownTimer2.getInstance().phone = line1Number;
+                LoginCache.getInstance().phone = line1Number;
             } else {
                 // No number is stored as an empty string, so callers must tell null (no
                 // permission) apart from "" (no number).
-                CountDownTimer2.getInstance().phone = "";
+                LoginCache.getInstance().phone = "";
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogUtils.logInfo(TAG, "getPhoneNumber:" + CountDownTimer2.getInstance().phone);
-        return CountDownTimer2.getInstance().phone;
+        LogUtils.logInfo(TAG, "getPhoneNumber:" + LoginCache.getInstance().phone);
+        return LoginCache.getInstance().phone;
     }
 }

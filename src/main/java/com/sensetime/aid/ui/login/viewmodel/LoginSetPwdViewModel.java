@@ -17,13 +17,13 @@ import app.util2.LogUtils;
 
 import event.LoginEvent;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 import user.UserManager;
 
-import network.UserApi;
+import api.UserApi;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Password reset, registration and password login for this screen; every failure only shows a
@@ -46,7 +46,7 @@ public class LoginSetPwdViewModel extends BaseViewModel {
     public static void onResetPwdSuccess(EmptyRsp data) {
         ToastUtils.showToast(R.string.login_reset_pwd_suc);
         // LoginEvent(5) is sent only after a successful reset; a failed reset only shows a toast.
-        c.c().k(new LoginEvent(5));
+        EventBus.getDefault().post(new LoginEvent(5));
     }
 
     /**
@@ -93,7 +93,7 @@ public class LoginSetPwdViewModel extends BaseViewModel {
             UserManager.getInstance().saveUserInfo(data.data);
         }
         LogUtils.logLogin(AppContext.getContext(), phone);
-        c.c().k(new LoginEvent(1));
+        EventBus.getDefault().post(new LoginEvent(1));
     }
 
     public static void onLoginError(Throwable throwable) {

@@ -18,18 +18,18 @@ import com.sensetime.aid.library.bean.login.PhoneLoginResponse;
 import com.sensetime.aid.library.bean.setting.RequestContactBean;
 import com.sensetime.aid.ui.login.activity.LoginSetPwdActivity;
 
-import http.ApiException;
+import m4.ApiErrorException;
 
 import app.util2.AppContext;
 import app.util2.LogUtils;
 
 import event.LoginEvent;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
-import network.UserApi;
+import api.UserApi;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import user.UserManager;
 
@@ -83,7 +83,7 @@ public class LoginVerifyCaptchaViewModel extends BaseViewModel {
             UserManager.getInstance().saveUserInfo(data.data);
         }
         LogUtils.logLogin(AppContext.getContext(), phone);
-        c.c().k(new LoginEvent(1));
+        EventBus.getDefault().post(new LoginEvent(1));
     }
 
     public static void onCheckCodeLoginError(Throwable throwable) {
@@ -118,15 +118,15 @@ public class LoginVerifyCaptchaViewModel extends BaseViewModel {
     }
 
     public static void onConfirmCodeSuccess(EmptyRsp data) {
-        c.c().k(new LoginEvent(6));
+        EventBus.getDefault().post(new LoginEvent(6));
     }
 
     public static void onConfirmCodeError(Throwable throwable) {
-        // The instanceof check comes first, so apiErrorResponse is read only on an ApiException.
+        // The instanceof check comes first, so apiErrorResponse is read only on an ApiErrorException.
         // Code 5106 sends LoginEvent(7) and still shows the toast. Any other failure only shows
         // the toast.
-        if (throwable instanceof ApiException && ((ApiException) throwable).apiErrorResponse().code == 5106) {
-            c.c().k(new LoginEvent(7));
+        if (throwable instanceof ApiErrorException && ((ApiErrorException) throwable).apiErrorResponse().code == 5106) {
+            EventBus.getDefault().post(new LoginEvent(7));
         }
         ToastUtils.showError(throwable);
     }

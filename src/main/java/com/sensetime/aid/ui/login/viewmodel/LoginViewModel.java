@@ -22,13 +22,13 @@ import app.util2.ValidateUtils;
 
 import event.LoginEvent;
 
-import vb.c;
+import org.greenrobot.eventbus.EventBus;
 
 import user.UserManager;
 
-import network.UserApi;
+import api.UserApi;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Password login and registration checks for the main login screen; results go out as LoginEvent
@@ -70,7 +70,7 @@ public class LoginViewModel extends BaseViewModel {
         }
         loading.postValue(false);
         LogUtils.logLogin(AppContext.getContext(), phone);
-        c.c().k(new LoginEvent(1));
+        EventBus.getDefault().post(new LoginEvent(1));
     }
 
     private void onPwdLoginError(Throwable throwable) {
@@ -96,14 +96,14 @@ public class LoginViewModel extends BaseViewModel {
             // including null, sends LoginEvent(3) or LoginEvent(4).
             if ("ACTION_LOGIN_WITH_PWD".equals(action)) {
                 if (response.getData().getRegistered()) {
-                    c.c().k(new LoginEvent(2));
+                    EventBus.getDefault().post(new LoginEvent(2));
                 } else {
                     // An unregistered number in password mode gets only a toast and no event.
                     ToastUtils.showToast(R.string.the_phone_on_register_please_switch);
                 }
             } else {
                 boolean registered = response.getData().getRegistered();
-                c.c().k(new LoginEvent(registered ? 3 : 4));
+                EventBus.getDefault().post(new LoginEvent(registered ? 3 : 4));
             }
         }
     }

@@ -1,0 +1,53 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.sensetime.aid.databinding.ActivityLoginSelectorBindingImpl;
+import com.sensetime.aid.databinding.ActivitySplashBindingImpl;
+import com.sensetime.aid.databinding.DialogLoginAndRegTipBindingImpl;
+import com.sensetime.aid.databinding.DialogWelcomeOneKeyBindingImpl;
+import com.sensetime.aid.yunzhulao.R;
+
+/**
+ * What the data binding compiler puts in the app: DataBindingUtil instantiates this class by name.
+ * The app module's own mapper (com.sensetime.aid.DataBinderMapperImpl) chains every module's mapper
+ * and is still out of the build (see README), so the app module's layouts whose bindings compile are
+ * mapped here until it comes in.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper(new AppModuleLayouts());
+    }
+
+    static class AppModuleLayouts extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.activity_splash) {
+                return new ActivitySplashBindingImpl(component, view);
+            } else if (layoutId == R.layout.activity_login_selector) {
+                return new ActivityLoginSelectorBindingImpl(component, view);
+            } else if (layoutId == R.layout.dialog_login_and_reg_tip) {
+                return new DialogLoginAndRegTipBindingImpl(component, view);
+            } else if (layoutId == R.layout.dialog_welcome_one_key) {
+                return new DialogWelcomeOneKeyBindingImpl(component, view);
+            }
+            return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            return 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int localId) {
+            return null;
+        }
+    }
+}

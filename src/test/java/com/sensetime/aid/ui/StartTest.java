@@ -1,0 +1,79 @@
+package com.sensetime.aid.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sensetime.aid.ui.dialog.LoginAndRegTipDialog;
+import com.sensetime.aid.ui.login.activity.LoginSelectorActivity;
+import com.sensetime.aid.ui.splash.SplashActivity;
+import com.sensetime.aid.yunzhulao.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private LoginSelectorActivity openLoginSelector() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginSelectorActivity.class.getName(), next.getComponent().getClassName());
+        LoginSelectorActivity selector = Robolectric.buildActivity(LoginSelectorActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return selector;
+    }
+
+    @Test
+    public void startWithoutTokenShowsLoginSelector() {
+        LoginSelectorActivity selector = openLoginSelector();
+        assertEquals(View.VISIBLE, selector.findViewById(R.id.layout_login_options).getVisibility());
+        assertEquals(View.VISIBLE, selector.findViewById(R.id.btn_pwd_login).getVisibility());
+        assertEquals(View.VISIBLE, selector.findViewById(R.id.btn_phone_login).getVisibility());
+        assertFalse(selector.binding.cbAgree.isChecked());
+        String agreement = ((TextView) selector.findViewById(R.id.tv_agreement)).getText().toString();
+        assertEquals(selector.getString(R.string.agree_law_and_service), agreement);
+    }
+
+    @Test
+    public void loginWithoutAgreementAsksFirstAndConfirmTicksTheBox() {
+        LoginSelectorActivity selector = openLoginSelector();
+        shadowOf(selector).getNextStartedActivity();
+        selector.binding.btnPwdLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof LoginAndRegTipDialog);
+        assertTrue(tip.isShowing());
+        assertNull(shadowOf(selector).getNextStartedActivity());
+        assertFalse(selector.isFinishing());
+
+        View confirm = tip.findViewById(R.id.tvConfirm);
+        assertNotNull(confirm);
+        confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tip.isShowing());
+        assertTrue(selector.binding.cbAgree.isChecked());
+    }
+}

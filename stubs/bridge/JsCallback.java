@@ -1,0 +1,7 @@
+// Stand-in for the JsBridge library (com.github.lzyzsd:jsbridge, not served), written from the
+// app's calls: the answer to a bridge call, handed back to the other side.
+package bridge;
+
+public interface JsCallback {
+    void onCallBack(String data);
+}
