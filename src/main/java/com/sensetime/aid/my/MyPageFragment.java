@@ -16,7 +16,6 @@ import com.sensetime.aid.my.help.HelpCenterActivity;
 import com.sensetime.aid.my.user.activity.UserInfoActivity;
 
 import app.analytics.PageTracker;
-import app.binding.BindingVariableIds;
 import app.model.AppEvent;
 import app.bus.EventBus;
 import app.route.Router;
@@ -25,6 +24,7 @@ import app.ui.status.SecuritySettings;
 import user.UserManager;
 import app.util2.ActivityUtil;
 import app.util2.DeviceIdUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * The personal page: profile header, balance, messages, orders, help, about, logout and two
@@ -46,7 +46,7 @@ public class MyPageFragment extends BaseFragment<FragmentMyPageBinding, MyPageVi
 
     @Override
     public int getVariableId() {
-        return BindingVariableIds.myPageViewModel;
+        return BR.myPageViewModel;
     }
 
     @Override

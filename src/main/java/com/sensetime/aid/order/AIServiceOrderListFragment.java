@@ -21,7 +21,6 @@ import com.sensetime.aid.order.viewmodel.AIServiceOrderListViewModel;
 
 import java.util.List;
 
-import ordervariables.LayoutConstants;
 
 import app.util2.DateFormatter;
 
@@ -36,6 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import binder.ItemBinder;
 
 import recycler.RecyclerViewUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * AI服务订单列表
@@ -365,7 +365,7 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
 
     @Override
     public int getVariableId() {
-        return LayoutConstants.viewModel;
+        return BR.viewModel;
     }
 
     @Override

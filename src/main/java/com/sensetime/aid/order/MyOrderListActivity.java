@@ -19,8 +19,8 @@ import app.util2.FragmentSwitcher;
 import payment.PaymentManager;
 
 import organize.OrgSelectPopup;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import constants.LayoutConstants;
 
 /**
  * The "/order/list" route path is the key used to open this screen. It must stay in step with
@@ -42,7 +42,7 @@ public class MyOrderListActivity extends BaseActivity<ActMyOrderListBinding, MyO
 
     @Override
     public int getVariableId() {
-        return LayoutConstants.VARIABLE_ID;
+        return BR.VARIABLE_ID;
     }
 
     @Override

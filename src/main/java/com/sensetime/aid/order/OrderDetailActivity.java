@@ -37,7 +37,6 @@ import payment.PaymentManager;
 
 import java.util.List;
 
-import constants.LayoutConstants;
 
 import event.AlgoRefreshEvent;
 import event.OrderEvent;
@@ -51,6 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import adapter.ItemBinder;
 import org.greenrobot.eventbus.EventBus;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * The "/order/detail" route path is the key used to open this screen.
@@ -100,7 +100,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
 
     @Override
     public int getVariableId() {
-        return LayoutConstants.VARIABLE_ID;
+        return BR.VARIABLE_ID;
     }
 
     @Override

@@ -31,7 +31,6 @@ import app.ui.status.CentsFormatter;
 
 import app.util2.DateFormatter;
 
-import layout.LayoutConstants;
 
 import events.PayResultEvent;
 import events.RefreshEvent;
@@ -40,6 +39,7 @@ import eventbus.EventBus;
 import eventbus.Subscribe;
 
 import binder.ItemBinder;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * <p>云盘订单列表</p>
@@ -80,7 +80,7 @@ public class StorageCloudOrderListFragment extends BaseFragment<FragStorageCloud
 
     @Override
     public int getVariableId() {
-        return LayoutConstants.variableId;
+        return BR.variableId;
     }
 
     /**

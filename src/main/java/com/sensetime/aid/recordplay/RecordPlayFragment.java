@@ -18,7 +18,6 @@ import com.sensetime.aid.recordplay.controller.RecordVideoView;
 import com.sensetime.aid.video.ui.EditEventVideoActivity;
 import com.sensetime.aid.video.ui.VideoActivity;
 
-import bindings.BindingIds;
 
 import videosetup.VideoSetup;
 
@@ -32,6 +31,7 @@ import videoengine.DefaultPlayerManager;
 import videoengine.PlayerManagerSelector;
 
 import rtc.peer.StateNotifier;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Plays one recorded clip. Must be hosted by VideoActivity, because the full screen callbacks cast
@@ -75,7 +75,7 @@ public class RecordPlayFragment extends BaseFragment<FragmentRecordPlayBinding, 
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -53,7 +53,6 @@ import com.sensetime.aid.video.ui.VideoActivity;
 import devicemanager.DeviceManager;
 
 import holder.ValueHolder;
-import bindings.BindingIds;
 import toast.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -68,6 +67,7 @@ import utils.PlayIdUtils;
 import app.util2.ScreenUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.EventBus;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 云回放
@@ -117,7 +117,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     @Override
     public int getVariableId()
     {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import user.UserManager;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import shopbinding.ShopBr;
 
 /**
  * Shows the H5 store in a WebView whose URL carries the current org, the user's token and the app
@@ -75,7 +75,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
 
     @Override
     public int getVariableId() {
-        return ShopBr.variableId;
+        return BR.variableId;
     }
 
     public final void setupRefresh() {

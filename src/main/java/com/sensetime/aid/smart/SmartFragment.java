@@ -18,9 +18,9 @@ import app.analytics.PageTracker;
 
 import app.util2.LogUtils;
 
-import smartbinding.BindingIds;
 
 import java.util.ArrayList;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Grid of smart services: fixed tool entries, then up to three groups, each headed by a title row.
@@ -241,7 +241,7 @@ public class SmartFragment extends BaseFragment<FragmentSmartBinding, SmartViewM
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     public void loadData() {

@@ -41,11 +41,11 @@ import toast.ToastUtils;
 import app.ui.status.RefreshManager;
 import app.ui.status.StatusBarHelper;
 
-import variables.BR;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 录像回放

@@ -21,12 +21,12 @@ import device.DeviceManager;
 
 import event.WebViewEvent;
 
-import ids.ResourceIds;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import user.UserManager;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 通用WebView类型页面
@@ -51,7 +51,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, Co
 
     @Override
     public int getVariableId() {
-        return ResourceIds.viewModel;
+        return BR.viewModel;
     }
 
     public void initIntentData() {

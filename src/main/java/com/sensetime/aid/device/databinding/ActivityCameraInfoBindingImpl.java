@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.setting.ui.CameraInfoActivityViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class ActivityCameraInfoBindingImpl extends ActivityCameraInfoBinding {
 
@@ -96,7 +96,7 @@ public class ActivityCameraInfoBindingImpl extends ActivityCameraInfoBinding {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Other ids return false, so the caller knows the
         // variable is not part of this layout.
-        if (BindingIds.cameraInfoActivityViewModel == variableId) {
+        if (BR.cameraInfoActivityViewModel == variableId) {
             setViewModel((com.sensetime.aid.setting.ui.CameraInfoActivityViewModel) variable);
         }
         else {

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.setting.ui.CloudRecordSettingActivityViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class ActivityCloudRecordSettingBindingImpl extends ActivityCloudRecordSettingBinding {
 
@@ -76,7 +76,7 @@ public class ActivityCloudRecordSettingBindingImpl extends ActivityCloudRecordSe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts only the viewModel id and returns false for any other.
-        if (BindingIds.cloudRecordSettingActivityViewModel == variableId) {
+        if (BR.cloudRecordSettingActivityViewModel == variableId) {
             setViewModel((com.sensetime.aid.setting.ui.CloudRecordSettingActivityViewModel) variable);
         }
         else {

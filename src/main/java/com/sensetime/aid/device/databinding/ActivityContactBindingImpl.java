@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.setting.ui.ContactActivityViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class ActivityContactBindingImpl extends ActivityContactBinding {
 
@@ -85,7 +85,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Other ids return false.
-        if (BindingIds.contactActivityViewModel == variableId) {
+        if (BR.contactActivityViewModel == variableId) {
             setViewModel((com.sensetime.aid.setting.ui.ContactActivityViewModel) variable);
         }
         else {

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.device.ui.DeviceGuideViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class ActivityDeviceGuideBindingImpl extends ActivityDeviceGuideBinding {
 
@@ -72,7 +72,7 @@ public class ActivityDeviceGuideBindingImpl extends ActivityDeviceGuideBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any id other than the viewModel id.
-        if (BindingIds.deviceGuideViewModel == variableId) {
+        if (BR.deviceGuideViewModel == variableId) {
             setViewModel((com.sensetime.aid.device.ui.DeviceGuideViewModel) variable);
         }
         else {

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.sensetime.aid.device.R;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityDeviceMoreSamrtSettingBindingImpl extends ActivityDeviceMoreSamrtSettingBinding {
 
@@ -81,7 +81,7 @@ public class ActivityDeviceMoreSamrtSettingBindingImpl extends ActivityDeviceMor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.deviceMoreSmartViewModel == variableId) {
+        if (BR.deviceMoreSmartViewModel == variableId) {
             // A value of another type under this id throws ClassCastException. Null is stored as
             // is.
             setViewModel((com.sensetime.aid.setting.ui.smart.DeviceMoreSmartViewModel) variable);

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.device.R;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityDeviceMoreSmartDetailBindingImpl extends ActivityDeviceMoreSmartDetailBinding {
 
@@ -72,7 +72,7 @@ public class ActivityDeviceMoreSmartDetailBindingImpl extends ActivityDeviceMore
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.deviceMoreSmartDetailViewModel == variableId) {
+        if (BR.deviceMoreSmartDetailViewModel == variableId) {
             // A wrong type under a matching id throws ClassCastException.
             setViewModel((com.sensetime.aid.setting.ui.detail.DeviceMoreSmartDetailViewModel) variable);
         } else {

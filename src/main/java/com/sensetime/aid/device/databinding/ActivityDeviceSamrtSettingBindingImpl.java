@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.device.R;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityDeviceSamrtSettingBindingImpl extends ActivityDeviceSamrtSettingBinding {
 
@@ -72,7 +72,7 @@ public class ActivityDeviceSamrtSettingBindingImpl extends ActivityDeviceSamrtSe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.deviceSmartViewModel == variableId) {
+        if (BR.deviceSmartViewModel == variableId) {
             // Throws ClassCastException if the value under this id has another type.
             setViewModel((com.sensetime.aid.setting.ui.smart.DeviceSmartViewModel) variable);
         } else {

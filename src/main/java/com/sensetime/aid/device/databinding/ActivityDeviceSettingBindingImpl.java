@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.device.R;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityDeviceSettingBindingImpl extends ActivityDeviceSettingBinding {
 
@@ -90,7 +90,7 @@ public class ActivityDeviceSettingBindingImpl extends ActivityDeviceSettingBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.deviceSettingActivityViewModel == variableId) {
+        if (BR.deviceSettingActivityViewModel == variableId) {
             // A value of the wrong type under this id throws ClassCastException. Null is accepted.
             setViewModel((com.sensetime.aid.setting.ui.DeviceSettingActivityViewModel) variable);
         } else {

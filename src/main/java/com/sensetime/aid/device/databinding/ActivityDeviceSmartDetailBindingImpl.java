@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.device.R;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityDeviceSmartDetailBindingImpl extends ActivityDeviceSmartDetailBinding {
 
@@ -76,7 +76,7 @@ public class ActivityDeviceSmartDetailBindingImpl extends ActivityDeviceSmartDet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.deviceSmartDetailViewModel == variableId) {
+        if (BR.deviceSmartDetailViewModel == variableId) {
             // A value of another type under this id throws ClassCastException.
             setViewModel((com.sensetime.aid.setting.ui.detail.DeviceSmartDetailViewModel) variable);
         } else {

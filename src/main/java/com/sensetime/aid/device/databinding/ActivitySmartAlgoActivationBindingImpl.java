@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.device.R;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binds the activation layout. It has a single variable, the view model, and no expressions that
@@ -89,7 +89,7 @@ public class ActivitySmartAlgoActivationBindingImpl extends ActivitySmartAlgoAct
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable does not belong to this
         // layout.
-        if (BindingIds.smartAlgoActivationViewModel == variableId) {
+        if (BR.smartAlgoActivationViewModel == variableId) {
             setViewModel((com.sensetime.aid.setting.ui.algo.SmartAlgoActivationViewModel) variable);
         } else {
             variableSet = false;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.setting.ui.detail.SmartAlgoSetViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binds the settings layout. It holds one variable, the view model, and evaluates no expressions.
@@ -102,7 +102,7 @@ public class ActivitySmartAlgoSetBindingImpl extends ActivitySmartAlgoSetBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable is not this layout's.
-        if (BindingIds.smartAlgoSetViewModel == variableId) {
+        if (BR.smartAlgoSetViewModel == variableId) {
             setViewModel((SmartAlgoSetViewModel) variable);
         } else {
             variableSet = false;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.setting.ui.RoiSettingViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binds the layout whose root is a ScrollView and whose only variable is a RoiSettingViewModel.
@@ -107,7 +107,7 @@ public class ActivitySoiSettingBindingImpl extends ActivitySoiSettingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable is not this layout's.
-        if (BindingIds.roiSettingViewModel == variableId) {
+        if (BR.roiSettingViewModel == variableId) {
             setViewModel((RoiSettingViewModel) variable);
         } else {
             variableSet = false;

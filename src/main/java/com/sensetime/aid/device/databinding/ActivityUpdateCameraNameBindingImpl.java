@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.setting.ui.CameraNameActivityViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binds the rename layout. It has one variable, the view model, and no expressions.
@@ -85,7 +85,7 @@ public class ActivityUpdateCameraNameBindingImpl extends ActivityUpdateCameraNam
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable is not this layout's.
-        if (BindingIds.cameraNameViewModel == variableId) {
+        if (BR.cameraNameViewModel == variableId) {
             setViewModel((CameraNameActivityViewModel) variable);
         } else {
             variableSet = false;

@@ -17,13 +17,13 @@ import com.sensetime.aid.device.databinding.FragmentGuideConnectingBinding;
 import com.sensetime.aid.device.ui.DeviceGuideActivity;
 import com.sensetime.aid.library.BaseFragment;
 
-import bindings.BindingIds;
 
 import tracker.PageTracker;
 
 import app.device.storage.DeviceSettings;
 
 import app.util2.DeviceIdUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 设备连接界面：成功/失败
@@ -52,7 +52,7 @@ public class GuideConnectFragment extends BaseFragment<FragmentGuideConnectingBi
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

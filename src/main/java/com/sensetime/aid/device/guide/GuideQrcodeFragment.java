@@ -20,9 +20,9 @@ import com.sensetime.aid.library.BaseFragment;
 
 import qrcode.QrCodeEncoder;
 
-import bindingids.BindingIds;
 
 import page.PageTracker;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Guide page that shows the stored Wi-Fi info as a QR code, sized to the screen width. The code is
@@ -52,7 +52,7 @@ public class GuideQrcodeFragment extends BaseFragment<FragmentGuide3Binding, Gui
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

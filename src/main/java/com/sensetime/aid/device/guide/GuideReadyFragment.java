@@ -21,9 +21,9 @@ import com.sensetime.aid.library.BaseFragment;
 
 import device.DeviceManager;
 
-import bindingids.BindingIds;
 
 import page.PageTracker;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * First guide page. It shows the reset hint, animates the device picture and fetches a session
@@ -53,7 +53,7 @@ public class GuideReadyFragment extends BaseFragment<FragmentGuide1Binding, Guid
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

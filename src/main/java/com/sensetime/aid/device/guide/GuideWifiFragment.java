@@ -25,8 +25,8 @@ import page.PageTracker;
 import wifi.WifiPasswordStore;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import bindingids.BindingIds;
 
 /**
  * Collects the SSID and password and pre-fills them from the connected network and the saved
@@ -47,7 +47,7 @@ public class GuideWifiFragment extends BaseFragment<FragmentGuide2Binding, Guide
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -24,13 +24,13 @@ import com.sensetime.aid.library.bean.space.SpaceBean;
 
 import app.device.storage.DeviceSettings;
 import manager.DeviceManager;
-import bindings.BindingIds;
 import listener.PageTracker;
 import wifi.WifiPasswordStore;
 
 import app.util2.FragmentSwitcher;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 设备添加向导页
@@ -105,7 +105,7 @@ public class DeviceGuideActivity extends BaseActivity<ActivityDeviceGuideBinding
 
     @Override
     public int getVariableId() {
-        return BindingIds.guideViewModel;
+        return BR.guideViewModel;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.sensetime.aid.device.R;
 import com.sensetime.aid.device.databinding.ActivityGuideResetBinding;
 import com.sensetime.aid.library.BaseActivity;
 
-import bindings.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 重置设备引导页
@@ -26,7 +26,7 @@ public class GuideResetActivity extends BaseActivity<ActivityGuideResetBinding, 
     @Override
     public int getVariableId() {
         // Shares DeviceGuideViewModel but binds it under resetViewModel.
-        return BindingIds.resetViewModel;
+        return BR.resetViewModel;
     }
 
     @Override

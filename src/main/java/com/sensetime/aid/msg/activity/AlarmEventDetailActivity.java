@@ -31,13 +31,13 @@ import app.util2.JsonUtils;
 import util.PlayIdGenerator;
 import popup.ListOptionPopup;
 import toast.ToastUtils;
-import binding.BR;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows the details of an alarm event.

@@ -52,12 +52,12 @@ import orgselect.OrgSelectPopup;
 
 import toast.ToastUtils;
 
-import binding.BR;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 @Route(path = "/message/alarm")
 public class AlarmMessageActivity extends BaseActivity<ActivityAlarmMessageBinding, AlarmMessageViewModel> {

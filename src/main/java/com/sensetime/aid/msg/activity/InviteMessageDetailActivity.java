@@ -18,8 +18,8 @@ import java.util.Date;
 import app.ui.status.StatusBarHelper;
 
 import app.message.MessageManager;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import variables.BR;
 
 /**
  * 类 名：InviteMessageDetailActivity

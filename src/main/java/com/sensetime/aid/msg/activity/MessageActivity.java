@@ -21,9 +21,9 @@ import app.ui.status.StatusBarHelper;
 
 import switcher.FragmentSwitcher;
 
-import variables.BR;
 
 import callback.CountDownTimer2;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 消息中心

@@ -19,8 +19,8 @@ import com.sensetime.aid.msg.databinding.ActMessageSettingBinding;
 import com.sensetime.aid.msg.viewmodel.MessageSettingViewModel;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import variables.BR;
 
 /**
  * @Desc:用户消息设置页面

@@ -24,11 +24,11 @@ import com.sensetime.aid.msg.viewmodel.SystemMessageViewModel;
 
 import java.util.ArrayList;
 
-import binding.BR;
 import listener.OnItemClickListener;
 import app.message.MessageManager;
 import toast.ToastUtils;
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Reached through the "/message/system" route. Lists messages of type 2, ten per page, with

@@ -39,13 +39,13 @@ import app.util2.DateFormatter;
 
 import toast.ToastUtils;
 
-import databinding.BR;
 
 import router.Router;
 
 import widget.CountDownTimer2;
 
 import device.DeviceManager;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class MsgDetailFragment extends BaseFragment<FragmentMsgDetailBinding, MsgDetailModel> implements View.OnClickListener {
 

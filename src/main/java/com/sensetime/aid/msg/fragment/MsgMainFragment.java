@@ -47,8 +47,8 @@ import toast.ToastUtils;
 import app.util2.DateFormatter;
 import app.util2.LogUtils;
 import app.util2.ScreenUtils;
-import variable.BR;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class MsgMainFragment extends BaseFragment<FragmentMsgMainBinding, MsgMainModel> implements View.OnClickListener {
 

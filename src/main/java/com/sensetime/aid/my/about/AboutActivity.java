@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import event.AppUpdateEvent;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingVariableIds;
 
 /**
  * AboutActivity.java: The about page. It shows the app version, an update badge and two tappable
@@ -49,7 +49,7 @@ public class AboutActivity extends BaseActivity<ActAboutBinding, AboutViewModel>
 
     @Override
     public int getVariableId() {
-        return BindingVariableIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

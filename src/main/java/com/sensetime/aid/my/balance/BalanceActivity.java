@@ -27,8 +27,8 @@ import app.ui.status.CentsFormatter;
 import app.ui.status.StatusBarHelper;
 
 import z.a_2;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingVariableIds;
 
 /**
  * BalanceActivity.java: A paged, pull-to-refresh list of balances. Each row has a switch that
@@ -49,7 +49,7 @@ public class BalanceActivity extends BaseActivity<ActBalanceBinding, BalanceView
 
     @Override
     public int getVariableId() {
-        return BindingVariableIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariableIds;
 
 import com.sensetime.aid.my.R;
 import com.sensetime.aid.my.about.AboutViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Binds the about screen layout. It holds ten views looked up by id plus the root view. No binding
@@ -95,7 +95,7 @@ public class ActAboutBindingImpl extends ActAboutBinding  {
         boolean variableSet = true;
         // Only the viewModel id is accepted; any other id returns false. A value of another type
         // throws ClassCastException, and null is stored as given.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setAboutViewModel((AboutViewModel) variable);
         }
         else {

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariableIds;
 
 import com.sensetime.aid.my.R;
 import com.sensetime.aid.my.balance.viewmodel.BalanceViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Binds the balance layout: a header, a pull list and the root. No expressions are evaluated.
@@ -75,7 +75,7 @@ public class ActBalanceBindingImpl extends ActBalanceBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts the shared viewModel id, not a balance-specific one; other ids return false.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setBalanceViewModel((BalanceViewModel) variable);
         }
         else {

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariableIds;
 
 import com.sensetime.aid.my.R;
 import com.sensetime.aid.my.terms.TermsServiceViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Binds the terms layout: a header, a web view wrapper and the root. Nothing is bound from the
@@ -74,7 +74,7 @@ public class ActTermServiceBindingImpl extends ActTermServiceBinding  {
         boolean variableSet = true;
         // Unlike the about and balance bindings, this matches its own termsServiceViewModel id
         // rather than viewModel.
-        if (BindingVariableIds.termsServiceViewModel == variableId) {
+        if (BR.termsServiceViewModel == variableId) {
             setTermsServiceViewModel((TermsServiceViewModel) variable);
         }
         else {

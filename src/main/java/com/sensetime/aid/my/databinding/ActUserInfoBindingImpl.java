@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariableIds;
 
 import com.sensetime.aid.my.R;
 import com.sensetime.aid.my.user.viewmodel.UserInfoViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Binds the user info layout: eleven views by id plus the root. There are no expressions.
@@ -95,7 +95,7 @@ public class ActUserInfoBindingImpl extends ActUserInfoBinding  {
         boolean variableSet = true;
         // Uses the shared viewModel id; other ids return false, and a mismatched type throws on
         // the cast.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setUserInfoViewModel((UserInfoViewModel) variable);
         }
         else {

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariableIds;
 
 import com.sensetime.aid.my.R;
 import com.sensetime.aid.my.user.viewmodel.UserUnregisterViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Binds the unregister layout: three views by id plus the root. There are no expressions.
@@ -75,7 +75,7 @@ public class ActUserUnregisterBindingImpl extends ActUserUnregisterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Matches only userUnregisterViewModel; other ids return false.
-        if (BindingVariableIds.userUnregisterViewModel == variableId) {
+        if (BR.userUnregisterViewModel == variableId) {
             setUserUnregisterViewModel((UserUnregisterViewModel) variable);
         }
         else {

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariableIds;
 
 import com.sensetime.aid.my.R;
 import com.sensetime.aid.my.user.viewmodel.UsernameEditViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Binds the username edit layout: three views by id plus the root. Nothing is bound from the view
@@ -76,7 +76,7 @@ public class ActUsernameEditBindingImpl extends ActUsernameEditBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only usernameEditViewModel is accepted; any other id returns false.
-        if (BindingVariableIds.usernameEditViewModel == variableId) {
+        if (BR.usernameEditViewModel == variableId) {
             setUsernameEditViewModel((UsernameEditViewModel) variable);
         }
         else {

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingVariableIds;
 
 import com.sensetime.aid.my.MyPageViewModel;
 import com.sensetime.aid.my.R;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class FragmentMyPageBindingImpl extends FragmentMyPageBinding {
 
@@ -89,7 +89,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false, and a wrong-typed
         // variable throws ClassCastException.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyPageViewModel) variable);
         }
         else {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import variables.BindingVariableIds;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sensetime.aid.library.BaseActivity;
@@ -14,6 +13,7 @@ import com.sensetime.aid.my.R;
 import com.sensetime.aid.my.databinding.ActTermServiceBinding;
 
 import app.util2.StatusBarUtil;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 使用协议
@@ -71,7 +71,7 @@ public class TermServiceActivity extends BaseActivity<ActTermServiceBinding, Ter
 
     @Override
     public int getVariableId() {
-        return BindingVariableIds.viewModel;
+        return BR.viewModel;
     }
 
 }

@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.sensetime.aid.base.view.CommonHeader;
 import com.sensetime.aid.order.R;
 import com.sensetime.aid.order.viewmodel.MyOrderListViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import bindings.BindingIds;
 
 public class ActMyOrderListBindingImpl extends ActMyOrderListBinding {
 
@@ -60,7 +60,7 @@ public class ActMyOrderListBindingImpl extends ActMyOrderListBinding {
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         boolean z = true;
-        if (BindingIds.viewModel == i) {
+        if (BR.viewModel == i) {
             setViewModel((MyOrderListViewModel) obj);
         } else {
             z = false;

@@ -18,8 +18,8 @@ import com.sensetime.aid.base.view.CommonHeader;
 import com.sensetime.aid.order.R;
 import com.sensetime.aid.order.view.OrderPayStatusTextView;
 import com.sensetime.aid.order.viewmodel.OrderDetailViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import bindings.BindingIds;
 
 public class ActOrderDetailBindingImpl extends ActOrderDetailBinding {
 
@@ -82,7 +82,7 @@ public class ActOrderDetailBindingImpl extends ActOrderDetailBinding {
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         boolean z = true;
-        if (BindingIds.viewModel == i) {
+        if (BR.viewModel == i) {
             setViewModel((OrderDetailViewModel) obj);
         } else {
             z = false;

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.sensetime.aid.base.view.PullListView;
 import com.sensetime.aid.order.R;
 import com.sensetime.aid.order.viewmodel.StorageCloudOrderListViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import bindings.BindingIds;
 
 public class FragStorageCloudOrderListBindingImpl extends FragStorageCloudOrderListBinding {
 
@@ -56,7 +56,7 @@ public class FragStorageCloudOrderListBindingImpl extends FragStorageCloudOrderL
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         boolean z = true;
-        if (BindingIds.viewModel == i) {
+        if (BR.viewModel == i) {
             setViewModel((StorageCloudOrderListViewModel) obj);
         } else {
             z = false;

@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import variables.BR;
 
 /**
  * Form for naming a new organization and choosing its trade. Input is checked here before the view

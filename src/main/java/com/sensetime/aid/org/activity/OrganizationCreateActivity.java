@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import variables.BR;
 
 /**
  * Organization creation page. It also lists pending invitations that can be accepted or declined.

@@ -29,8 +29,8 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import variables.BR;
 
 /**
  * Organization deletion page. Deletion needs the countdown to end, a tap on the button, and a

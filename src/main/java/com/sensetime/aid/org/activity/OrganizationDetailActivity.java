@@ -25,9 +25,9 @@ import app.ui.status.StatusBarHelper;
 import toast.ToastUtils;
 import app.util2.JsonUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import variables.BindingVariables;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 组织详情
@@ -351,6 +351,6 @@ public class OrganizationDetailActivity extends BaseActivity<ActOrganizationDeta
 
     @Override
     public int getVariableId() {
-        return BindingVariables.vm;
+        return BR.vm;
     }
 }

@@ -24,9 +24,9 @@ import app.ui.status.StatusBarHelper;
 import toast.ToastUtils;
 import app.util2.JsonUtils;
 import app.util2.ValidateUtils;
-import variables.BindingVariables;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 邀请成员
@@ -162,7 +162,7 @@ public class OrganizationInviteActivity extends BaseActivity<ActOrganizationInvi
 
     @Override
     public int getVariableId() {
-        return BindingVariables.vm;
+        return BR.vm;
     }
 
     /**

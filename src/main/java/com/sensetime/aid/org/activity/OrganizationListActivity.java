@@ -24,9 +24,9 @@ import java.util.Collections;
 import orgevent.OrganizationEvent;
 import app.ui.status.StatusBarHelper;
 import app.util2.ActivityUtil;
-import variables.BindingVariables;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 组织主页
@@ -234,7 +234,7 @@ public class OrganizationListActivity extends BaseActivity<ActOrganizationListBi
 
     @Override
     public int getVariableId() {
-        return BindingVariables.vm;
+        return BR.vm;
     }
 
     // 更新排序按钮的文本

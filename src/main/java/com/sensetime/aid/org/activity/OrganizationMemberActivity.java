@@ -21,7 +21,6 @@ import com.sensetime.aid.org.viewmodel.OrgMembersViewModel;
 
 import java.util.ArrayList;
 
-import binding.BR;
 import app.model.IntPair;
 import app.ui.status.ImageLoader;
 import app.ui.status.StatusBarHelper;
@@ -30,6 +29,7 @@ import app.util2.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 设置组织管理员

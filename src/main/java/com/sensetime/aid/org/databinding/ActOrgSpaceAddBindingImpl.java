@@ -14,8 +14,8 @@ import com.sensetime.aid.base.view.CommonWithTextHeader;
 import com.sensetime.aid.base.view.EditTextWithClear;
 import com.sensetime.aid.org.R;
 import com.sensetime.aid.space.viewmodel.SpaceAddViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BR;
 
 public class ActOrgSpaceAddBindingImpl extends ActOrgSpaceAddBinding {
     @Nullable

@@ -16,8 +16,8 @@ import com.sensetime.aid.base.view.CommonWithTextHeader;
 import com.sensetime.aid.base.view.EditTextWithClear;
 import com.sensetime.aid.org.R;
 import com.sensetime.aid.space.viewmodel.SpaceDetailViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BR;
 
 public class ActOrgSpaceDetailBindingImpl extends ActOrgSpaceDetailBinding {
     @Nullable

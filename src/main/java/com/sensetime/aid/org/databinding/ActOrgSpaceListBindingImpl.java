@@ -15,8 +15,8 @@ import com.arjinmc.expandrecyclerview.view.InnerRecyclerView;
 import com.sensetime.aid.base.view.CommonWithTextHeader;
 import com.sensetime.aid.org.R;
 import com.sensetime.aid.space.viewmodel.SpaceMainViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BR;
 
 public class ActOrgSpaceListBindingImpl extends ActOrgSpaceListBinding {
     @Nullable

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensetime.aid.org.R;
 import com.sensetime.aid.org.viewmodel.OrgCreateViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BR;
 
 public class ActOrganizationCreateBindingImpl extends ActOrganizationCreateBinding {
     @Nullable

@@ -17,8 +17,8 @@ import com.sensetime.aid.base.view.CommonWithTextHeader;
 import com.sensetime.aid.base.view.EditTextWithClear;
 import com.sensetime.aid.org.R;
 import com.sensetime.aid.org.viewmodel.OrganizationDetailViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BR;
 
 public class ActOrganizationDetailBindingImpl extends ActOrganizationDetailBinding {
     @Nullable

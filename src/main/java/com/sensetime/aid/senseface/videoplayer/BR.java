@@ -151,4 +151,117 @@ public class BR {
   public static final int viewmodel = 67;
 
   public static final int voiceActivityViewModel = 68;
+
+  // Names the app's other binding holders passed; one class holds them all.
+  public static final int VARIABLE_ID = 69;
+
+  public static final int addGroupViewModel = 70;
+
+  public static final int addLabelViewModel = 71;
+
+  public static final int addRefPersonViewModel = 72;
+
+  public static final int alarmEventDetailViewModel = 73;
+
+  public static final int alarmEventViewModel = 74;
+
+  public static final int auditViewModel = 75;
+
+  public static final int callViewModel = 76;
+
+  public static final int cameraInfoActivityViewModel = 77;
+
+  public static final int cameraNameViewModel = 78;
+
+  public static final int cloudAndAudioVM = 79;
+
+  public static final int contactActivityViewModel = 80;
+
+  public static final int detailFragment = 81;
+
+  public static final int deviceActivity = 82;
+
+  public static final int deviceGuideViewModel = 83;
+
+  public static final int deviceMoreSmartDetailViewModel = 84;
+
+  public static final int deviceMoreSmartViewModel = 85;
+
+  public static final int deviceSmartDetailViewModel = 86;
+
+  public static final int deviceSmartViewModel = 87;
+
+  public static final int elderGuardViewModel = 88;
+
+  public static final int guideViewModel = 89;
+
+  public static final int inviteDetailViewModel = 90;
+
+  public static final int inviteMemberViewModel = 91;
+
+  public static final int labelVM = 92;
+
+  public static final int labelViewModel = 93;
+
+  public static final int labelviewmodel = 94;
+
+  public static final int mPresenter = 95;
+
+  public static final int messageSettingViewModel = 96;
+
+  public static final int messageViewModel = 97;
+
+  public static final int myPageViewModel = 98;
+
+  public static final int nightGuardVM = 99;
+
+  public static final int nightGuardViewModel = 100;
+
+  public static final int perInfoActivity = 101;
+
+  public static final int personAndDeviceRefViewModel = 102;
+
+  public static final int personAndDeviceViewModel = 103;
+
+  public static final int personDetailActivity = 104;
+
+  public static final int personDetailViewModel = 105;
+
+  public static final int photoBrowseActivity = 106;
+
+  public static final int refActivity = 107;
+
+  public static final int resetViewModel = 108;
+
+  public static final int searchInputviewmodel = 109;
+
+  public static final int settingViewModel = 110;
+
+  public static final int staffDetailViewModel = 111;
+
+  public static final int staffManagerViewModel = 112;
+
+  public static final int staffViewModel = 113;
+
+  public static final int students = 114;
+
+  public static final int studentsViewModel = 115;
+
+  public static final int tabViewModel = 116;
+
+  public static final int termsServiceViewModel = 117;
+
+  public static final int trafficAnalysis = 118;
+
+  public static final int userUnregisterViewModel = 119;
+
+  public static final int usernameEditViewModel = 120;
+
+  public static final int v = 121;
+
+  public static final int variableId = 122;
+
+  public static final int vm = 123;
+
+  public static final int whiteList = 124;
 }

@@ -16,9 +16,9 @@ import device.DeviceManager;
 
 import java.util.List;
 
-import binding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows the device's activations in three sections (iapp, sense, cloud), each with a header and a
@@ -35,7 +35,7 @@ public class AlgoActivationActivity extends BaseActivity<ActivityAlgoActivationB
     @Override
     public int getVariableId() {
 
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,13 +13,13 @@ import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.library.bean.video.StreamBean;
 import com.sensetime.aid.setting.dialog.RebootDialog;
 
-import binding.BindingIds;
 
 import toast.ToastUtils;
 
 import device.DeviceManager;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows read-only device details and offers a reboot behind a confirmation dialog.
@@ -138,6 +138,6 @@ public class CameraInfoActivity extends BaseActivity<ActivityCameraInfoBinding,
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 }

@@ -11,9 +11,9 @@ import com.sensetime.aid.library.BaseActivity;
 
 import device.DeviceManager;
 
-import binding.BindingIds;
 
 import app.util2.StatusBarUtil;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Edits the device alias. The field starts with DeviceManager's current alias.
@@ -83,7 +83,7 @@ public class CameraNameActivity extends BaseActivity<ActivityUpdateCameraNameBin
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     public final void setupStatusBar2() {

@@ -19,13 +19,13 @@ import com.sensetime.aid.setting.ui.adapter.CloudRecordOrderAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingIds;
 
 import toast.ToastUtils;
 
 import device.DeviceManager;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * ARouter opens this screen by this path.
@@ -48,7 +48,7 @@ public class CloudRecordSettingActivity extends BaseActivity<ActivityCloudRecord
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import bindings.BindingIds;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.device.databinding.ActivityContactBinding;
@@ -24,6 +23,7 @@ import devicemanager.DeviceManager;
 import toast.ToastUtils;
 
 import app.util2.StatusBarUtil;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * @description: 紧急联系人
@@ -73,7 +73,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     public void ivBack(View view) {

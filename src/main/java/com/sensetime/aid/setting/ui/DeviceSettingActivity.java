@@ -35,8 +35,8 @@ import router.Router;
 import device.DeviceManager;
 
 import app.device.storage.SmartSettingLabels;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import ids.BindingIds;
 
 /**
  * Device settings screen. Every row reads from and writes back to the device held by
@@ -703,7 +703,7 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

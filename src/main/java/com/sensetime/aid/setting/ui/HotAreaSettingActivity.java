@@ -3,11 +3,11 @@ package com.sensetime.aid.setting.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import bindings.BindingIds;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.device.databinding.ActivityHotAreaSettingBinding;
 import com.sensetime.aid.library.BaseActivity;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 热区设置
@@ -33,7 +33,7 @@ public class HotAreaSettingActivity extends BaseActivity<ActivityHotAreaSettingB
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import bindings.BindingIds;
 
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.device.databinding.ActivityIdCardBinding;
@@ -21,6 +20,7 @@ import devicemanager.DeviceManager;
 import app.ui.status.StatusBarHelper;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 存储卡管理
@@ -47,7 +47,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding, IdCardAc
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

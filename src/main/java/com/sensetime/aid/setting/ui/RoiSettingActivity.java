@@ -34,7 +34,6 @@ import com.sensetime.aid.video.dialog.OffLaneDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.BindingIds;
 
 import org.webrtc.AudioTrack;
 import org.webrtc.EglBase;
@@ -56,6 +55,7 @@ import x7.VideoSink2;
 
 import rtc.peer.CloudDirection;
 import rtc.peer.PeerConnectionBase;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Streams live video from the device over WebRTC, lets the user pan the camera and edits one
@@ -148,7 +148,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
 
     @Override
     public int getVariableId() {
-        return BindingIds.variableId;
+        return BR.variableId;
     }
 
     public void ivBack(View view) {

@@ -19,11 +19,11 @@ import device.DeviceManager;
 
 import java.util.Calendar;
 
-import bindingvars.BindingIds;
 
 import app.ui.status.StatusBarHelper;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Edits the device's sleep schedule: an on/off switch, one daily start/end time and a Sunday-first
@@ -438,7 +438,7 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

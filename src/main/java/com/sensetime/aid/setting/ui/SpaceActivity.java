@@ -14,7 +14,6 @@ import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.library.bean.space.SpaceBean;
 import com.sensetime.aid.setting.ui.adapter.SpaceAdapter;
 
-import bindings.BindingIds;
 
 import manager.DeviceManager;
 
@@ -22,6 +21,7 @@ import app.ui.status.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Lets the user move the current device to another space of its organisation. The list comes from
@@ -116,7 +116,7 @@ public class SpaceActivity extends BaseActivity<ActivitySapceBinding, SpaceActiv
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.sensetime.aid.library.bean.setting.ResponseOTAInfoBean;
 import com.sensetime.aid.setting.dialog.UpgradeDialog;
 import com.sensetime.aid.setting.dialog.UpgradeTwoDialog;
 
-import bindings.BindingIds;
 
 import listener.SettingItemListener;
 
@@ -22,6 +21,7 @@ import manager.DeviceManager;
 import app.ui.status.StatusBarHelper;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows the current and latest firmware, lets the user pick the automatic upgrade window, and
@@ -182,7 +182,7 @@ public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding, Upgrad
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,9 +13,9 @@ import app.ui.status.StatusBarHelper;
 
 import manager.DeviceManager;
 
-import bindings.BindingIds;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Edits either the system volume or the intercom volume, chosen by the "set_voice_type" extra.
@@ -37,7 +37,7 @@ public class VoiceActivity extends BaseActivity<ActivityVoiceBinding, VoiceActiv
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

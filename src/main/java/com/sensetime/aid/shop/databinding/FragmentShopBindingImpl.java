@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sensetime.aid.base.view.WebViewWrapper;
 import com.sensetime.aid.shop.R;
 import com.sensetime.aid.shop.ShopViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import shopbinding.ShopBr;
 
 public class FragmentShopBindingImpl extends FragmentShopBinding {
 
@@ -66,7 +66,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Only the viewModel variable id is accepted; any other id returns false.
-        if (ShopBr.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShopViewModel) value);
         } else {
             variableSet = false;

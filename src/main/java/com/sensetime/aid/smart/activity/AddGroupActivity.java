@@ -23,11 +23,11 @@ import com.sensetime.aid.smart.viewmodel.AddGroupViewModel;
 import java.io.Serializable;
 import java.util.List;
 
-import binding.BindingIds;
 
 import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Screen for creating or editing a group. Edit mode is used when the launching intent has no
@@ -46,7 +46,7 @@ public class AddGroupActivity extends BaseActivity<ActivityAddGroupBinding, AddG
 
     @Override
     public int getVariableId() {
-        return BindingIds.addGroupViewModel;
+        return BR.addGroupViewModel;
     }
 
     @Override

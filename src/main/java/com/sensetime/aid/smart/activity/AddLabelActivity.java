@@ -18,11 +18,11 @@ import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.databinding.ActivityAddLabelBinding;
 import com.sensetime.aid.smart.viewmodel.AddLabelViewModel;
 
-import binding.BindingIds;
 
 import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Screen for creating or editing a label. Edit mode is used when the "tag_name" extra is
@@ -39,7 +39,7 @@ public class AddLabelActivity extends BaseActivity<ActivityAddLabelBinding, AddL
 
     @Override
     public int getVariableId() {
-        return BindingIds.addLabelViewModel;
+        return BR.addLabelViewModel;
     }
 
     @Override

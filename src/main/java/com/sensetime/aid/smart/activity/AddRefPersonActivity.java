@@ -15,13 +15,13 @@ import com.sensetime.aid.smart.databinding.ActivityAddRefPersonBinding;
 import com.sensetime.aid.smart.view.SettingTextItem;
 import com.sensetime.aid.smart.viewmodel.AddRefPersonViewModel;
 
-import binding.BindingIds;
 
 import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
 
 import action.ActionHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Screen for adding a related person to a group. The group and person ids come from the intent.
@@ -43,7 +43,7 @@ public class AddRefPersonActivity extends BaseActivity<ActivityAddRefPersonBindi
 
     @Override
     public int getVariableId() {
-        return BindingIds.addRefPersonViewModel;
+        return BR.addRefPersonViewModel;
     }
 
     @Override

@@ -54,8 +54,8 @@ import app.ui.status.RefreshManager;
 import app.ui.status.StatusBarHelper;
 
 import binder.ItemBinder;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import bindings.BindingIds;
 
 public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBinding, AlarmEventViewModel> {
     public boolean refresh = true;
@@ -469,6 +469,6 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
 
     @Override
     public int getBindingVariable() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 }

@@ -26,11 +26,11 @@ import app.ui.status.StatusBarHelper;
 import app.util2.DateFormatter;
 import util.PlayIdGenerator;
 
-import ids.BindingIds;
 
 import popup.ListOptionPopup;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows one alarm event with two tabs and an options popup to report, delete or download its
@@ -279,6 +279,6 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
 
     @Override
     public int getVariableId() {
-        return BindingIds.alarmEventDetailViewModel;
+        return BR.alarmEventDetailViewModel;
     }
 }

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import ids.BindingIds;
 
 /**
  * Audit lists in two tabs. The caller gets RESULT_OK only when dataChanged is set.
@@ -149,6 +149,6 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding, AuditViewM
 
     @Override
     public int getVariableId() {
-        return BindingIds.auditViewModel;
+        return BR.auditViewModel;
     }
 }

@@ -67,8 +67,8 @@ import app.webrtc.AudioPushManager;
 import app.webrtc.VideoPullManager;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import variables.BindingIds;
 
 @Route(path = "/smart/device_call")
 public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewModel> implements VideoController.VideoControllerListener {
@@ -446,7 +446,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

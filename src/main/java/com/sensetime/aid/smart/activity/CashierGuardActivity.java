@@ -63,7 +63,7 @@ import app.ui.status.StatusBarHelper;
 import app.webrtc.VideoPullManager;
 import webrtc.ProxyVideoSink;
 import toast.ToastUtils;
-import bindings.BindingIds;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * This screen shows the service's devices, a live stream of the selected device with its algorithm
@@ -102,7 +102,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     public void btRetry(View view) {

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import ids.BindingIds;
 
 /**
  * Shows the guard exception tabs of a smart service, with a date picker, a search entry and a link to the service settings.
@@ -175,6 +175,6 @@ public class ElderGuardActivity extends BaseSmartActivity<ActivityElderGuardBind
 
     @Override
     public int getVariableId() {
-        return BindingIds.elderGuardViewModel;
+        return BR.elderGuardViewModel;
     }
 }

@@ -23,9 +23,9 @@ import manager.DeviceManager;
 
 import share.ShareSdk;
 
-import ids.BindingIds;
 
 import trade.TradeTypeHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows a member group's invite QR code and shares an invite to that group.
@@ -126,6 +126,6 @@ public class InviteMemberActivity extends BaseActivity<ActivityInviteMemberBindi
 
     @Override
     public int getVariableId() {
-        return BindingIds.inviteMemberViewModel;
+        return BR.inviteMemberViewModel;
     }
 }

@@ -22,9 +22,9 @@ import com.sensetime.aid.smart.viewmodel.LabelViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindingids.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Lists tags in two groups, default and custom, each shown under its own header row.
@@ -35,7 +35,7 @@ public class LabelActivity extends BaseActivity<ActivityLabelBinding, LabelViewM
 
     @Override
     public int getVariableId() {
-        return BindingIds.labelVM;
+        return BR.labelVM;
     }
 
     @Override

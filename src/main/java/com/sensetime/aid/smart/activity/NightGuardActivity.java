@@ -39,8 +39,8 @@ import toast.ToastUtils;
 import app.ui.status.StatusBarHelper;
 
 import router.Router;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import bindingids.BindingIds;
 
 /**
  * Night guard screen with a device filter, a day picker, a chart of event totals per device, and a
@@ -58,7 +58,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
 
     @Override
     public int getVariableId() {
-        return BindingIds.nightGuardVM;
+        return BR.nightGuardVM;
     }
 
     @Override

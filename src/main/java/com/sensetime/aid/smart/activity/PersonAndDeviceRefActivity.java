@@ -14,9 +14,9 @@ import com.sensetime.aid.smart.viewmodel.PersonAndDeviceRefViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 人员和设备的关联关系列表页
@@ -38,7 +38,7 @@ public class PersonAndDeviceRefActivity extends BaseActivity<ActivityPersonAndDe
 
     @Override
     public int getVariableId() {
-        return BindingIds.refActivity;
+        return BR.refActivity;
     }
 
     @Override

@@ -16,12 +16,12 @@ import com.sensetime.aid.smart.databinding.ActivityPersonDetailBinding;
 import com.sensetime.aid.smart.dialog.SmartDialog;
 import com.sensetime.aid.smart.viewmodel.PersonDetailViewModel;
 
-import databinding.BindingIds;
 
 import app.ui.status.ImageLoader;
 import app.ui.status.StatusBarHelper;
 import manager.DeviceManager;
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 人员详情页
@@ -51,7 +51,7 @@ public class PersonDetailActivity extends BaseActivity<ActivityPersonDetailBindi
 
     @Override
     public int getVariableId() {
-        return BindingIds.personDetailActivity;
+        return BR.personDetailActivity;
     }
 
     @Override

@@ -20,10 +20,10 @@ import com.sensetime.aid.smart.viewmodel.PersonInfoViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BindingIds;
 
 import app.ui.status.ImageLoader;
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows one person's details and the list of devices returned with them.
@@ -42,7 +42,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
 
     @Override
     public int getVariableId() {
-        return BindingIds.perInfoActivity;
+        return BR.perInfoActivity;
     }
 
     @Override

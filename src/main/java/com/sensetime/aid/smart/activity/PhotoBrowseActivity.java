@@ -9,9 +9,9 @@ import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.databinding.ActivityPhotoBrowseBinding;
 import com.sensetime.aid.smart.viewmodel.PhotoBrowseViewModel;
 
-import databinding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Photo preview page. The image URL comes from the "image_url" extra.
@@ -25,7 +25,7 @@ public class PhotoBrowseActivity extends BaseActivity<ActivityPhotoBrowseBinding
 
     @Override
     public int getVariableId() {
-        return BindingIds.photoBrowseActivity;
+        return BR.photoBrowseActivity;
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.sensetime.aid.smart.viewmodel.RefDevViewModel;
 
 import java.util.ArrayList;
 
-import databinding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 关联设备
@@ -45,7 +45,7 @@ public class ReferenceDevActivity extends BaseActivity<ActivityReferenceDevBindi
 
     @Override
     public int getVariableId() {
-        return BindingIds.deviceActivity;
+        return BR.deviceActivity;
     }
 
     @Override

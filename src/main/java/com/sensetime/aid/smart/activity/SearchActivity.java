@@ -26,7 +26,6 @@ import com.sensetime.aid.smart.viewmodel.SearchViewModel;
 
 import app.ui.status.StatusBarHelper;
 
-import variables.BindingIds;
 
 import toast.ToastUtils;
 
@@ -39,6 +38,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 搜索
@@ -259,7 +259,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     @Override
     public int getVariableId() {
-        return BindingIds.searchInputviewmodel;
+        return BR.searchInputviewmodel;
     }
 
     public void ivBack(View view){

@@ -25,9 +25,9 @@ import app.ui.status.StatusBarHelper;
 import java.io.Serializable;
 import java.util.List;
 
-import variables.BindingIds;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 选择标签
@@ -158,6 +158,6 @@ public class SelectLabelActivity extends BaseActivity<ActivitySelectLabelBinding
 
     @Override
     public int getVariableId() {
-        return BindingIds.labelviewmodel;
+        return BR.labelviewmodel;
     }
 }

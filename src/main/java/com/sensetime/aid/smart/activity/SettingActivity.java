@@ -24,9 +24,9 @@ import com.sensetime.aid.smart.view.IntervalTimePickerDialog;
 import com.sensetime.aid.smart.view.SettingTextItem;
 import com.sensetime.aid.smart.viewmodel.SettingViewModel;
 
-import binding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 算法服务 - 设置页面
@@ -337,7 +337,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     /**

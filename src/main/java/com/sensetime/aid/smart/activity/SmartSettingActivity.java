@@ -20,9 +20,9 @@ import com.sensetime.aid.smart.viewmodel.SettingViewModel;
 
 import java.util.List;
 
-import binding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 算法服务 - 主页
@@ -83,7 +83,7 @@ public class SmartSettingActivity extends BaseActivity<ActivitySmartSettingBindi
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     private void observeAlgoList() {

@@ -23,11 +23,11 @@ import com.sensetime.aid.smart.callback.GamItemTouchCallback;
 import com.sensetime.aid.smart.databinding.ActivityStaffBinding;
 import com.sensetime.aid.smart.viewmodel.StaffViewModel;
 
-import binding.BindingIds;
 
 import app.util2.ScreenUtils;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Lists the staff groups. The list reloads on pull-to-refresh and after a group is added through
@@ -130,7 +130,7 @@ public class StaffActivity extends BaseActivity<ActivityStaffBinding, StaffViewM
 
     @Override
     public int getVariableId() {
-        return BindingIds.staffViewModel;
+        return BR.staffViewModel;
     }
 
     @Override

@@ -22,11 +22,11 @@ import com.sensetime.aid.smart.viewmodel.StaffDetailViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingIds;
 
 import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows the persons of one group in a 3-column grid. Dragging a tile onto the delete bar deletes
@@ -167,7 +167,7 @@ public class StaffDetailActivity extends BaseActivity<ActivityStaffDetailBinding
 
     @Override
     public int getVariableId() {
-        return BindingIds.staffDetailViewModel;
+        return BR.staffDetailViewModel;
     }
 
 

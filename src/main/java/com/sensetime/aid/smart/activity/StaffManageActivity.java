@@ -27,11 +27,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import binding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows attendance statistics for one day. The day defaults to today and can be changed from the
@@ -169,7 +169,7 @@ public class StaffManageActivity extends BaseSmartActivity<ActivityStaffManageBi
 
     @Override
     public int getVariableId() {
-        return BindingIds.staffManagerViewModel;
+        return BR.staffManagerViewModel;
     }
 
     public void ivBack(View view) {

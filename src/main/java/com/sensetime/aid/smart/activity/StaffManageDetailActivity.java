@@ -24,9 +24,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import binding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows the paged attendance records for the rule whose id arrives in the "rid" extra.
@@ -130,7 +130,7 @@ public class StaffManageDetailActivity extends BaseActivity<ActivityStaffManageD
 
     @Override
     public int getVariableId() {
-        return BindingIds.staffManagerViewModel;
+        return BR.staffManagerViewModel;
     }
 
     public void ivBack(View view) {

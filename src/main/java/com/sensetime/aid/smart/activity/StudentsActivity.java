@@ -20,11 +20,11 @@ import com.sensetime.aid.smart.callback.GamItemTouchCallback;
 import com.sensetime.aid.smart.databinding.ActivityStudentsBinding;
 import com.sensetime.aid.smart.viewmodel.StudentsViewModel;
 
-import bindings.BindingIds;
 
 import app.util2.ScreenUtils;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 班级学生
@@ -47,7 +47,7 @@ public class StudentsActivity extends BaseSmartActivity<ActivityStudentsBinding,
 
     @Override
     public int getVariableId() {
-        return BindingIds.students;
+        return BR.students;
     }
 
     @Override

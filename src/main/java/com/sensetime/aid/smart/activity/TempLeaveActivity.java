@@ -77,8 +77,8 @@ import app.webrtc.VideoPullManager;
 import toast.ToastUtils;
 
 import router.Router;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import bindings.BindingIds;
 
 /**
  * 临时离开功能
@@ -697,7 +697,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     public void ivCalendar(View view) {

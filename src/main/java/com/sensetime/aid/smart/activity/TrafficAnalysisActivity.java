@@ -24,11 +24,11 @@ import java.util.List;
 
 import app.ui.status.StatusBarHelper;
 
-import bindings.BindingIds;
 
 import router.Router;
 
 import user.UserManager;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 显示一个H5页面
@@ -51,7 +51,7 @@ public class TrafficAnalysisActivity extends BaseSmartActivity<ActivityTrafficAn
 
     @Override
     public int getVariableId() {
-        return BindingIds.trafficAnalysis;
+        return BR.trafficAnalysis;
     }
 
     @Override

@@ -23,11 +23,11 @@ import com.sensetime.aid.smart.viewmodel.WhiteListViewModel;
 
 import java.util.List;
 
-import bindings.BindingIds;
 
 import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 白名单编辑
@@ -51,7 +51,7 @@ public class WhiteListActivity extends BaseActivity<ActivityWhiteListBinding, Wh
 
     @Override
     public int getVariableId() {
-        return BindingIds.whiteList;
+        return BR.whiteList;
     }
 
     @Override

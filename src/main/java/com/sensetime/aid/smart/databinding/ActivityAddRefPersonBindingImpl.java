@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.AddRefPersonViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityAddRefPersonBindingImpl extends ActivityAddRefPersonBinding {
 
@@ -86,7 +86,7 @@ public class ActivityAddRefPersonBindingImpl extends ActivityAddRefPersonBinding
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that this binding did not take the
         // variable.
-        if (BindingIds.addRefPersonViewModel == variableId) {
+        if (BR.addRefPersonViewModel == variableId) {
             setViewModel((AddRefPersonViewModel) variable);
         } else {
             variableSet = false;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.AlarmEventViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binding for the alarm event screen. It maps twenty views into slots 1 to 20 and has one view
@@ -112,7 +112,7 @@ public class ActivityAlarmEventBindingImpl extends ActivityAlarmEventBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the alarmEventViewModel id is accepted; every other id returns false.
-        if (BindingIds.alarmEventViewModel == variableId) {
+        if (BR.alarmEventViewModel == variableId) {
             setViewModel((AlarmEventViewModel) variable);
         } else {
             variableSet = false;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.AlarmEventDetailViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityAlarmEventDetailBindingImpl extends ActivityAlarmEventDetailBinding {
 
@@ -78,7 +78,7 @@ public class ActivityAlarmEventDetailBindingImpl extends ActivityAlarmEventDetai
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id falls through and returns false.
-        if (BindingIds.alarmEventDetailViewModel == variableId) {
+        if (BR.alarmEventDetailViewModel == variableId) {
             setViewModel((AlarmEventDetailViewModel) variable);
         } else {
             variableSet = false;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.AuditViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityAuditBindingImpl extends ActivityAuditBinding {
 
@@ -79,7 +79,7 @@ public class ActivityAuditBindingImpl extends ActivityAuditBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for every id except auditViewModel.
-        if (BindingIds.auditViewModel == variableId) {
+        if (BR.auditViewModel == variableId) {
             setViewModel((AuditViewModel) variable);
         } else {
             variableSet = false;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.CallViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binding for the call screen, holding video, direction-control and call-option views. One view
@@ -110,7 +110,7 @@ public class ActivityCallBindingImpl extends ActivityCallBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the callViewModel id is taken; any other id returns false.
-        if (BindingIds.callViewModel == variableId) {
+        if (BR.callViewModel == variableId) {
             setViewModel((CallViewModel) variable);
         } else {
             variableSet = false;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.NightGuardViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binding for the cashier guard screen. The view model type and variable id it uses are
@@ -101,7 +101,7 @@ public class ActivityCashierGuardBindingImpl extends ActivityCashierGuardBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than nightGuardViewModel returns false.
-        if (BindingIds.nightGuardViewModel == variableId) {
+        if (BR.nightGuardViewModel == variableId) {
             setViewModel((NightGuardViewModel) variable);
         } else {
             variableSet = false;

@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.ElderGuardViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityElderGuardBindingImpl extends ActivityElderGuardBinding {
 
@@ -109,7 +109,7 @@ public class ActivityElderGuardBindingImpl extends ActivityElderGuardBinding {
     boolean variableSet = true;
     // Any other ID returns false so the caller can tell the variable does not belong here. A
     // matching ID with a value of another type throws ClassCastException.
-    if (BindingIds.elderGuardViewModel == variableId) {
+    if (BR.elderGuardViewModel == variableId) {
       setViewModel((com.sensetime.aid.smart.viewmodel.ElderGuardViewModel) variable);
     }
     else {

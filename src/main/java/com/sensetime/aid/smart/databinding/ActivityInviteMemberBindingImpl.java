@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.InviteMemberViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityInviteMemberBindingImpl extends ActivityInviteMemberBinding {
 
@@ -87,7 +87,7 @@ public class ActivityInviteMemberBindingImpl extends ActivityInviteMemberBinding
     boolean variableSet = true;
     // Unknown IDs return false. A matching ID with a value of another type throws
     // ClassCastException.
-    if (BindingIds.inviteMemberViewModel == variableId) {
+    if (BR.inviteMemberViewModel == variableId) {
       setViewModel((com.sensetime.aid.smart.viewmodel.InviteMemberViewModel) variable);
     }
     else {

@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.LabelViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityLabelBindingImpl extends ActivityLabelBinding {
 
@@ -89,7 +89,7 @@ public class ActivityLabelBindingImpl extends ActivityLabelBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns false for other IDs. A wrong value type under this ID throws ClassCastException.
-    if (BindingIds.labelViewModel == variableId) {
+    if (BR.labelViewModel == variableId) {
       setViewModel((com.sensetime.aid.smart.viewmodel.LabelViewModel) variable);
     }
     else {

@@ -17,8 +17,8 @@ import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.view.ChartView;
 import com.sensetime.aid.smart.view.SmartSwipeRefreshLayout;
 import com.sensetime.aid.smart.viewmodel.NightGuardViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binds the night guard layout: a header with tips, a device list, a chart and a refreshable list.
@@ -120,7 +120,7 @@ public class ActivityNightGuardBindingImpl extends ActivityNightGuardBinding {
     boolean variableSet = true;
     // Only the night guard model ID is accepted; any other ID returns false. A matching ID with
     // another type throws ClassCastException.
-    if (BindingIds.nightGuardViewModel == variableId) {
+    if (BR.nightGuardViewModel == variableId) {
       setViewModel((com.sensetime.aid.smart.viewmodel.NightGuardViewModel) variable);
     }
     else {

@@ -16,8 +16,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.PersonAndDeviceRefViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityPersonAndDeviceRefBindingImpl extends ActivityPersonAndDeviceRefBinding {
 
@@ -92,7 +92,7 @@ public class ActivityPersonAndDeviceRefBindingImpl extends ActivityPersonAndDevi
     boolean variableSet = true;
     // Other IDs return false. A matching ID with a value of another type throws
     // ClassCastException.
-    if (BindingIds.personAndDeviceRefViewModel == variableId) {
+    if (BR.personAndDeviceRefViewModel == variableId) {
       setViewModel((com.sensetime.aid.smart.viewmodel.PersonAndDeviceRefViewModel) variable);
     }
     else {

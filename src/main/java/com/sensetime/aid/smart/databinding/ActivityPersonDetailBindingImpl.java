@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.view.SettingTextItem;
 import com.sensetime.aid.smart.viewmodel.PersonDetailViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class ActivityPersonDetailBindingImpl extends ActivityPersonDetailBinding {
 
@@ -106,7 +106,7 @@ public class ActivityPersonDetailBindingImpl extends ActivityPersonDetailBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Other IDs return false. A matching ID with another type throws ClassCastException.
-    if (BindingIds.personDetailViewModel == variableId) {
+    if (BR.personDetailViewModel == variableId) {
       setViewModel((com.sensetime.aid.smart.viewmodel.PersonDetailViewModel) variable);
     }
     else {

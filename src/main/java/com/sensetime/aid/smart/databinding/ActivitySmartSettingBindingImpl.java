@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.SettingViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binding for the settings layout. No field is observed, so executeBindings only clears dirtyFlags
@@ -87,7 +87,7 @@ public class ActivitySmartSettingBindingImpl extends ActivitySmartSettingBinding
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        final int viewModelId = BindingIds.settingViewModel;
+        final int viewModelId = BR.settingViewModel;
         // Unknown ids return false, so the caller can tell the variable is not this layout's. A
         // value of another type fails the cast.
         if (viewModelId == variableId) {

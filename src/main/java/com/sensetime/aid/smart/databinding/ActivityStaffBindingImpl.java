@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.StaffViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binding for the staff list layout. There are no observed fields, so a rebind only clears
@@ -90,7 +90,7 @@ public class ActivityStaffBindingImpl extends ActivityStaffBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        final int viewModelId = BindingIds.staffViewModel;
+        final int viewModelId = BR.staffViewModel;
         // Returns false for any other id. A non-StaffViewModel value throws on the cast, while
         // null passes and clears the field.
         if (viewModelId == variableId) {

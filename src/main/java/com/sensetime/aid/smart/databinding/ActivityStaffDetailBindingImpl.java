@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.StaffDetailViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binding for the staff detail layout, whose root is a ConstraintLayout rather than a
@@ -97,7 +97,7 @@ public class ActivityStaffDetailBindingImpl extends ActivityStaffDetailBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        final int viewModelId = BindingIds.staffDetailViewModel;
+        final int viewModelId = BR.staffDetailViewModel;
         // Other ids return false. A value of another type throws on the cast.
         if (viewModelId == variableId) {
             setStaffDetailViewModel((StaffDetailViewModel) variable);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.StaffManagerViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binding for the staff manage layout. It has ten views and no observed fields.
@@ -97,7 +97,7 @@ public class ActivityStaffManageBindingImpl extends ActivityStaffManageBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        final int viewModelId = BindingIds.staffManagerViewModel;
+        final int viewModelId = BR.staffManagerViewModel;
         // Returns false for other ids. A non-StaffManagerViewModel value throws on the cast.
         if (viewModelId == variableId) {
             setStaffManagerViewModel((StaffManagerViewModel) variable);

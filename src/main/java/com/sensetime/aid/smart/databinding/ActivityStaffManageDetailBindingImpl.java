@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.StaffManagerViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binding for the staff manage detail layout. It shares StaffManagerViewModel with the staff
@@ -86,8 +86,8 @@ public class ActivityStaffManageDetailBindingImpl extends ActivityStaffManageDet
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        final int viewModelId = BindingIds.staffManagerViewModel;
-        // This layout answers to BindingIds.staffManagerViewModel. Any other id returns false.
+        final int viewModelId = BR.staffManagerViewModel;
+        // This layout answers to BR.staffManagerViewModel. Any other id returns false.
         if (viewModelId == variableId) {
             setStaffManagerViewModel((StaffManagerViewModel) variable);
         } else {

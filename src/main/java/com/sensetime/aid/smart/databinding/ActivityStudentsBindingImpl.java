@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.viewmodel.StudentsViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Binding for the students layout. It has nine views and no observed fields.
@@ -94,7 +94,7 @@ public class ActivityStudentsBindingImpl extends ActivityStudentsBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        final int viewModelId = BindingIds.studentsViewModel;
+        final int viewModelId = BR.studentsViewModel;
         // Other ids return false. A non-StudentsViewModel value throws on the cast, while null
         // passes.
         if (viewModelId == variableId) {

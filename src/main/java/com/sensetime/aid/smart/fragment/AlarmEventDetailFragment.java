@@ -36,10 +36,10 @@ import app.ui.status.ImageLoader;
 
 import imageviewer.ImageViewerLauncher;
 
-import databinding.BindingIds;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 // 报警详情页面
 public class AlarmEventDetailFragment extends BaseFragment<FragmentAlarmEventDetailBinding, AlarmEventDetailViewModel> {
@@ -408,6 +408,6 @@ public class AlarmEventDetailFragment extends BaseFragment<FragmentAlarmEventDet
 
     @Override
     public int getVariableId() {
-        return BindingIds.detailFragment;
+        return BR.detailFragment;
     }
 }

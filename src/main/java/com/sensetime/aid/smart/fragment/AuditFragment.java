@@ -20,8 +20,8 @@ import com.sensetime.aid.smart.view.SmartSwipeRefreshLayout;
 import com.sensetime.aid.smart.viewmodel.AuditViewModel;
 
 import java.util.List;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import databinding.BindingIds;
 
 // 审核
 public class AuditFragment extends BaseFragment<FragmentAuditBinding, AuditViewModel> {
@@ -155,6 +155,6 @@ public class AuditFragment extends BaseFragment<FragmentAuditBinding, AuditViewM
 
     @Override
     public int getVariableId() {
-        return BindingIds.mPresenter;
+        return BR.mPresenter;
     }
 }

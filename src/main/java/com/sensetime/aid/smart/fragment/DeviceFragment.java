@@ -16,8 +16,8 @@ import com.sensetime.aid.smart.adatper.AuditAdapter;
 import com.sensetime.aid.smart.databinding.FragmentDeviceBinding;
 import com.sensetime.aid.smart.view.SmartSwipeRefreshLayout;
 import com.sensetime.aid.smart.viewmodel.PersonAndDeviceRefViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * 设备界面
@@ -40,7 +40,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, PersonAn
 
     @Override
     public int getVariableId() {
-        return BindingIds.personAndDeviceViewModel;
+        return BR.personAndDeviceViewModel;
     }
 
     @Override

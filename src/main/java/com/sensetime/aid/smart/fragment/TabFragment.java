@@ -19,8 +19,8 @@ import com.sensetime.aid.smart.view.SmartSwipeRefreshLayout;
 import com.sensetime.aid.smart.viewmodel.TabViewModel;
 
 import java.util.List;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * 列表界面
@@ -51,7 +51,7 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabViewModel> 
 
     @Override
     public int getVariableId() {
-        return BindingIds.tabViewModel;
+        return BR.tabViewModel;
     }
 
     @Override

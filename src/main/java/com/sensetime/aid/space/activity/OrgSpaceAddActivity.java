@@ -18,7 +18,6 @@ import app.analytics.ClickThrottle;
 
 import app.util2.JsonUtils;
 
-import q5.VariableIds;
 
 import toast.ToastUtils;
 
@@ -26,6 +25,7 @@ import app.ui.status.StatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Screen for adding a space under the organization passed as JSON in the "org" extra. It closes
@@ -126,7 +126,7 @@ public class OrgSpaceAddActivity extends BaseActivity<ActOrgSpaceAddBinding, Spa
 
     @Override
     public int getVariableId() {
-        return VariableIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

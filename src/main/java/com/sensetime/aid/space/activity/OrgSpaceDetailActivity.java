@@ -20,7 +20,6 @@ import com.sensetime.aid.space.viewmodel.SpaceDetailViewModel;
 
 import d7.SpaceEvent;
 
-import q5.VariableIds;
 
 import toast.ToastUtils;
 
@@ -28,6 +27,7 @@ import app.ui.status.StatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows one space with its devices and lets the user rename or delete it. Launch it through
@@ -168,7 +168,7 @@ public class OrgSpaceDetailActivity extends BaseActivity<ActOrgSpaceDetailBindin
 
     @Override
     public int getVariableId() {
-        return VariableIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import event.SpaceEvent;
 
-import variables.VariableIds;
 
 import permission.OrgPermission;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 @Route(path = "/organize/space/list")
 public class OrgSpaceListActivity extends BaseActivity<ActOrgSpaceListBinding, SpaceMainViewModel> {
@@ -101,7 +101,7 @@ public class OrgSpaceListActivity extends BaseActivity<ActOrgSpaceListBinding, S
 
     @Override
     public int getVariableId() {
-        return VariableIds.variableId;
+        return BR.variableId;
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.sensetime.aid.video.R;
 import com.sensetime.aid.video.viewmodel.RecordPlayViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.CountDownTimer2;
 
 /**
  * Generated binding for the record playback screen. Views are looked up once, and the only
@@ -99,7 +99,7 @@ public class VideoActRecordPlayBindingImpl extends VideoActRecordPlayBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false, and the value is ignored.
-        if (CountDownTimer2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecordPlayViewModel) variable);
         }
         else {

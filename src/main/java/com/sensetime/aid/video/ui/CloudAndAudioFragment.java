@@ -28,7 +28,6 @@ import com.sensetime.aid.library.bean.video.StreamBean;
 import com.sensetime.aid.video.dialog.CloudCheckLoadingDialog;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import databinding.BR;
 
 import device.DeviceManager;
 
@@ -48,6 +47,7 @@ import rtc.peer.PeerConnectionSession;
 import rtc.peer.PeerSessionHolder;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class CloudAndAudioFragment
         extends BaseFragment<FragmentCloudAndAudioBinding, CloudAndAudioFragmentViewModel> {

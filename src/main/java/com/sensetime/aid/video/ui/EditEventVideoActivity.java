@@ -40,8 +40,8 @@ import eventbus.EventBus;
 import eventbus.Subscribe;
 
 import device.DeviceManager;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoBinding, EditEventVideoViewModel> {
 
@@ -65,7 +65,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Subscribe

@@ -45,7 +45,6 @@ import app.analytics.SpeedMonitor;
 
 import device.DeviceManager;
 
-import bindings.BindingIds;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,6 +63,7 @@ import toast.ToastUtils;
 
 import rtc.peer.StateNotifier;
 import rtc.peer.ConnectionNotifier;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Device video screen. Live video and recorded playback share one container, and the call and
@@ -110,7 +110,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -37,7 +37,6 @@ import device.DeviceManager;
 
 import speed.PlaybackSpeedManager;
 
-import binding.BindingIds;
 
 import org.webrtc.AudioTrack;
 import org.webrtc.EglBase;
@@ -58,6 +57,7 @@ import rtc.peer.StateNotifier;
 import video.controller.VideoControllerView;
 
 import sink.VideoSink2;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows a device's WebRTC stream under an overlay controller. Stream start, pause and release
@@ -110,7 +110,7 @@ public class VideoFragment
 
     @Override
     public int getVariableId() {
-        return BindingIds.vm;
+        return BR.vm;
     }
 
     // 控制层回调

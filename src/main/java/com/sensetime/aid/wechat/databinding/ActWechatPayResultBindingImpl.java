@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.wechat.R;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import bindings.BR;
 
 public class ActWechatPayResultBindingImpl extends ActWechatPayResultBinding  {
 

@@ -53,11 +53,11 @@ import cache.UserInfoStore;
 import event.FinishMainEvent;
 import event.LoginEvent;
 
-import variables.BindingVariableIds;
 
 import toast.ToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 用户信息
@@ -555,7 +555,7 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
 
     @Override
     public int getVariableId() {
-        return BindingVariableIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import variables.BindingVariableIds;
 
 import com.sensetime.aid.library.BaseActivity;
 import com.sensetime.aid.my.R;
@@ -24,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import event.FinishMainEvent;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class UserUnregisterActivity extends BaseActivity<ActUserUnregisterBinding, UserUnregisterViewModel> {
 
@@ -128,7 +128,7 @@ public class UserUnregisterActivity extends BaseActivity<ActUserUnregisterBindin
 
     @Override
     public int getVariableId() {
-        return BindingVariableIds.viewModel;
+        return BR.viewModel;
     }
 
 }

@@ -13,13 +13,13 @@ import com.sensetime.aid.my.user.viewmodel.UsernameEditViewModel;
 
 import user.UserManager;
 
-import myvariables.BindingVariableIds;
 
 import store.UserInfoStore;
 
 import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Screen for editing the user's nickname. The edit is sent through the view model, and the screen
@@ -114,7 +114,7 @@ public class UsernameEditActivity extends BaseActivity<ActUsernameEditBinding, U
 
     @Override
     public int getVariableId() {
-        return BindingVariableIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -26,9 +26,9 @@ import f3.DeviceManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.BindingIds;
 
 import toast.ToastUtils;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Shows the items the activity passes in, split across three sections. Each section has its own
@@ -60,7 +60,7 @@ public class NotOpenedSmartAlgoFragment extends
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

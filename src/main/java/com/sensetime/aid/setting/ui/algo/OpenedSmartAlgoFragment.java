@@ -27,11 +27,11 @@ import f3.DeviceManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.BindingIds;
 
 import toast.ToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Uses the same three-section layout as NotOpenedSmartAlgoFragment, but each row has three
@@ -60,7 +60,7 @@ public class OpenedSmartAlgoFragment extends
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

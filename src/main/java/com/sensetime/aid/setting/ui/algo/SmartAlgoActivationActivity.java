@@ -17,7 +17,6 @@ import f3.DeviceManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.BindingIds;
 
 import r3.AlgoRefreshEvent;
 import r3.PayResultEvent;
@@ -28,6 +27,7 @@ import app.ui.status.StatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Loads the current device's algorithm list and splits each of its three source lists by
@@ -61,7 +61,7 @@ public class SmartAlgoActivationActivity extends BaseActivity<ActivitySmartAlgoA
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
 

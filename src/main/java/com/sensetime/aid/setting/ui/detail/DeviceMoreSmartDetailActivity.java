@@ -14,8 +14,8 @@ import com.sensetime.aid.setting.ui.RoiSettingActivity;
 import com.sensetime.aid.setting.ui.adapter.MoreSmartSettingDetailAdapter;
 
 import java.util.List;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
-import binding.BindingIds;
 
 /**
  * Shows the algorithms of one service passed in the intent and opens the ROI screen when a list
@@ -67,7 +67,7 @@ public class DeviceMoreSmartDetailActivity extends BaseActivity<ActivityDeviceMo
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

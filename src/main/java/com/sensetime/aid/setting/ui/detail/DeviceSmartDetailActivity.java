@@ -19,13 +19,13 @@ import app.setting.DeviceSmartDetailClickListener;
 
 import java.util.List;
 
-import binding.BindingIds;
 
 import device.DeviceManager;
 
 import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Detail screen for one AI event: switches its status on the server and opens the ROI editor for
@@ -123,7 +123,7 @@ public class DeviceSmartDetailActivity extends BaseActivity<ActivityDeviceSmartD
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -44,9 +44,9 @@ import toast.ToastUtils;
 
 import device.DeviceManager;
 
-import bindingvars.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 @Route(path = "/device/set/detail")
 public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBinding, SmartAlgoSetViewModel> {
@@ -749,6 +749,6 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
 
     @Override
     public int getVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 }

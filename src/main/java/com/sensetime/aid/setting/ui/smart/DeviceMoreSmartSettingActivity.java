@@ -18,9 +18,9 @@ import com.sensetime.aid.setting.ui.detail.DeviceMoreSmartDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Lists the extra AI services of the current device. Tapping a row opens a page chosen by that
@@ -77,7 +77,7 @@ public class DeviceMoreSmartSettingActivity extends BaseActivity<ActivityDeviceM
 
     @Override
     public int getVariableId() {
-        return BindingIds.variableId;
+        return BR.variableId;
     }
 
     public final void loadData() {

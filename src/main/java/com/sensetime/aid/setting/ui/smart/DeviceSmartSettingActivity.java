@@ -17,9 +17,9 @@ import com.sensetime.aid.setting.ui.detail.DeviceSmartDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingIds;
 
 import app.ui.status.StatusBarHelper;
+import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * Lists the AI schedules of the current device. Each row opens DeviceSmartDetailActivity, and the
@@ -56,7 +56,7 @@ public class DeviceSmartSettingActivity extends BaseActivity<ActivityDeviceSamrt
 
     @Override
     public int getVariableId() {
-        return BindingIds.variableId;
+        return BR.variableId;
     }
 
     public final void loadData() {
