@@ -2,6 +2,8 @@ package adapter;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
 public interface LoadMoreable {
 
     /**

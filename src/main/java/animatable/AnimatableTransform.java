@@ -4,15 +4,16 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-import animation.TransformKeyframeAnimation;
-
-import com.airbnb.lottie.f_2;
-
-import content.Content;
-
-import layer.BaseLayer;
-
-import model.ContentModel;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Bundles the per-property animatables of a layer transform. Any of them may be null.
@@ -20,7 +21,7 @@ import model.ContentModel;
 public class AnimatableTransform implements ContentModel {
 
     @Nullable
-    public final ScaleAnimatable scale;
+    public final AnimatableScaleValue scale;
 
     @Nullable
     public final FloatAnimatable rotation;
@@ -38,7 +39,7 @@ public class AnimatableTransform implements ContentModel {
     public final FloatAnimatable skewAngle;
 
     @Nullable
-    public final IntegerAnimatable opacity;
+    public final AnimatableIntegerValue opacity;
 
     @Nullable
     public final FloatAnimatable startOpacity;
@@ -57,7 +58,7 @@ public class AnimatableTransform implements ContentModel {
      * compiles without error.
      */
     public AnimatableTransform(@Nullable PointAnimatable anchor, @Nullable AnimatableValue<PointF, PointF> position,
-                        @Nullable ScaleAnimatable scale, @Nullable FloatAnimatable rotation, @Nullable IntegerAnimatable opacity,
+                        @Nullable AnimatableScaleValue scale, @Nullable FloatAnimatable rotation, @Nullable AnimatableIntegerValue opacity,
                         @Nullable FloatAnimatable skew, @Nullable FloatAnimatable skewAngle, @Nullable FloatAnimatable startOpacity,
                         @Nullable FloatAnimatable endOpacity) {
         this.anchor = anchor;
@@ -82,7 +83,7 @@ public class AnimatableTransform implements ContentModel {
     }
 
     @Nullable
-    public IntegerAnimatable getOpacity() {
+    public AnimatableIntegerValue getOpacity() {
         return opacity;
     }
 
@@ -97,7 +98,7 @@ public class AnimatableTransform implements ContentModel {
     }
 
     @Nullable
-    public ScaleAnimatable getScale() {
+    public AnimatableScaleValue getScale() {
         return scale;
     }
 
@@ -118,7 +119,7 @@ public class AnimatableTransform implements ContentModel {
 
     @Override
     @Nullable
-    public Content toContent(f_2 lottieDrawable, BaseLayer layer) {
+    public Content toContent(LottieDrawable lottieDrawable, BaseLayer layer) {
         // This always returns null and produces no drawable content. createContent gives the
         // transform's animation instead.
         return null;
@@ -128,7 +129,14 @@ public class AnimatableTransform implements ContentModel {
      * Each call builds a new TransformKeyframeAnimation from this transform.
      */
     public TransformKeyframeAnimation createContent() {
-        return new TransformKeyframeAnimation(this);
+        return new TransformKeyframeAnimation(new com.airbnb.lottie.model.animatable.AnimatableTransform(
+                anchor == null ? null : new AnimatablePathValue(anchor.keyframes), position, scale,
+                toLottie(rotation), opacity, toLottie(startOpacity), toLottie(endOpacity), toLottie(skew), toLottie(skewAngle)));
+    }
+
+    @Nullable
+    private static AnimatableFloatValue toLottie(@Nullable FloatAnimatable value) {
+        return value == null ? null : new AnimatableFloatValue(value.keyframes);
     }
 
 

@@ -1,10 +1,12 @@
 package animatable;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public abstract class BaseKeyframeAnimatable<V, O> implements AnimatableValue<V, O>  {
 

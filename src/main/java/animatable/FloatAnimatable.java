@@ -1,11 +1,11 @@
 package animatable;
 
-import animation.BaseKeyframeAnimation;
-import animation.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.List;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class FloatAnimatable extends BaseKeyframeAnimatable<Float, Float> {
 

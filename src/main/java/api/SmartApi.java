@@ -25,7 +25,7 @@ import com.sensetime.aid.library.bean.smart.person.VerifyParameter;
 import com.sensetime.aid.library.bean.smart.person.info.GetPersonInfoResponse;
 import com.sensetime.aid.library.bean.smart.qrcode.Env;
 import com.sensetime.aid.library.bean.smart.qrcode.GetQrcodeResponse;
-import com.sensetime.aid.library.bean.smart.space.GetSpaceDevListResponse;
+import com.sensetime.aid.library.bean.space.GetSpaceDevListResponse;
 import com.sensetime.aid.library.bean.smart.staff.GetAttendanceResponse;
 import com.sensetime.aid.library.bean.smart.tag.GetTagListResponse;
 import com.sensetime.aid.library.bean.smart.tag.TagBean;
@@ -36,11 +36,11 @@ import com.sensetime.aid.library.bean.smart.white.GetWhiteListParameter;
 import com.sensetime.aid.library.bean.smart.white.GetWhiteListResponse;
 import com.sensetime.aid.library.bean.smart.white.WhiteListBean;
 
-import scheduler.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.ApiCall;
 
-import http.RequestBodies;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -55,194 +55,194 @@ public class SmartApi extends ApiHelper {
      * Callers receive the raw retrofit Response and must check isSuccessful themselves. body() is
      * null for non-2xx replies.
      */
-    public static ApiCall<Response<GetElderGuardListResponse>> fetchElderGuardList(ElderGuardParameter body) {
+    public static Observable<Response<GetElderGuardListResponse>> fetchElderGuardList(ElderGuardParameter body) {
         return service().getElderGuardOverview(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetElderGuardListResponse>> fetchElderGuardListForGroup(GroupParameter groupId) {
+    public static Observable<Response<GetElderGuardListResponse>> fetchElderGuardListForGroup(GroupParameter groupId) {
         return service().getElderGuardPersonDeviceList(groupId)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetElderGuardListResponse>> fetchGuardListByGroup(GroupParameter groupId) {
+    public static Observable<Response<GetElderGuardListResponse>> fetchGuardListByGroup(GroupParameter groupId) {
         return service().getElderGuardRelPersons(groupId)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * V1 and V2 reach different endpoints but share GetSmartListResponse, so callers can switch
      * between them without other changes.
      */
-    public static ApiCall<Response<GetSmartListResponse>> fetchSmartListV1() {
+    public static Observable<Response<GetSmartListResponse>> fetchSmartListV1() {
         return service().getServiceLayout()
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetSmartListResponse>> fetchSmartListV2() {
+    public static Observable<Response<GetSmartListResponse>> fetchSmartListV2() {
         return service().getServiceOverview()
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<NightGuardResponse>> fetchNightGuard(AlarmParameter body) {
+    public static Observable<Response<NightGuardResponse>> fetchNightGuard(AlarmParameter body) {
         return service().getStoreTmEvents(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * This uses the same AlarmParameter and response type as fetchNightGuard, but a different
      * endpoint.
      */
-    public static ApiCall<Response<NightGuardResponse>> fetchNightGuardByAlarm(AlarmParameter body) {
+    public static Observable<Response<NightGuardResponse>> fetchNightGuardByAlarm(AlarmParameter body) {
         return service().getStoreTmOverview(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetSpaceDevListResponse>> fetchSpaceDevList(GetDevListParameter body) {
+    public static Observable<Response<GetSpaceDevListResponse>> fetchSpaceDevList(GetDevListParameter body) {
         return service().getOrganizeInfo(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetGroupListResponse>> fetchGroupList(GroupParameter body) {
+    public static Observable<Response<GetGroupListResponse>> fetchGroupList(GroupParameter body) {
         return service().getGroupList(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetTagListResponse>> fetchTagList() {
+    public static Observable<Response<GetTagListResponse>> fetchTagList() {
         return service().getTagList()
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetWhiteListResponse>> fetchWhiteList(GetWhiteListParameter body) {
+    public static Observable<Response<GetWhiteListResponse>> fetchWhiteList(GetWhiteListParameter body) {
         return service().getWhiteList(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetAlarmListResponse>> fetchAlarmList(AlarmParameter body) {
+    public static Observable<Response<GetAlarmListResponse>> fetchAlarmList(AlarmParameter body) {
         return service().getAlarmEvents(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * This uses the same parameter and response type as fetchAlarmList, but a different endpoint.
      */
-    public static ApiCall<Response<GetAlarmListResponse>> fetchAlarmListV2(AlarmParameter body) {
+    public static Observable<Response<GetAlarmListResponse>> fetchAlarmListV2(AlarmParameter body) {
         return service().getAlarmOverview(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetAlgoListResponse>> fetchAlgoList(AlarmParameter body) {
+    public static Observable<Response<GetAlgoListResponse>> fetchAlgoList(AlarmParameter body) {
         return service().getAlgos(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * The int is passed through unchanged, and no range check happens here.
      */
-    public static ApiCall<Response<GetDevListResponse>> fetchDevList(int body) {
+    public static Observable<Response<GetDevListResponse>> fetchDevList(int body) {
         return service().getServiceDevices(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * type comes first here, matching the argument order of updateAlgoRule.
      */
-    public static ApiCall<Response<GetAlgoRuleResponse>> fetchAlgoRule(int type, int body) {
+    public static Observable<Response<GetAlgoRuleResponse>> fetchAlgoRule(int type, int body) {
         return service().getAlgoRule(type, body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * id travels separately from the body, and both reach the service unchanged.
      */
-    public static ApiCall<Response<BaseResponse>> updateGroup(String id, GroupParameter body) {
+    public static Observable<Response<BaseResponse>> updateGroup(String id, GroupParameter body) {
         return service().updateGroup(id, body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<BaseResponse>> updateTag(TagParameter body) {
+    public static Observable<Response<BaseResponse>> updateTag(TagParameter body) {
         return service().updateTag(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<BaseResponse>> deleteGroup(GroupParameter body) {
+    public static Observable<Response<BaseResponse>> deleteGroup(GroupParameter body) {
         return service().addGroup(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<BaseResponse>> deleteTag(TagBean body) {
+    public static Observable<Response<BaseResponse>> deleteTag(TagBean body) {
         return service().addTag(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<BaseResponse>> addGroupMembers(GroupParameter body) {
+    public static Observable<Response<BaseResponse>> addGroupMembers(GroupParameter body) {
         return service().addElderGuardRelPerson(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<BaseResponse>> deleteAlarm(String body) {
+    public static Observable<Response<BaseResponse>> deleteAlarm(String body) {
         return service().deleteGroup(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<BaseResponse>> updateAlgoRule(int type, AlgoRuleData body) {
+    public static Observable<Response<BaseResponse>> updateAlgoRule(int type, AlgoRuleData body) {
         return service().updateAlgoRule(type, body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetPersonListResponse>> fetchPersonListByGroup(GroupParameter body) {
+    public static Observable<Response<GetPersonListResponse>> fetchPersonListByGroup(GroupParameter body) {
         return service().deleteGroupPerson(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetPersonListResponse>> fetchPersonList(GroupParameter body) {
+    public static Observable<Response<GetPersonListResponse>> fetchPersonList(GroupParameter body) {
         return service().getGroupPersons(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetPersonListResponse>> verifyPersonList(VerifyParameter body) {
+    public static Observable<Response<GetPersonListResponse>> verifyPersonList(VerifyParameter body) {
         return service().verifyGroupPerson(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetAlarmDetailResponse>> updateAlarmDetailData(String id, AlarmDetailData body) {
+    public static Observable<Response<GetAlarmDetailResponse>> updateAlarmDetailData(String id, AlarmDetailData body) {
         return service().feedbackAlarmEvent(id, body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetAlarmDetailResponse>> fetchAlarmDetail(String body) {
+    public static Observable<Response<GetAlarmDetailResponse>> fetchAlarmDetail(String body) {
         return service().getAlarmEvent(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetAlarmDetailResponse>> updateAlarmDetail(String id, WhiteListBean body) {
+    public static Observable<Response<GetAlarmDetailResponse>> updateAlarmDetail(String id, WhiteListBean body) {
         return service().updateStrangerAttr(id, body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetPersonInfoResponse>> fetchPersonInfo(GroupParameter body) {
+    public static Observable<Response<GetPersonInfoResponse>> fetchPersonInfo(GroupParameter body) {
         return service().getPersonInfo(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetTrackListResponse>> fetchTrackList(String id, TrackParameter body) {
+    public static Observable<Response<GetTrackListResponse>> fetchTrackList(String id, TrackParameter body) {
         return service().getPersonTrajectories(id, body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<BaseResponse>> updateTagBean(TagBean body) {
+    public static Observable<Response<BaseResponse>> updateTagBean(TagBean body) {
         return service().deleteTag(body)
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<Response<GetQrcodeResponse>> fetchQrcode(String body) {
+    public static Observable<Response<GetQrcodeResponse>> fetchQrcode(String body) {
         // A new default Env accompanies every QR code request, and callers cannot supply their
         // own.
         return service().getGroupQrcode(body, new Env())
-                .subscribeOn(IoScheduler.get());
+                .subscribeOn(Schedulers.io());
     }
 
-    public static ApiCall<ResponseSmartTipsBean> fetchSmartTips(int body) {
+    public static Observable<ResponseSmartTipsBean> fetchSmartTips(int body) {
         // From here on, createObserver is lifted before schedulerTransformer is composed, so the
         // scheduler choice covers the converted stream. These methods return the body type rather
         // than a Response.
@@ -251,13 +251,13 @@ public class SmartApi extends ApiHelper {
                 .compose(schedulerTransformer());
     }
 
-    public static ApiCall<GetAttendanceResponse> fetchAttendance(RequestBodies body) {
+    public static Observable<GetAttendanceResponse> fetchAttendance(RequestBody body) {
         return service().getAttendanceEvents(body)
                 .lift(createObserver())
                 .compose(schedulerTransformer());
     }
 
-    public static ApiCall<GetAttendanceResponse> fetchAttendanceByBody(RequestBodies body) {
+    public static Observable<GetAttendanceResponse> fetchAttendanceByBody(RequestBody body) {
         return service().getAttendanceOverview(body)
                 .lift(createObserver())
                 .compose(schedulerTransformer());
@@ -268,19 +268,19 @@ public class SmartApi extends ApiHelper {
      * postRequest and postRequestV2 take the same RequestBodies type, so only the method chosen
      * decides the endpoint.
      */
-    public static ApiCall<BaseResponse> postRequest(RequestBodies body) {
+    public static Observable<BaseResponse> postRequest(RequestBody body) {
         return service().batchUpdateStrangerAttr(body)
                 .lift(createObserver())
                 .compose(schedulerTransformer());
     }
 
-    public static ApiCall<BaseResponse> postRequestV2(RequestBodies body) {
-        return service().commitProblemFeedback(body)
+    public static Observable<BaseResponse> postRequestV2(RequestBody body) {
+        return service().commitAlgorithmFeedback(body)
                 .lift(createObserver())
                 .compose(schedulerTransformer());
     }
 
-    public static ApiCall<BaseResponse> submitAlarm(AlarmParameter body) {
+    public static Observable<BaseResponse> submitAlarm(AlarmParameter body) {
         return service().playIappVoice(body)
                 .lift(createObserver())
                 .compose(schedulerTransformer());

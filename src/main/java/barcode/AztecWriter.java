@@ -1,16 +1,15 @@
 package barcode;
 
-import aztec.AztecCode;
-import aztec.Encoder;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
 
-import encoding.BarcodeFormat;
-import encoding.EncodeHintType;
-import encoding.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.util.Map;
-
-import matrix.BitMatrix;
 
 /**
  * This object renders an AZTEC code as a {@link BitMatrix}.
@@ -21,6 +20,11 @@ public final class AztecWriter implements Writer {
      * This charset is used when the hints give no CHARACTER_SET.
      */
     public static final Charset DEFAULT_CHARSET = Charset.forName("ISO-8859-1");
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
 
     @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {

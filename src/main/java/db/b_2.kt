@@ -1,10 +1,13 @@
 package db
 
-public interface b_2<out R> : a_2 {
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KParameter
+
+public interface b_2<out R> : KAnnotatedElement {
 
   public val name: String
 
-  public val parameters: List<h_2>
+  public val parameters: List<KParameter>
 
   /** The return type of this entity. */
   public val returnType: l_2
@@ -33,5 +36,5 @@ public interface b_2<out R> : a_2 {
   /**
    * Arguments are keyed by entries of parameters rather than by position.
    */
-  public fun callBy(args: Map<h_2, Any?>): R
+  public fun callBy(args: Map<KParameter, Any?>): R
 }

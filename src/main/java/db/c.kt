@@ -1,6 +1,9 @@
 package db
 
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KClassifier
+
 /**
  * Adds no members and only limits T to non-null types.
  */
-public interface c<out T : Any> : d_2, a_2
+public interface c<out T : Any> : KClassifier, KAnnotatedElement

@@ -219,7 +219,7 @@ class DownloadManager {
         }
         // 停止等待中的任务
         if (pendingTasks != null && pendingTasks!!.isNotEmpty()) {
-            val i: MutableIterator<*> = pendingTasks!!.keys.toList().iterator()
+            val i: Iterator<*> = pendingTasks!!.keys.toList().iterator()
             while (i.hasNext()) {
                 val key: Long = i.next() as Long
                 stopTask(key)
@@ -291,7 +291,7 @@ class DownloadManager {
                 task?.taskBlockBean?.remove(taskBlockBean.id)
                 // 删除数据库的分片数据
                 runDbBlock {
-                    DownloadTaskDatabase.getDatabase(context).getDownloadTaskDao().deleteBlock(taskBlockBean.id)
+                    DownloadTaskDatabase.getDatabase(context).downloadTaskDao.deleteBlock(taskBlockBean.id)
                 }
                 return
             }
@@ -346,7 +346,7 @@ class DownloadManager {
         return if(md5.isNullOrEmpty()){
             true
         }else{
-            Md5Util.md5ForFile(file).lowercase(Locale.ROOT) == md5.lowercase(Locale.ROOT)
+            Md5Util.fileMd5(file).lowercase(Locale.ROOT) == md5.lowercase(Locale.ROOT)
         }
     }
 
@@ -366,7 +366,7 @@ class DownloadManager {
         if (url.isNullOrEmpty()) return
 
         runDbBlock {
-            val taskBlockDao = DownloadTaskDatabase.getDatabase(context).getTaskBlockDao()
+            val taskBlockDao = DownloadTaskDatabase.getDatabase(context).taskBlockDao
             val task = taskBlockDao.queryByUrl(taskBean.url!!)
             // A URL that already has a stored task is not inserted again; the queue is restarted
             // instead.
@@ -391,7 +391,7 @@ class DownloadManager {
     private fun insertTaskAndBlocks(taskBean: DownloadTaskBean, context: Context, taskSize: Long) {
         val db = DownloadTaskDatabase.getDatabase(context)
         // 插入任务并取得id
-        taskBean.id = db.getTaskBlockDao().insertTask(taskBean)
+        taskBean.id = db.taskBlockDao.insertTask(taskBean)
         var currentStartIndex: Long = 0
         // The file is split into threadCount blocks with inclusive end indexes. For example, with
         // a size of 1000 and 3 blocks, blockSize is 333, giving 0..333, 334..667 and 668..999. The
@@ -411,7 +411,7 @@ class DownloadManager {
                 currentStartIndex = taskBlock.endIndex + 1
             }
             // 插入分片数据
-            db.getDownloadTaskDao().insertBlock(taskBlock)
+            db.downloadTaskDao.insertBlock(taskBlock)
         }
     }
 
@@ -469,13 +469,13 @@ class DownloadManager {
                 LogUtils.logVerbose("checkAcceptRanges","not support")
             }
             override fun onResponse(call: Call, response: Response) {
-                LogUtils.logVerbose("checkAcceptRanges", "download info:" + JsonUtils.toJson(response.headers));
-                if (response.code == 404) {
+                LogUtils.logVerbose("checkAcceptRanges", "download info:" + JsonUtils.toJson(response.headers()));
+                if (response.code() == 404) {
                     callback.onNotFound()
                     return
                 }
-                val acceptRanges: String? = response.headers["Accept-Ranges"];
-                val length: String? = response.headers["Content-Length"];
+                val acceptRanges: String? = response.headers()["Accept-Ranges"];
+                val length: String? = response.headers()["Content-Length"];
                 var fileSize: Long = 0;
                 if (length != null) {
                     fileSize = length.toLong()
@@ -500,9 +500,9 @@ class DownloadManager {
             val db = DownloadTaskDatabase.getDatabase(context)
             // The task and its blocks are deleted together in one transaction.
             db.runInTransaction {
-                val taskBlockDao = db.getTaskBlockDao()
+                val taskBlockDao = db.taskBlockDao
                 taskBlockDao.deleteTask(taskId)
-                db.getDownloadTaskDao().deleteBlocksOf(taskId)
+                db.downloadTaskDao.deleteBlocksOf(taskId)
             }
         }
     }
@@ -606,7 +606,7 @@ class DownloadManager {
         }
     }
 
-    private  fun fileNameFromUrl(url: String?): String? {
+    fun fileNameFromUrl(url: String?): String? {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
@@ -614,7 +614,7 @@ class DownloadManager {
         return url!!.substring(url.lastIndexOf("/") + 1);
     }
 
-    private fun getClient(): OkHttpClient {
+    fun getClient(): OkHttpClient {
         if (this.client == null) {
             this.initClient(AppContext.getContext());
         }
@@ -633,7 +633,7 @@ class DownloadManager {
 
         return flow {
             val db = DownloadTaskDatabase.getDatabase(context);
-            db.getTaskBlockDao().queryTasks().collect{
+            db.taskBlockDao.queryTasks().collect{
                 if (it == null || it.isEmpty()) {
                     // 等待中没有可运行的task
                     emit(null)
@@ -649,9 +649,9 @@ class DownloadManager {
                     if (runningTasks!!.containsKey(it.id)) return@forEach
                     // 每个task都要保存，即使存在没有下载完成的block
                     val db = DownloadTaskDatabase.getDatabase(context);
-                    val blocks = db.getDownloadTaskDao().queryBlocks(it.id)
+                    val blocks = db.downloadTaskDao.queryBlocks(it.id)
                     if (blocks == null || blocks.isEmpty()) {
-                        DownloadTaskDatabase.getDatabase(context).getTaskBlockDao().deleteTask(it.id)
+                        DownloadTaskDatabase.getDatabase(context).taskBlockDao.deleteTask(it.id)
                         return@forEach
                     }
                     val blockMap = ArrayMap<Long, DownloadTaskBlockBean>()
@@ -659,7 +659,7 @@ class DownloadManager {
                         // 如果block存在，判断block是否下载完成
                         if (it.currentIndex == it.endIndex) {
                             // block 已经下载完成,此时Task里还存在没有下载完成的block。清除已下载完成的内存和数据库的block
-                            DownloadTaskDatabase.getDatabase(context).getDownloadTaskDao().deleteBlock(it.id);
+                            DownloadTaskDatabase.getDatabase(context).downloadTaskDao.deleteBlock(it.id);
                             return@forEach
                         }
                         blockMap[it.id] = it
@@ -667,7 +667,7 @@ class DownloadManager {
                     val downloadTask = DownloadTask(it, blockMap,0)
                     // 如果未下载完成的blockMap为空,则删除TaskBlock数据
                     if (blockMap.isEmpty()) {
-                        DownloadTaskDatabase.getDatabase(context).getTaskBlockDao().deleteTask(it.id)
+                        DownloadTaskDatabase.getDatabase(context).taskBlockDao.deleteTask(it.id)
                         return@forEach
                     }
                     if (pendingTasks == null) {

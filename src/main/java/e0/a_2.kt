@@ -4,9 +4,10 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
+import com.chad.library.adapter.base.animation.BaseAnimation
 
-class a_2(private val a: Float = 0f) : b_2 {
-  override fun a(view: View): Array<Animator> {
+class a_2(private val a: Float = 0f) : BaseAnimation {
+  override fun animators(view: View): Array<Animator> {
     // Fades linearly from a to 1 over 300 ms; with the default of 0 the view starts invisible.
     return arrayOf(ObjectAnimator.ofFloat(view, "alpha", a, 1f).apply {
       duration = 300

@@ -11,10 +11,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewAdapter
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewViewHolder
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration
 import com.sensetime.aid.library.bean.peoplemgt.response.PeopleMgtGetAllGroupDetailResponseBean
 import com.sensetime.aid.smart.R
+import recycler.RecyclerViewUtils
 
 class GroupSelectPopup(
     private val context: Context,
@@ -39,12 +41,12 @@ class GroupSelectPopup(
         isOutsideTouchable = true
 
         rvGroup = popView.findViewById(R.id.rv_options)
-        a0.a_2.a(rvGroup, 1)
+        RecyclerViewUtils.applyLinearLayout(rvGroup, 1)
         rvGroup.addItemDecoration(
-            RecyclerViewLinearItemDecoration.b_2(context)
-                .h(2)
-                .a(ContextCompat.getColor(context, R.color.pop_list_divider))
-                .b()
+            RecyclerViewLinearItemDecoration.Builder(context)
+                .thickness(2)
+                .color(ContextCompat.getColor(context, R.color.pop_list_divider))
+                .create()
         )
 
         // This must run after rvGroup is assigned, because initAdapter attaches the adapter to it.
@@ -84,12 +86,12 @@ class GroupSelectPopup(
         // ones.
         groupList.clear()
         if (list.isNullOrEmpty()) {
-            groupAdapter.d(groupList)
+            groupAdapter.notifyDataChanged(groupList)
             return
         }
 
         groupList.addAll(list)
-        groupAdapter.d(groupList)
+        groupAdapter.notifyDataChanged(groupList)
     }
 
     fun setOnSelectedListener(onSelectedListener: OnGroupSelectedListener) {
@@ -97,8 +99,8 @@ class GroupSelectPopup(
     }
 
     private class GroupItemBinder :
-        z.b_2<PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup>() {
-        override fun a(
+        RecyclerViewSingleTypeProcessor<PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup>() {
+        override fun onBindViewHolder(
             viewHolder: RecyclerViewViewHolder?,
             position: Int,
             group: PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup?,

@@ -50,9 +50,9 @@ public class ActivityPermissionHelper extends PermissionHelper<Activity>{
             return;
         }
         RationaleDialogFragment
-                .a(positiveButton, negativeButton, rationaleMsg, themeResId, requestCode,
+                .newInstance(positiveButton, negativeButton, rationaleMsg, themeResId, requestCode,
                         perms)
-                .b(fm, "RationaleDialogFragment");
+                .showAllowingStateLoss(fm, "RationaleDialogFragment");
     }
 
     @Override

@@ -44,9 +44,9 @@ public abstract class FragmentPermissionHelper<T> extends PermissionHelper<T> {
             return;
         }
         RationaleDialogFragmentCompat
-                .c(rationaleMsg, positiveButton, negativeButton, themeResId, requestCode,
+                .newInstance(rationaleMsg, positiveButton, negativeButton, themeResId, requestCode,
                         perms)
-                .d(fm, "RationaleDialogFragmentCompat");
+                .showAllowingStateLoss(fm, "RationaleDialogFragmentCompat");
     }
 
 }

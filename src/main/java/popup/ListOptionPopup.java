@@ -1,6 +1,6 @@
 package popup;
 
-import util.RecyclerViewUtils;
+import recycler.RecyclerViewUtils;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewAdapter;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewViewHolder;
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration;
 import com.sensetime.aid.library.base.R;
@@ -74,12 +75,12 @@ public class ListOptionPopup extends PopupWindow {
         // empty ColorDrawable supplies one.
         setBackgroundDrawable(new ColorDrawable());
         recyclerView = view.findViewById(R.id.rv_options);
-        RecyclerViewUtils.init(recyclerView, 1);
+        RecyclerViewUtils.applyLinearLayout(recyclerView, 1);
         recyclerView.addItemDecoration(
                 new RecyclerViewLinearItemDecoration.Builder(context)
-                        .h(2)
-                        .a(ContextCompat.getColor(context, R.color.pop_list_divider))
-                        .b()
+                        .thickness(2)
+                        .color(ContextCompat.getColor(context, R.color.pop_list_divider))
+                        .create()
         );
         initAdapter(context);
         // The content view is measured once up front so that showAtAnchor can read its width
@@ -93,9 +94,9 @@ public class ListOptionPopup extends PopupWindow {
         // The order of these adds is the display order.
         options.add(R.string.case_alter_event_option_list_delete_event);
         options.add(R.string.case_alter_event_option_list_report_event);
-        adapter = new RecyclerViewAdapter<>(context, options, R.layout.item_pop_list_option, new binder.ItemBinder<Integer>() {
+        adapter = new RecyclerViewAdapter<>(context, options, R.layout.item_pop_list_option, new RecyclerViewSingleTypeProcessor<Integer>() {
             @Override
-            public void onBind(RecyclerViewViewHolder holder, int position, Integer item) {
+            public void onBindViewHolder(RecyclerViewViewHolder holder, int position, Integer item) {
                 TextView tv_option = (TextView) holder.getView(R.id.tv_option);
                 tv_option.setText(item);
             }

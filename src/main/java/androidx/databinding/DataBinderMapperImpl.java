@@ -3,9 +3,13 @@ package androidx.databinding;
 import android.view.View;
 
 import com.sensetime.aid.databinding.ActivityLoginSelectorBindingImpl;
+import com.sensetime.aid.databinding.ActivityMainBindingImpl;
 import com.sensetime.aid.databinding.ActivitySplashBindingImpl;
+import com.sensetime.aid.databinding.DialogAddNewBuiltBindingImpl;
+import com.sensetime.aid.databinding.DialogCenterAgreementBindingImpl;
 import com.sensetime.aid.databinding.DialogLoginAndRegTipBindingImpl;
 import com.sensetime.aid.databinding.DialogWelcomeOneKeyBindingImpl;
+import com.sensetime.aid.databinding.FragmentHomePageBindingImpl;
 import com.sensetime.aid.yunzhulao.R;
 
 /**
@@ -18,6 +22,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new AppModuleLayouts());
+        addMapper(new com.sensetime.aid.library.base.DataBinderMapperImpl());
+        addMapper(new com.sensetime.aid.org.DataBinderMapperImpl());
+        addMapper(new com.sensetime.aid.my.DataBinderMapperImpl());
+        addMapper(new com.sensetime.aid.shop.DataBinderMapperImpl());
     }
 
     static class AppModuleLayouts extends DataBinderMapper {
@@ -31,6 +39,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 return new DialogLoginAndRegTipBindingImpl(component, view);
             } else if (layoutId == R.layout.dialog_welcome_one_key) {
                 return new DialogWelcomeOneKeyBindingImpl(component, view);
+            } else if (layoutId == R.layout.activity_main) {
+                return new ActivityMainBindingImpl(component, view);
+            } else if (layoutId == R.layout.fragment_home_page) {
+                return new FragmentHomePageBindingImpl(component, view);
+            } else if (layoutId == R.layout.dialog_add_new_built) {
+                return new DialogAddNewBuiltBindingImpl(component, view);
+            } else if (layoutId == R.layout.dialog_center_agreement) {
+                return new DialogCenterAgreementBindingImpl(component, view);
             }
             return null;
         }

@@ -10,13 +10,11 @@ import com.sensetime.aid.library.bean.pay.request.PaymentOrderRepPayRequestBean;
 import com.sensetime.aid.library.bean.pay.response.PaymentOrderRepResponseBean;
 import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 
-import app.reactive.ApiCall;
-
 import app.util2.AppContext;
 
-import app.reactive.schedulers.IoScheduler;
-
-import app.reactive.android.MainThreadScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -36,33 +34,33 @@ public class BalanceApi {
                 return null;
             }
         }
-        return (CloudApi) AppConfig.getClient().createService();
+        return (CloudApi) AppConfig.getClient().getService();
     }
 
     //查询余额
-    public static ApiCall<Response<GetAllBalanceRsp>> getAllBalance(@Body GetAllBalancePara para) {
+    public static Observable<Response<GetAllBalanceRsp>> getAllBalance(@Body GetAllBalancePara para) {
         // Each call runs the request on the IO scheduler and delivers the Response on the main
         // thread.
         return getService()
                 .getAllBalance(para)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     //支付订单
-    public static ApiCall<Response<PaymentOrderRepResponseBean>> payOrder(@Body PaymentOrderRepPayRequestBean paymentOrderRepPayRequestBean) {
+    public static Observable<Response<PaymentOrderRepResponseBean>> payOrder(@Body PaymentOrderRepPayRequestBean paymentOrderRepPayRequestBean) {
         return getService()
                 .payRepOrder(paymentOrderRepPayRequestBean)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //邀请权益
-    public static ApiCall<Response<BaseResponse>> inviteRight(@Body BalanceInviteRightRequestBean balanceInviteRightRequestBean) {
+    public static Observable<Response<BaseResponse>> inviteRight(@Body BalanceInviteRightRequestBean balanceInviteRightRequestBean) {
         return getService()
-                .inviteRight(balanceInviteRightRequestBean)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .setInviteRight(balanceInviteRightRequestBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,8 +1,8 @@
 package app.rx;
 
-import app.reactive.ApiCall;
+import io.reactivex.Observable;
 
-public abstract class KeyedObservable<K, T> extends ApiCall<T> {
+public abstract class KeyedObservable<K, T> extends Observable<T> {
     /**
      * Fixed at construction and never changed afterwards.
      */

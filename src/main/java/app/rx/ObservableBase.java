@@ -1,34 +1,36 @@
 package app.rx;
 
-import app.reactive.operators.RxFlowableFromSource;
-import app.reactive.operators.RxConnectableSource;
-import app.reactive.operators.RxSerializedObservable;
+import io.reactivex.internal.operators.observable.ObservablePublishAlt;
+import io.reactivex.internal.operators.observable.ObservablePublishClassic;
+import io.reactivex.internal.operators.observable.ObservableRefCount;
 
-import app.reactive.ApiCall;
+import io.reactivex.Observable;
 
-import app.reactive.functions.RxObserver;
+import io.reactivex.functions.Consumer;
 
-import app.reactive.plugins.RxHooks;
+import io.reactivex.observables.ConnectableObservable;
 
-import app.reactive.disposables.RxDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public abstract class ObservableBase<T> extends ApiCall<T> {
+import io.reactivex.disposables.Disposable;
 
-    public abstract void subscribeActual(RxObserver<? super RxDisposable> observer);
+public abstract class ObservableBase<T> extends ConnectableObservable<T> {
 
-    // 若自身为 RxConnectableSource,则用其源重新包装后返回
-    public final ObservableBase<T> unwrap() {
-        ObservableBase<T> source = this;
-        if (source instanceof RxConnectableSource) {
-            source = RxHooks.onConnectableAssembly(new RxFlowableFromSource<>(((RxConnectableSource) source).getSource()));
+    public abstract void connect(Consumer<? super Disposable> observer);
+
+    // 若自身为 ObservablePublishClassic,则用其源重新包装后返回
+    public final ConnectableObservable<T> unwrap() {
+        ConnectableObservable<T> source = this;
+        if (source instanceof ObservablePublishClassic) {
+            source = RxJavaPlugins.onAssembly(new ObservablePublishAlt<>(((ObservablePublishClassic<T>) source).publishSource()));
         }
         return source;
     }
 
 
-    public ApiCall<T> toObservable() {
-        // The unwrapped source is wrapped in RxSerializedObservable and passed through the
+    public Observable<T> toObservable() {
+        // The unwrapped source is wrapped in ObservableRefCount and passed through the
         // assembly hook.
-        return RxHooks.onObservableAssembly(new RxSerializedObservable<>(this.unwrap()));
+        return RxJavaPlugins.onAssembly(new ObservableRefCount<>(this.unwrap()));
     }
 }

@@ -22,7 +22,7 @@ public final class DeviceSmartDetailClickListener implements SettingTextItem.Set
     @Override
     public final void onActivate() {
         // A click opens the ROI setting of the held activity.
-        DeviceSmartDetailActivity.openRoiSettingFromActivity(activity);
+        DeviceSmartDetailActivity.startRoiSetting(activity);
     }
 
     @Override

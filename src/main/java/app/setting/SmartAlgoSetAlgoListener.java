@@ -23,7 +23,7 @@ public final class SmartAlgoSetAlgoListener implements SettingTextItem.SettingTe
     @Override
     public final void onActivate() {
         // A click shows the end-time dialog of the held activity.
-        SmartAlgoSetActivity.invokeShowEndTimeDialog(activity);
+        activity.showEndTimeDialog();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SmartAlgoSetItemListener implements SettingTextItem.SettingTe
     @Override
     public final void onActivate() {
         // A click shows the start-time dialog of the held activity.
-        SmartAlgoSetActivity.invokeShowStartTimeDialog(activity);
+        activity.showStartTimeDialog();
     }
 
     @Override

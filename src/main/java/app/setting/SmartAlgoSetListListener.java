@@ -27,7 +27,7 @@ public final class SmartAlgoSetListListener implements SettingThreeTextItem.Sett
     @Override
     public final void onActivate() {
         // A click shows the alarm-interval dialog with the held list.
-        SmartAlgoSetActivity.invokeShowAlarmIntervalDialog(activity, list);
+        activity.showAlarmIntervalDialog(list);
     }
 
     @Override

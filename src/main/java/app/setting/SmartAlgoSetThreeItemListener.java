@@ -23,7 +23,7 @@ public final class SmartAlgoSetThreeItemListener implements SettingThreeTextItem
     @Override
     public final void onActivate() {
         // A click opens the people selector of the held activity.
-        SmartAlgoSetActivity.invokeOpenPeopleSelector(activity);
+        activity.openPeopleSelector();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SmartAlgoSetThreeItemResetListener implements SettingThreeTex
     @Override
     public final void onActivate() {
         // A click opens the ROI settings of the held activity.
-        SmartAlgoSetActivity.invokeOpenRoiSettings(activity);
+        activity.openRoiSettings();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.typetoken;
 
-import app.reflect.GsonTypes;
-import app.reflect.NullChecks;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -21,14 +21,14 @@ public class TypeToken<T> {
         if ((localType instanceof Class)) {
             throw new RuntimeException("Missing type parameter.");
         }
-        return GsonTypes.canonicalize(((ParameterizedType) localType).getActualTypeArguments()[0]);
+        return $Gson$Types.canonicalize(((ParameterizedType) localType).getActualTypeArguments()[0]);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Equality goes by GsonTypes.equals on the type, so two tokens built separately for the
+        // Equality goes by $Gson$Types.equals on the type, so two tokens built separately for the
         // same type are equal.
-        return (obj instanceof TypeToken) && (GsonTypes.equals(this.type, ((TypeToken) obj).type));
+        return (obj instanceof TypeToken) && ($Gson$Types.equals(this.type, ((TypeToken) obj).type));
     }
 
     /**
@@ -37,14 +37,14 @@ public class TypeToken<T> {
      */
     public TypeToken() {
         this.type = resolveSuperclassType(getClass());
-        this.rawType = ((Class<? super T>) GsonTypes.getRawType(this.type));
+        this.rawType = ((Class<? super T>) $Gson$Types.getRawType(this.type));
         // The type is final, so the hash is computed once here and hashCode only returns it.
         cachedHash = type.hashCode();
     }
 
     public TypeToken(Type localType) {
-        type = GsonTypes.canonicalize(NullChecks.checkNotNull(localType));
-        rawType = ((Class<? super T>) GsonTypes.getRawType(type));
+        type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(localType));
+        rawType = ((Class<? super T>) $Gson$Types.getRawType(type));
         cachedHash = type.hashCode();
     }
 
@@ -58,7 +58,7 @@ public class TypeToken<T> {
 
     public static TypeToken<?> ofParameterized(Type paramType, Type... paramVarArgs) {
         // Builds the parameterized type with no owner type.
-        return new TypeToken<>(GsonTypes.newParameterizedTypeWithOwner(null, paramType, paramVarArgs));
+        return new TypeToken<>($Gson$Types.newParameterizedTypeWithOwner(null, paramType, paramVarArgs));
     }
 
     public final Class<? super T> getRawType() {
@@ -76,6 +76,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return GsonTypes.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }

@@ -11,4 +11,13 @@ public final class Preconditions {
     public static <T> T checkNotNull(T object, String message) {
         return Objects.requireNonNull(object, message);
     }
+
+    /**
+     * Throws IllegalArgumentException when expression is false.
+     */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

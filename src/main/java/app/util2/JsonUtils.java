@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.gson.Gson;
-import app.typetoken.a_2;
+import app.typetoken.TypeToken;
 
 public final class JsonUtils {
 
@@ -17,7 +17,7 @@ public final class JsonUtils {
 			return null;
 		}
 
-		Type type = a_2.c(List.class, genericClass).f();
+		Type type = TypeToken.ofParameterized(List.class, genericClass).getType();
 		// Uses a plain new Gson(), so the settings applied in createGson do not apply to lists.
 		return new Gson().fromJson(json, type);
 	}
@@ -35,7 +35,7 @@ public final class JsonUtils {
 			return null;
 		}
 
-		Type type = new a_2<Map<String, String>>() {}.f();
+		Type type = new TypeToken<Map<String, String>>() {}.getType();
 		return createGson().fromJson(json, type);
 	}
 

@@ -68,4 +68,13 @@ public final class StatusBarUtil {
         setColor(activity, Color.WHITE);
         setLightMode(activity);
     }
+
+    /**
+     * Hides the status bar; the window takes the whole screen. Does nothing without an activity.
+     */
+    public static void setFullScreen(Activity activity) {
+        if (activity != null) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
 }

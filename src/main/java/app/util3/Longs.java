@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.util1.Preconditions;
+import app.util.Preconditions;
 
 /**
  * Long tools.

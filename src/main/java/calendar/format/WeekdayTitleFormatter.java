@@ -1,6 +1,6 @@
 package calendar.format;
 
-import calendar.util.CalendarProvider;
+import com.prolificinteractive.materialcalendarview.CalendarUtils;
 
 public interface WeekdayTitleFormatter {
 
@@ -8,7 +8,7 @@ public interface WeekdayTitleFormatter {
    * Built once, when the interface is first loaded, and shares that one calendar with every
    * caller.
    */
-  WeekdayTitleFormatter DEFAULT = new CalendarWeekdayTitles(CalendarProvider.getCalendar());
+  WeekdayTitleFormatter DEFAULT = new CalendarWeekdayTitles(CalendarUtils.getInstance());
 
   CharSequence getTitle(int dayOfWeek);
 }

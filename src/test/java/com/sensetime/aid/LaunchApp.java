@@ -72,7 +72,7 @@ public class LaunchApp {
       @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
     });
     try { // hook for a stand-in server, if the project has one
-      Class.forName("com.sensetime.aid.StandIns").getMethod("start").invoke(null);
+      Class.forName("standin.StandIns").getMethod("start").invoke(null);
       log("StandIns.start() called");
     } catch (ClassNotFoundException absent) {
       // none

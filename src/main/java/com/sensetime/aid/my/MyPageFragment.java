@@ -17,8 +17,8 @@ import com.sensetime.aid.my.user.activity.UserInfoActivity;
 
 import app.analytics.PageTracker;
 import app.model.AppEvent;
-import app.bus.EventBus;
-import app.route.Router;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.status.ImageLoader;
 import app.ui.status.SecuritySettings;
 import user.UserManager;
@@ -46,7 +46,7 @@ public class MyPageFragment extends BaseFragment<FragmentMyPageBinding, MyPageVi
 
     @Override
     public int getVariableId() {
-        return BR.myPageViewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -54,13 +54,13 @@ public class MyPageFragment extends BaseFragment<FragmentMyPageBinding, MyPageVi
 
 
         super.initView();
-        mBinding.loginOutButton.setOnClickListener(this);
-        mBinding.headView.setOnClickListener(this);
-        mBinding.moneyView.setOnClickListener(this);
-        mBinding.msgView.setOnClickListener(this);
-        mBinding.orderView.setOnClickListener(this);
-        mBinding.helpView.setOnClickListener(this);
-        mBinding.aboutView.setOnClickListener(this);
+        binding.loginOutButton.setOnClickListener(this);
+        binding.headView.setOnClickListener(this);
+        binding.moneyView.setOnClickListener(this);
+        binding.msgView.setOnClickListener(this);
+        binding.orderView.setOnClickListener(this);
+        binding.helpView.setOnClickListener(this);
+        binding.aboutView.setOnClickListener(this);
 
         observeViewModel();
         initData();
@@ -78,8 +78,8 @@ public class MyPageFragment extends BaseFragment<FragmentMyPageBinding, MyPageVi
      */
     public final void setupSwitchListeners() {
         refreshSwitchStates();
-        mBinding.wifiCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onSettingToggled(buttonView, isChecked));
-        mBinding.safeCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onPushSwitchChanged(buttonView, isChecked));
+        binding.wifiCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onSettingToggled(buttonView, isChecked));
+        binding.safeCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onPushSwitchChanged(buttonView, isChecked));
     }
 
 
@@ -88,21 +88,21 @@ public class MyPageFragment extends BaseFragment<FragmentMyPageBinding, MyPageVi
      */
     @Override
     public void onClick(View v) {
-        if (v == mBinding.loginOutButton) {
+        if (v == binding.loginOutButton) {
             EventBus.getDefault().post(new AppEvent());
-        } else if (v == mBinding.headView) {
-            ActivityUtil.start(getActivity(), UserInfoActivity.class);
-        } else if (v == mBinding.msgView) {
-            Router.getInstance().build("/message/setting").navigation();
-        } else if (v == mBinding.moneyView) {
+        } else if (v == binding.headView) {
+            ActivityUtil.startActivity(getActivity(), UserInfoActivity.class);
+        } else if (v == binding.msgView) {
+            ARouter.getInstance().build("/message/setting").navigation();
+        } else if (v == binding.moneyView) {
             Intent intent = new Intent(getContext(), BalanceActivity.class);
             startActivity(intent);
-        } else if (v == mBinding.orderView) {
-            Router.getInstance().build("/order/list").navigation();
-        } else if (v == mBinding.helpView) {
-            Intent intent = new Intent(context, HelpCenterActivity.class);
+        } else if (v == binding.orderView) {
+            ARouter.getInstance().build("/order/list").navigation();
+        } else if (v == binding.helpView) {
+            Intent intent = new Intent(getContext(), HelpCenterActivity.class);
             startActivity(intent);
-        } else if (v == mBinding.aboutView) {
+        } else if (v == binding.aboutView) {
             Intent intent = new Intent(getContext(), AboutActivity.class);
             getActivity().startActivity(intent);
         }
@@ -151,37 +151,37 @@ public class MyPageFragment extends BaseFragment<FragmentMyPageBinding, MyPageVi
     public final void refreshUserInfo() {
         // 获取用户信息
         if (UserManager.getInstance().getUserInfo() != null) {
-            mViewModel.nickName.postValue(UserManager.getInstance().getUserInfo().getPhone_num());
-            mViewModel.phoneNum.postValue(UserManager.getInstance().getUserInfo().getNick_name());
-            ImageLoader.load(getContext(), mBinding.headIcon, UserManager.getInstance().getLoginInfo().getUser_info().getAvatar(), R.mipmap.my_light_switch);
+            viewModel.nickName.postValue(UserManager.getInstance().getUserInfo().getPhone_num());
+            viewModel.phoneNum.postValue(UserManager.getInstance().getUserInfo().getNick_name());
+            ImageLoader.loadWithPlaceholder(getContext(), binding.headIcon, UserManager.getInstance().getLoginInfo().getUser_info().getAvatar(), R.mipmap.my_light_switch);
         }
     }
 
     public final void observeViewModel() {
-        mViewModel.phoneNum.observe(this, name -> {
+        viewModel.phoneNum.observe(this, name -> {
             showNickname(name);
         });
-        mViewModel.nickName.observe(this, nickName -> {
+        viewModel.nickName.observe(this, nickName -> {
             showPhone(nickName);
         });
     }
 
     private void showNickname(String name) {
         if (!TextUtils.isEmpty(name)) {
-            mBinding.nameText.setText(name);
+            binding.nameText.setText(name);
         }
     }
 
     private void showPhone(String nickName) {
         if (!TextUtils.isEmpty(nickName)) {
-            mBinding.phoneText.setText(DeviceIdUtils.formatPhone(nickName));
+            binding.phoneText.setText(DeviceIdUtils.formatPhone(nickName));
         }
     }
 
 
     public final void refreshSwitchStates() {
-        mBinding.wifiCheck.setChecked(SecuritySettings.isWifiCheckEnabled());
-        mBinding.safeCheck.setChecked(SecuritySettings.isSafeCheckEnabled());
+        binding.wifiCheck.setChecked(SecuritySettings.isWifiCheckEnabled());
+        binding.safeCheck.setChecked(SecuritySettings.isSafeCheckEnabled());
     }
 
 
@@ -192,9 +192,9 @@ public class MyPageFragment extends BaseFragment<FragmentMyPageBinding, MyPageVi
     private void onSettingToggled(CompoundButton compoundButton, boolean checked) {
         SecuritySettings.setWifiCheckEnabled(checked);
         if (!checked) {
-            mBinding.safeCheck.setEnabled(true);
+            binding.safeCheck.setEnabled(true);
         } else {
-            mBinding.safeCheck.setEnabled(false);
+            binding.safeCheck.setEnabled(false);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewAdapter;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewViewHolder;
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration;
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +33,6 @@ import app.ui.status.CentsFormatter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import binder.ItemBinder;
 
 import recycler.RecyclerViewUtils;
 import com.sensetime.aid.senseface.videoplayer.BR;
@@ -71,12 +71,12 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
      * empty state. The countdown is paused or resumed again after each load.
      */
     private void onOrderListLoaded(List<SmartOrderBean> orders) {
-        binding.refreshRecyclerView.finishRefresh();
-        orderAdapter.d(orders);
+        binding.orderList.finishRefresh();
+        orderAdapter.notifyDataChanged(orders);
         if (orders == null || orders.isEmpty()) {
-            binding.refreshRecyclerView.showEmpty();
+            binding.orderList.showEmpty();
         } else {
-            binding.refreshRecyclerView.showContent();
+            binding.orderList.showContent();
         }
 
         updateLoadState();
@@ -118,9 +118,9 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
     }
 
     public final void initRecyclerView() {
-        RecyclerViewUtils.setup(binding.refreshRecyclerView.getContentView(), 1);
-        binding.refreshRecyclerView.getContentView().addItemDecoration(new RecyclerViewLinearItemDecoration.b_2(getContext())
-                .c(true).e(true).a(0).h(getResources().getDimensionPixelSize(R.dimen.dp_10)).b());
+        RecyclerViewUtils.applyLinearLayout(binding.orderList.getContentView(), 1);
+        binding.orderList.getContentView().addItemDecoration(new RecyclerViewLinearItemDecoration.Builder(getContext())
+                .firstLineVisible(true).lastLineVisible(true).color(0).thickness(getResources().getDimensionPixelSize(R.dimen.dp_10)).create());
         initTabs();
         initAdapter();
     }
@@ -213,7 +213,7 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
     public final void updateLoadState() {
         // The value read from the selected tab is the string resource id given in initTabs. These
         // comparisons depend on that.
-        int selectTab = (Integer) binding.tabLayout.v(binding.tabLayout.getSelectedTabPosition()).i();
+        int selectTab = (Integer) binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition()).getTag();
         if (selectTab == R.string.my_order_list_status_all
                 || selectTab == R.string.pay_status_unpaid) {
             stateView.resume();
@@ -224,9 +224,9 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
 
     public final void initAdapter() {
         orderAdapter = new RecyclerViewAdapter<SmartOrderBean>(getActivity(), viewModel.orderList.getValue(),
-                R.layout.item_smart_order_lists, new ItemBinder<SmartOrderBean>() {
+                R.layout.item_smart_order_lists, new RecyclerViewSingleTypeProcessor<SmartOrderBean>() {
             @Override
-            public void bind(RecyclerViewViewHolder viewHolder, int pos, SmartOrderBean item) {
+            public void onBindViewHolder(RecyclerViewViewHolder viewHolder, int pos, SmartOrderBean item) {
                 TextView tvOrderNumber = (TextView) viewHolder.getView(R.id.tv_smart_order_num);
                 TextView tvOrderType = (TextView) viewHolder.getView(R.id.tv_smart_order_type);
                 TextView tvOrderContent = (TextView) viewHolder.getView(R.id.tv_smart_order_content);
@@ -250,7 +250,7 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
                     // create_time is in seconds. Example: an order created 60 s ago with a 900000
                     // ms timeout has 840000 ms left.
                     long remainingMillis = item.create_time * 1000L + OrderPayCountdown.timeoutMillis - System.currentTimeMillis();
-                    tvPayStatus.setCountdownText(OrderPayCountdown.formatRemaining(remainingMillis));
+                    tvPayStatus.setUnpaidWithText(OrderPayCountdown.formatRemaining(remainingMillis));
                 } else {
                     // Status 2 keeps its own label. Every other order that is not payable is shown
                     // as status 3.
@@ -293,13 +293,13 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
             }
         });
 
-        binding.refreshRecyclerView.getContentView().setAdapter(orderAdapter);
+        binding.orderList.getContentView().setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener(pos -> openOrderDetail(pos));
     }
 
     public final void initRefreshListeners() {
-        binding.refreshRecyclerView.setOnRefreshListener(this::resetAndReload);
-        binding.refreshRecyclerView.setOnLoadMoreListener(this::loadNextPage);
+        binding.orderList.setOnRefreshListener(this::resetAndReload);
+        binding.orderList.setOnLoadMoreListener(this::loadNextPage);
     }
 
     /**
@@ -307,32 +307,32 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
      * listener read that id back to tell the tabs apart.
      */
     public final void initTabs() {
-        TabLayout.Tab tab = binding.tabLayout.y();
-        tab.t(R.string.my_order_list_status_all);
-        tab.s(R.string.my_order_list_status_all);
-        binding.tabLayout.c(tab);
+        TabLayout.Tab tab = binding.tabLayout.newTab();
+        tab.setText(R.string.my_order_list_status_all);
+        tab.setTag(R.string.my_order_list_status_all);
+        binding.tabLayout.addTab(tab);
 
-        tab = binding.tabLayout.y();
-        tab.t(R.string.pay_status_unpaid);
-        tab.s(R.string.pay_status_unpaid);
-        binding.tabLayout.c(tab);
+        tab = binding.tabLayout.newTab();
+        tab.setText(R.string.pay_status_unpaid);
+        tab.setTag(R.string.pay_status_unpaid);
+        binding.tabLayout.addTab(tab);
 
-        tab = binding.tabLayout.y();
-        tab.t(R.string.pay_status_paid);
-        tab.s(R.string.pay_status_paid);
-        binding.tabLayout.c(tab);
+        tab = binding.tabLayout.newTab();
+        tab.setText(R.string.pay_status_paid);
+        tab.setTag(R.string.pay_status_paid);
+        binding.tabLayout.addTab(tab);
 
-        tab = binding.tabLayout.y();
-        tab.t(R.string.pay_status_cancel);
-        tab.s(R.string.pay_status_cancel);
-        binding.tabLayout.c(tab);
+        tab = binding.tabLayout.newTab();
+        tab.setText(R.string.pay_status_cancel);
+        tab.setTag(R.string.pay_status_cancel);
+        binding.tabLayout.addTab(tab);
 
         // A title matching no known tab leaves statusFilter unchanged. Every selection restarts
         // from page 1.
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab1) {
-                int title = (int) tab1.i();
+            public void onTabSelected(TabLayout.Tab tab1) {
+                int title = (int) tab1.getTag();
                 if (R.string.my_order_list_status_all == title) {
                     statusFilter = null;
                 } else if (R.string.pay_status_unpaid == title) {
@@ -347,12 +347,12 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -387,6 +387,6 @@ public class AIServiceOrderListFragment extends BaseFragment<FragAiServiceOrderL
     }
 
     private void onLoadMoreEnableChanged(Boolean enabled) {
-        binding.refreshRecyclerView.setLoadMoreEnable(enabled);
+        binding.orderList.setLoadMoreEnable(enabled);
     }
 }

@@ -42,7 +42,7 @@ public class MyOrderListActivity extends BaseActivity<ActMyOrderListBinding, MyO
 
     @Override
     public int getVariableId() {
-        return BR.VARIABLE_ID;
+        return BR.viewModel;
     }
 
     @Override
@@ -77,16 +77,16 @@ public class MyOrderListActivity extends BaseActivity<ActMyOrderListBinding, MyO
 
     public final void initTabs() {
         binding.header.setTitle(R.string.my_all_order);
-        TabLayout.g_2 tabAiService = binding.tabLayout.y();
-        tabAiService.t(R.string.my_order_list_tab_ai_service);
-        tabAiService.s(R.string.my_order_list_tab_ai_service);
+        TabLayout.Tab tabAiService = binding.tabLayout.newTab();
+        tabAiService.setText(R.string.my_order_list_tab_ai_service);
+        tabAiService.setTag(R.string.my_order_list_tab_ai_service);
 
-        TabLayout.g_2 tabStorageCloud = binding.tabLayout.y();
-        tabStorageCloud.t(R.string.my_order_list_tab_storage_cloud);
-        tabStorageCloud.s(R.string.my_order_list_tab_storage_cloud);
+        TabLayout.Tab tabStorageCloud = binding.tabLayout.newTab();
+        tabStorageCloud.setText(R.string.my_order_list_tab_storage_cloud);
+        tabStorageCloud.setTag(R.string.my_order_list_tab_storage_cloud);
 
-        binding.tabLayout.c(tabAiService);
-        binding.tabLayout.c(tabStorageCloud);
+        binding.tabLayout.addTab(tabAiService);
+        binding.tabLayout.addTab(tabStorageCloud);
 
         // 默认展示AI服务
         aiServiceFragment = new AIServiceOrderListFragment();
@@ -103,21 +103,21 @@ public class MyOrderListActivity extends BaseActivity<ActMyOrderListBinding, MyO
     public final void initListeners() {
         binding.header.setOnBackListener(this::closeActivity);
         binding.tvOrganization.setOnClickListener(this::showOrgPopup);
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The value read from the selected tab is unboxed and matched against the two tab
                 // string ids in switchTab. Any other value commits an empty transaction.
-                switchTab((Integer) tab.i());
+                switchTab((Integer) tab.getTag());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

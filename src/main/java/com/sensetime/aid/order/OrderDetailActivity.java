@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewAdapter;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewViewHolder;
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration;
 import com.sensetime.aid.library.BaseActivity;
@@ -48,7 +49,6 @@ import toast.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import adapter.ItemBinder;
 import org.greenrobot.eventbus.EventBus;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
@@ -100,7 +100,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
 
     @Override
     public int getVariableId() {
-        return BR.VARIABLE_ID;
+        return BR.viewModel;
     }
 
     @Override
@@ -204,27 +204,27 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
     public final void bindOrderInfo(CloudOrderBean cloudOrder) {
         // Order type 1 shows the SKU section and uses sku_name as the product name.
         if (cloudOrder.getOrder_type() == 1) {
-            binding.layoutSku.setVisibility(View.VISIBLE);
-            binding.tvProductName.setText(cloudOrder.sku_name);
+            binding.ivAiService.setVisibility(View.VISIBLE);
+            binding.tvOrderContent.setText(cloudOrder.sku_name);
         } else {
-            binding.tvProductName.setText(cloudOrder.getGoods_name());
-            binding.layoutSku.setVisibility(View.GONE);
+            binding.tvOrderContent.setText(cloudOrder.getGoods_name());
+            binding.ivAiService.setVisibility(View.GONE);
         }
-        binding.tvOrderId.setText(cloudOrder.getOrder_id());                                                // 订单号
-        binding.tvCreateTime.setText(DateFormatter.format(cloudOrder.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));     // 下单时间
+        binding.tvOrderNo.setText(cloudOrder.getOrder_id());                                                // 订单号
+        binding.tvOrderTime.setText(DateFormatter.format(cloudOrder.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));     // 下单时间
         if (TextUtils.isEmpty(cloudOrder.getType_name())) {
             // Falls back to the type name passed in the intent. The loaded bean is changed in
             // place, so the fallback sticks on later rebinds.
             cloudOrder.setType_name(typeName);
         }
         if (!TextUtils.isEmpty(cloudOrder.getType_name())) {
-            binding.tvOrderType.setText(cloudOrder.getType_name());
+            binding.tvSkuType.setText(cloudOrder.getType_name());
         } else {
-            binding.tvOrderType.setText(OrderType.getNameRes(cloudOrder.getOrder_type()));  // 订单类型
+            binding.tvSkuType.setText(OrderType.getNameRes(cloudOrder.getOrder_type()));  // 订单类型
         }
-        binding.tvAmount.setText("¥" + CentsFormatter.format(cloudOrder.getAmount()));    // 总额
-        binding.tvOrgName.setText(cloudOrder.getOrg_name());    // 归属单位
-        binding.tvUserName.setText(DeviceIdUtils.format(cloudOrder.user_name));          // 账号
+        binding.tvOrderAmount.setText("¥" + CentsFormatter.formatCents(cloudOrder.getAmount()));    // 总额
+        binding.tvOrganization.setText(cloudOrder.getOrg_name());    // 归属单位
+        binding.tvUser.setText(DeviceIdUtils.format(cloudOrder.user_name));          // 账号
 
         /*可支付订单启动倒计时*/
         boolean payable = OrderPayCountdown.isPayable(cloudOrder.create_time, cloudOrder.getStatus());
@@ -236,8 +236,8 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
             countDownTimer.start(cloudOrder.getCreate_time() + OrderPayCountdown.timeoutMillis / 1000L - System.currentTimeMillis() / 1000L);
             countDownTimer.setListener(new OrderPayCountdown.CountdownListener() {
                 @Override
-                public void onTick2(String time) {
-                    binding.statusView.setCountdown(time);
+                public void onTick(String time) {
+                    binding.tvPayStatus.setUnpaidWithText(time);
                 }
 
                 @Override
@@ -256,20 +256,20 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
         /*需要赠送状态展示赠送的文案，否则展示订单状态*/
         if (cloudOrder.isPresentationOrder()) {
             binding.tvPresentation.setVisibility(View.VISIBLE);
-            binding.statusView.setVisibility(View.GONE);
+            binding.tvPayStatus.setVisibility(View.GONE);
         } else {
             binding.tvPresentation.setVisibility(View.GONE);
-            binding.statusView.setVisibility(View.VISIBLE);
-            binding.statusView.setStatus(cloudOrder.getStatus());
+            binding.tvPayStatus.setVisibility(View.VISIBLE);
+            binding.tvPayStatus.setStatus(cloudOrder.getStatus());
         }
 
         showDevices(cloudOrder.getDevice_ids());    // 订单设备列表
 
         // Cancel and pay actions are shown only for status 1.
         if (cloudOrder.status == 1) {
-            binding.layoutActions.setVisibility(View.VISIBLE);
+            binding.llPayOption.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutActions.setVisibility(View.GONE);
+            binding.llPayOption.setVisibility(View.GONE);
         }
     }
 
@@ -279,14 +279,14 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
      * @param devices 设备列表
      */
     public final void showDevices(List<DevOrderInfo> devices) {
-        RecyclerViewUtils.setup(binding.rvDevices, 1);
+        RecyclerViewUtils.applyLinearLayout(binding.rvDevice, 1);
         // 列表会随订单刷新重复绑定，分割线只添加一次
-        if (binding.rvDevices.getItemDecorationCount() == 0) {
-            binding.rvDevices.addItemDecoration(new RecyclerViewLinearItemDecoration.b_2(getActivityContext())
-                    .h(getResources().getDimensionPixelSize(R.dimen.dp_8))
-                    .a(0)
-                    .c(true)
-                    .b());
+        if (binding.rvDevice.getItemDecorationCount() == 0) {
+            binding.rvDevice.addItemDecoration(new RecyclerViewLinearItemDecoration.Builder(getActivityContext())
+                    .thickness(getResources().getDimensionPixelSize(R.dimen.dp_8))
+                    .color(0)
+                    .firstLineVisible(true)
+                    .create());
         }
 
         // A new adapter is built on every bind, so the list always reflects the latest device ids.
@@ -294,9 +294,9 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
                 getActivityContext(),
                 devices,
                 R.layout.item_order_detail_device,
-                new ItemBinder<DevOrderInfo>() {
+                new RecyclerViewSingleTypeProcessor<DevOrderInfo>() {
                     @Override
-                    public void bind(RecyclerViewViewHolder holder, int position, DevOrderInfo devItem) {
+                    public void onBindViewHolder(RecyclerViewViewHolder holder, int position, DevOrderInfo devItem) {
                         TextView tvDeviceName = holder.getView(R.id.tv_device_name);
                         TextView tvDeviceModel = holder.getView(R.id.tv_device_model);
                         tvDeviceName.setText(devItem.device_name);
@@ -311,7 +311,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
                     }
                 }
         );
-        binding.rvDevices.setAdapter(deviceAdapter);
+        binding.rvDevice.setAdapter(deviceAdapter);
     }
 
     private void closeActivity() {
@@ -324,7 +324,8 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
      * @param v view
      */
     private void onCancelClick(View v) {
-        viewModel.pay();
+        CloudOrderBean cloudOrderBean = viewModel.cloudOrder.getValue();
+        viewModel.cancelOrder(orderId, cloudOrderBean.getOrder_type());
     }
 
     /**
@@ -333,8 +334,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
      * @param v view
      */
     private void onPayClick(View v) {
-        CloudOrderBean cloudOrderBean = viewModel.cloudOrder.getValue();
-        viewModel.cancelOrder(orderId, cloudOrderBean.getOrder_type());
+        viewModel.pay();
     }
 
 
@@ -426,14 +426,14 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
             if (cloudOrderBean.getOrder_type() == 1) {
                 productName = cloudOrderBean.sku_name;
             }
-            WechatPayResultActivity.companion.start(
+            WechatPayResultActivity.Companion.start(
                     this,
                     action,
                     cloudOrderBean.order_type,
                     cloudOrderBean.order_id,
                     productName,
                     cloudOrderBean.getOrderDeviceContent(),
-                    paymentSuccess,
+                    paymentSuccess || cloudOrderBean.getStatus() == 2,
                     cloudOrderBean.template_id,
                     cloudOrderBean.cmind_name,
                     cloudOrderBean.cmind_id

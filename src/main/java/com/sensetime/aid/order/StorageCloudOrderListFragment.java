@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewAdapter;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewViewHolder;
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration;
 import com.google.android.material.tabs.TabLayout;
@@ -32,13 +33,12 @@ import app.ui.status.CentsFormatter;
 import app.util2.DateFormatter;
 
 
-import events.PayResultEvent;
-import events.RefreshEvent;
+import event.PayResultEvent;
+import event.RefreshEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import binder.ItemBinder;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
@@ -80,7 +80,7 @@ public class StorageCloudOrderListFragment extends BaseFragment<FragStorageCloud
 
     @Override
     public int getVariableId() {
-        return BR.variableId;
+        return BR.viewModel;
     }
 
     /**
@@ -154,7 +154,7 @@ public class StorageCloudOrderListFragment extends BaseFragment<FragStorageCloud
     private void showOrders(List<CloudOrderBean> cloudOrderBeans) {
         // Binds the new list to the adapter first; the empty or content state below depends only
         // on whether it has items.
-        adapter.d(cloudOrderBeans);
+        adapter.notifyDataChanged(cloudOrderBeans);
         // 停止刷新、停止加载的UI状态
         binding.orderList.finishLoading();
         if (cloudOrderBeans != null && !cloudOrderBeans.isEmpty()) {
@@ -229,8 +229,8 @@ public class StorageCloudOrderListFragment extends BaseFragment<FragStorageCloud
         RecyclerViewUtils.applyLinearLayout(binding.orderList.getContentView(),
                 RecyclerView.VERTICAL);
         binding.orderList.getContentView().addItemDecoration(new RecyclerViewLinearItemDecoration.Builder(getContext())
-                .c(true).e(true).a(Color.TRANSPARENT)
-                .h(getResources().getDimensionPixelSize(R.dimen.dp_10)).b());
+                .firstLineVisible(true).lastLineVisible(true).color(Color.TRANSPARENT)
+                .thickness(getResources().getDimensionPixelSize(R.dimen.dp_10)).create());
         setupTabs();
         setupAdapter();
     }
@@ -240,9 +240,9 @@ public class StorageCloudOrderListFragment extends BaseFragment<FragStorageCloud
         adapter = new RecyclerViewAdapter<>(getActivity(),
                 viewModel.orderList.getValue(),
                 R.layout.item_cloud_order_lists,
-                new ItemBinder<CloudOrderBean>() {
+                new RecyclerViewSingleTypeProcessor<CloudOrderBean>() {
                     @Override
-                    public void onBind(RecyclerViewViewHolder holder, final int position, CloudOrderBean item) {
+                    public void onBindViewHolder(RecyclerViewViewHolder holder, final int position, CloudOrderBean item) {
                         TextView orderId = (TextView) holder.getView(R.id.tv_cloud_order_num);
                         TextView orderType = (TextView) holder.getView(R.id.tv_cloud_order_type);
                         TextView goodsName = (TextView) holder.getView(R.id.tv_cloud_order_content);
@@ -267,7 +267,7 @@ public class StorageCloudOrderListFragment extends BaseFragment<FragStorageCloud
                             payView.setVisibility(View.VISIBLE);
                             status.setStatus(item.getStatus());
                             long remainingMillis = (item.create_time * 1000L + OrderPayCountdown.timeoutMillis - System.currentTimeMillis());
-                            status.setRemainingTime(OrderPayCountdown.formatRemaining(remainingMillis));
+                            status.setUnpaidWithText(OrderPayCountdown.formatRemaining(remainingMillis));
                         } else if (item.getStatus() == 2) {
                             // 已支付订单展示已支付状态
                             payView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.sensetime.aid.library.bean.organize.OrgBean;
 import com.sensetime.aid.shop.databinding.FragmentShopBinding;
 import com.sensetime.aid.webview.CommonWebActivity;
 
-import manager.DeviceManager;
+import device.DeviceManager;
 
 import app.util2.LogUtils;
 
@@ -75,7 +75,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
 
     @Override
     public int getVariableId() {
-        return BR.variableId;
+        return BR.viewModel;
     }
 
     public final void setupRefresh() {
@@ -119,7 +119,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
 
     @Override
     public void onRedirect(String url, String title) {
-        Intent intent = new Intent(context, CommonWebActivity.class);
+        Intent intent = new Intent(getContext(), CommonWebActivity.class);
         // Redirects open in a separate CommonWebActivity with the url and title as extras. This
         // WebView keeps its page.
         intent.setAction("ACTION_ALGORITHM_SERVICE_BACK_TO_DETAIL");
@@ -129,14 +129,14 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
     }
 
     public final void loadUrl2() {
-        OrgBean orgBean = DeviceManager.getInstance().getCurrentOrg();
+        OrgBean orgBean = DeviceManager.getInstance().currentOrg;
         // With no current org, nothing is loaded and the WebView stays empty.
         if (orgBean == null) {
             return;
         }
         String orgId = orgBean.getOrg_id();
         int industry = orgBean.getTrade_type();
-        String baseUrl = AppConfig.getH5BaseUrl();
+        String baseUrl = AppConfig.getBaseUrl();
         String format = "app-h5/?industry=%d&org_id=%s&token=%s&app_id=%s";
         String token = UserManager.getInstance().getToken();
         String appId = AppConfig.getAppId();
@@ -145,7 +145,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
         // URL encoding.
         String url = baseUrl + String.format(format, Integer.valueOf(industry), orgId, token, appId);
         // The token is masked so it never reaches the log
-        LogUtils.log(TAG,"loadUrl:" + baseUrl + String.format(format, Integer.valueOf(industry), orgId, "***", appId));
+        LogUtils.logInfo(TAG,"loadUrl:" + baseUrl + String.format(format, Integer.valueOf(industry), orgId, "***", appId));
         binding.webView.loadUrl(url);
     }
 
@@ -170,9 +170,9 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
             // set pending while it was hidden.
             onPageLoaded();
             // Page start and end are tracked both on hide/show and on pause/resume.
-            PageTracker.onPageStart("App商城页");
+            PageTracker.startPage("App商城页");
         } else {
-            PageTracker.onPageEnd("App商城页");
+            PageTracker.endPage("App商城页");
         }
     }
 
@@ -180,14 +180,14 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
     public void onPause() {
         super.onPause();
         binding.webView.onPause();
-        PageTracker.onPageEnd("App商城页");
+        PageTracker.endPage("App商城页");
     }
 
     @Override
     public void onResume() {
         super.onResume();
         binding.webView.onResume();
-        PageTracker.onPageStart("App商城页");
+        PageTracker.startPage("App商城页");
     }
 
     @Subscribe

@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
@@ -8,12 +10,6 @@ import com.sensetime.aid.library.bean.smart.alarm.AlarmParameter;
 import com.sensetime.aid.library.bean.smart.algo.GetAlgoListResponse;
 
 import api.SmartApi;
-
-import mainthread.MainThreadScheduler;
-
-import rxutil.RxTransformers;
-
-import scheduling.SchedulerProvider;
 
 import retrofit2.Response;
 
@@ -27,8 +23,8 @@ public class BaseSmartViewModel extends BaseViewModel {
 
     public void fetchTips(int serviceType) {
         SmartApi.fetchSmartTips(serviceType)
-                .compose(RxTransformers.applySchedulers(SchedulerProvider.io()))
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTipsLoaded, this::onTipsError);
     }
 
@@ -46,8 +42,8 @@ public class BaseSmartViewModel extends BaseViewModel {
         AlarmParameter smartParameter = new AlarmParameter();
         smartParameter.setService_type(serviceType);
         SmartApi.fetchAlgoList(smartParameter)
-                .compose(RxTransformers.applySchedulers(SchedulerProvider.io()))
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAlgoList, this::onAlgoListError);
     }
 

@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,12 +12,6 @@ import com.sensetime.aid.library.bean.smart.GetSmartListResponse;
 import api.SmartApi;
 
 import app.util2.LogUtils;
-
-import mainthread.MainThreadScheduler;
-
-import rxutil.RxTransformers;
-
-import scheduling.SchedulerProvider;
 
 import toast.ToastUtils;
 
@@ -33,8 +29,8 @@ public class SmartViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void fetchSmartList() {
         SmartApi.fetchSmartListV1()
-                .compose(RxTransformers.applySchedulers(SchedulerProvider.io()))
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSmartList, this::onSmartListError);
     }
 
@@ -63,8 +59,8 @@ public class SmartViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void fetchOverview() {
         SmartApi.fetchSmartListV2()
-                .compose(RxTransformers.applySchedulers(SchedulerProvider.io()))
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleOverview, SmartViewModel::onOverviewError);
     }
 

@@ -98,6 +98,27 @@ public class SettingTextItem extends BaseLinearLayout<LayoutSettingTextItemBindi
         return this;
     }
 
+    public SettingTextItem setItemEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return this;
+    }
+
+    /**
+     * The click reaches l only while the row is enabled.
+     */
+    public SettingTextItem setOnItemClickListener(OnClickListener l) {
+        return setListener(new SettingTextItemListener() {
+            @Override
+            public void onActivate() {
+                l.onClick(SettingTextItem.this);
+            }
+
+            @Override
+            public void onDeactivate() {
+            }
+        });
+    }
+
     @Override
     public void init() {
         binding.tvLeft.setOnClickListener(this::onLeftTextClick);

@@ -99,7 +99,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, Co
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.initStatusBar(this);
-        StatusBarHelper.setup(this);
+        StatusBarHelper.applyStatusBarWhite(this);
         initIntentData();
         initHeader();
         loadWebUrl();

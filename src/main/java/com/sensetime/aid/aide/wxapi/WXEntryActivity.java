@@ -39,7 +39,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onReq(BaseReq req) {
-		LogUtils.log(logTag, JsonUtils.toJson(req));
+		LogUtils.logInfo(logTag, JsonUtils.toJson(req));
 		// Every request and response closes the screen, so this entry page never stays on the back
 		// stack.
 		finish();
@@ -47,7 +47,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onResp(BaseResp resp) {
-		LogUtils.log(logTag, JsonUtils.toJson(resp));
+		LogUtils.logInfo(logTag, JsonUtils.toJson(resp));
 		finish();
 	}
 }

@@ -53,7 +53,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	public void onResp(BaseResp resp) {
 		// Only pay responses are reported; any other response type just closes the screen.
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-			LogUtils.log("onResp", JsonUtils.toJson(this.toPayResult(resp)));
+			LogUtils.logInfo("onResp", JsonUtils.toJson(this.toPayResult(resp)));
 			// Success is posted only for errCode 0; cancel, denial and every other code post
 			// false.
 			EventBus.getDefault().post(new PayResultEvent(resp.errCode == 0));

@@ -49,8 +49,8 @@ public class PhotoSelectorDialog extends BaseDialog<DialogPhotoSelectorBinding> 
     @Override
     public void init() {
         binding.tvAddPicCamera.setOnClickListener(this::onCameraClick);
-        binding.tvAddPicCancel.setOnClickListener(this::onAlbumClick);
-        binding.tvAddPicPhotos.setOnClickListener(this::onCancelClick);
+        binding.tvAddPicCancel.setOnClickListener(this::onCancelClick);
+        binding.tvAddPicPhotos.setOnClickListener(this::onAlbumClick);
 
         // This fires for back press or outside touch and reports onCancel. A plain dismiss() does
         // not reach this listener.

@@ -18,7 +18,7 @@ import com.sensetime.aid.device.ui.DeviceGuideActivity;
 import com.sensetime.aid.library.BaseFragment;
 
 
-import tracker.PageTracker;
+import listener.PageTracker;
 
 import app.device.storage.DeviceSettings;
 
@@ -95,7 +95,7 @@ public class GuideConnectFragment extends BaseFragment<FragmentGuideConnectingBi
     @Override
     public void initData() {
         if (pageListener != null) {
-            pageListener.track(43);
+            pageListener.setButtonState(43);
         }
         restartConfirm();
     }
@@ -172,7 +172,7 @@ public class GuideConnectFragment extends BaseFragment<FragmentGuideConnectingBi
         binding.rlConnectOkView.setVisibility(View.GONE);
         binding.rlConnectingViewId.setVisibility(View.VISIBLE);
         if (pageListener != null) {
-            pageListener.track(43);
+            pageListener.setButtonState(43);
         }
 
     }
@@ -184,7 +184,7 @@ public class GuideConnectFragment extends BaseFragment<FragmentGuideConnectingBi
 
         if (pageListener != null) {
             if (errorCode == 5008) {
-                pageListener.track(45);
+                pageListener.setButtonState(45);
                 //已被绑定
                 if (viewModel.bindingDevice != null && viewModel.bindingDevice.device_setting != null) {
                     String phoneNum = DeviceIdUtils.formatMobile(viewModel.bindingDevice.device_setting.mobile);
@@ -203,7 +203,7 @@ public class GuideConnectFragment extends BaseFragment<FragmentGuideConnectingBi
                     binding.tvConnectFailDesc.setText(str);
                 }
             } else {
-                pageListener.track(44);
+                pageListener.setButtonState(44);
                 //其它绑定失败case
                 binding.tvConnectFailDesc.setText(R.string.guide_connect_result_check);
             }
@@ -215,7 +215,7 @@ public class GuideConnectFragment extends BaseFragment<FragmentGuideConnectingBi
         binding.rlConnectOkView.setVisibility(View.VISIBLE);
         binding.rlConnectingViewId.setVisibility(View.GONE);
         if (pageListener != null) {
-            pageListener.track(42);
+            pageListener.setButtonState(42);
         }
         // Prefills the name field with the current alias. A null device or alias leaves whatever
         // the field already held.

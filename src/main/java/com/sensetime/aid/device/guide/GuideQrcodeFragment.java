@@ -21,7 +21,7 @@ import com.sensetime.aid.library.BaseFragment;
 import qrcode.QrCodeEncoder;
 
 
-import page.PageTracker;
+import listener.PageTracker;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
@@ -43,7 +43,7 @@ public class GuideQrcodeFragment extends BaseFragment<FragmentGuide3Binding, Gui
 
     @Override
     public void initData() {
-        if (pageListener != null) pageListener.onPageShown(40);
+        if (pageListener != null) pageListener.setButtonState(40);
         // This runs from both onViewCreated and onHiddenChanged(false), so the code picks up any
         // SSID, password or session token saved since the last showing.
         showQrcode(ScreenUtils.getScreenWidth(getActivity()));

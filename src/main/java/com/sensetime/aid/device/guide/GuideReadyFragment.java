@@ -22,7 +22,7 @@ import com.sensetime.aid.library.BaseFragment;
 import device.DeviceManager;
 
 
-import page.PageTracker;
+import listener.PageTracker;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
@@ -85,12 +85,12 @@ public class GuideReadyFragment extends BaseFragment<FragmentGuide1Binding, Guid
     @Override
     public void initData() {
         if (pageListener != null)
-            pageListener.onPageShown(41);
+            pageListener.setButtonState(41);
         // postValue delivers later on the main thread, to the observer registered in initView.
         viewModel.readyMode.postValue(DeviceSettings.getInstance().closeValue);
         // requestSessionToken reads device.space_id without checks, so it is only started when
         // both are present.
-        if (DeviceManager.getInstance().device != null && !TextUtils.isEmpty(DeviceManager.getInstance().device.space_id)) {
+        if (DeviceManager.getInstance().currentSpace != null && !TextUtils.isEmpty(DeviceManager.getInstance().currentSpace.space_id)) {
             viewModel.fetchSessionToken();
         }
     }
@@ -116,7 +116,7 @@ public class GuideReadyFragment extends BaseFragment<FragmentGuide1Binding, Guid
         super.onHiddenChanged(hidden);
         // Unlike the QR page, showing this page again only reports it and does not rerun initData.
         if (!hidden && pageListener != null)
-            pageListener.onPageShown(41);
+            pageListener.setButtonState(41);
     }
 
     @Override

@@ -39,12 +39,12 @@ public class GuideReadyViewModel extends BaseViewModel {
 
     private void requestSessionToken() {
         GetSessionTokenPara sti = new GetSessionTokenPara();
-        sti.space_id = DeviceManager.getInstance().device.space_id;
+        sti.space_id = DeviceManager.getInstance().currentSpace.space_id;
         // Milliseconds since the epoch, as a decimal string.
         sti.time_stamp = new Date().getTime() + "";
         // openUdid starts as "", so the user id is sent until the fragment supplies a device id.
         if (TextUtils.isEmpty(openUdid)) {
-            sti.open_udid = UserManager.getInstance().getUser().getUser_info().getUser_id();
+            sti.open_udid = UserManager.getInstance().getUser().getUser_id();
         } else {
             sti.open_udid = openUdid;
         }

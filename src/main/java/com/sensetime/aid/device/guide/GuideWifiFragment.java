@@ -20,7 +20,7 @@ import com.sensetime.aid.device.databinding.FragmentGuide2Binding;
 import com.sensetime.aid.device.ui.DeviceGuideActivity;
 import com.sensetime.aid.library.BaseFragment;
 
-import page.PageTracker;
+import listener.PageTracker;
 
 import wifi.WifiPasswordStore;
 
@@ -105,7 +105,7 @@ public class GuideWifiFragment extends BaseFragment<FragmentGuide2Binding, Guide
 
     @Override
     public void initData() {
-        if (pageListener != null) pageListener.onPageShown(40);
+        if (pageListener != null) pageListener.setButtonState(40);
         // passwordVisible also drives the remember-password checkbox. Resetting it here means the
         // box is only ticked when refreshWifiInfo finds a saved password.
         viewModel.passwordVisible = false;
@@ -134,7 +134,7 @@ public class GuideWifiFragment extends BaseFragment<FragmentGuide2Binding, Guide
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && pageListener != null)
-            pageListener.onPageShown(40);
+            pageListener.setButtonState(40);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.sensetime.aid.library.BaseActivity;
 import com.sensetime.aid.library.bean.space.SpaceBean;
 
 import app.device.storage.DeviceSettings;
-import manager.DeviceManager;
+import device.DeviceManager;
 import listener.PageTracker;
 import wifi.WifiPasswordStore;
 
@@ -73,30 +73,30 @@ public class DeviceGuideActivity extends BaseActivity<ActivityDeviceGuideBinding
         // unchanged, and a null value would throw on unboxing.
         switch (buttonState) {
             case 40:
-                binding.btnAction.setVisibility(View.VISIBLE);
-                binding.btnAction.setText(getResources().getText(R.string.device_next_step));
+                binding.tvGuidNext.setVisibility(View.VISIBLE);
+                binding.tvGuidNext.setText(getResources().getText(R.string.device_next_step));
                 break;
             case 41:
-                binding.btnAction.setVisibility(View.VISIBLE);
-                binding.btnAction.setText(getResources().getText(R.string.device_red_light_shade));
+                binding.tvGuidNext.setVisibility(View.VISIBLE);
+                binding.tvGuidNext.setText(getResources().getText(R.string.device_red_light_shade));
                 break;
             case 42:
-                binding.btnAction.setVisibility(View.VISIBLE);
-                binding.btnAction.setText(getResources().getText(R.string.guide_botton_finish));
+                binding.tvGuidNext.setVisibility(View.VISIBLE);
+                binding.tvGuidNext.setText(getResources().getText(R.string.guide_botton_finish));
                 break;
             case 43:
-                binding.btnAction.setVisibility(View.INVISIBLE);
+                binding.tvGuidNext.setVisibility(View.INVISIBLE);
                 break;
             case 44:
-                binding.btnAction.setVisibility(View.VISIBLE);
-                binding.btnAction.setText(getResources().getText(R.string.guide_botton_try_again));
+                binding.tvGuidNext.setVisibility(View.VISIBLE);
+                binding.tvGuidNext.setText(getResources().getText(R.string.guide_botton_try_again));
                 break;
             case 45:
                 // Marks the flow as page 5, so the next action click takes the finish branch and
                 // back falls through to finish.
                 DeviceSettings.getInstance().openValue = 5;
-                binding.btnAction.setVisibility(View.VISIBLE);
-                binding.btnAction.setText(getResources().getText(R.string.guide_botton_know));
+                binding.tvGuidNext.setVisibility(View.VISIBLE);
+                binding.tvGuidNext.setText(getResources().getText(R.string.guide_botton_know));
                 break;
             default:
         }
@@ -124,8 +124,8 @@ public class DeviceGuideActivity extends BaseActivity<ActivityDeviceGuideBinding
         // because DeviceSettings is shared and may still hold a page from an earlier run.
         initReadyFragment();
         initSpaceState();
-        binding.btnAction.setOnClickListener(this);
-        binding.btnBack.setOnClickListener(this);
+        binding.tvGuidNext.setOnClickListener(this);
+        binding.ivGuidTopBack.setOnClickListener(this);
         //--------------------viewModel相关------------------
         observeButtonState();
     }
@@ -147,10 +147,10 @@ public class DeviceGuideActivity extends BaseActivity<ActivityDeviceGuideBinding
         DeviceSettings.getInstance().openValue = 1;
         // With no space chosen, the first listed space becomes current. A null or empty list
         // leaves currentSpace null.
-        if (DeviceManager.getInstance().currentSpace == null && DeviceManager.getInstance().spaceData != null &&
-                DeviceManager.getInstance().spaceData.getSpace_list() != null && DeviceManager.getInstance().spaceData.getSpace_list().size() > 0) {
+        if (DeviceManager.getInstance().currentSpace == null && DeviceManager.getInstance().currentOrg != null &&
+                DeviceManager.getInstance().currentOrg.getSpace_list() != null && DeviceManager.getInstance().currentOrg.getSpace_list().size() > 0) {
             // 未选择空间时默认选中第一个
-            DeviceManager.getInstance().currentSpace = (SpaceBean) DeviceManager.getInstance().spaceData.getSpace_list().get(0);
+            DeviceManager.getInstance().currentSpace = (SpaceBean) DeviceManager.getInstance().currentOrg.getSpace_list().get(0);
         }
     }
 
@@ -226,7 +226,7 @@ public class DeviceGuideActivity extends BaseActivity<ActivityDeviceGuideBinding
 
         // Everything in the container is hidden first, so only the chosen page is visible after
         // commit.
-        FragmentSwitcher.INSTANCE.hideFragments(fragmentManager, transaction);
+        FragmentSwitcher.INSTANCE.hideAll(fragmentManager, transaction);
 
         // 如果之前没有添加过
         switch (page) {
@@ -263,7 +263,7 @@ public class DeviceGuideActivity extends BaseActivity<ActivityDeviceGuideBinding
     @Override
     public void onClick(View view) {
 
-        if (view == binding.btnAction) {
+        if (view == binding.tvGuidNext) {
             new StringBuilder().append("aidev onClick next index=").append(DeviceSettings.getInstance().openValue);
 
             // Acts on the page currently shown. Page 1 and any unlisted value move to the wifi
@@ -290,7 +290,7 @@ public class DeviceGuideActivity extends BaseActivity<ActivityDeviceGuideBinding
                     showPage(2);
                     break;
             }
-        } else if (view == binding.btnBack) {
+        } else if (view == binding.ivGuidTopBack) {
             goPreviousStep();
         }
     }

@@ -46,7 +46,7 @@ class SafeLiveEvent<T> : MutableLiveData<T>() {
         } else {
             observer
         }
-        super.removeObserver(obs)
+        super.removeObserver(obs as Observer<in T>)
     }
 
     override fun removeObservers(owner: LifecycleOwner) {

@@ -34,15 +34,15 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : ListenableWorker(
     }
 
     private fun reportStopped() {
-        DownloadManager.getInstance().handleTaskError(task.id, Exception("work onStopped"))
+        DownloadManager.instance.handleTaskError(task.id, Exception("work onStopped"))
     }
 
     @SuppressLint("RestrictedApi")
     override fun startWork(): ListenableFuture<Result> {
         val future = SettableFuture.create<Result>()
-        task = JsonUtils.getObject(inputData.getString("task"), DownloadTaskBean::class.java)
-        taskBlock = JsonUtils.getObject(inputData.getString("taskBlock"), DownloadTaskBlockBean::class.java)
-        okHttpClient = DownloadManager.getInstance().client
+        task = JsonUtils.fromJson(inputData.getString("task"), DownloadTaskBean::class.java)
+        taskBlock = JsonUtils.fromJson(inputData.getString("taskBlock"), DownloadTaskBlockBean::class.java)
+        okHttpClient = DownloadManager.instance.getClient()
 
         //获取本次下载的开始位置
         val startPos: Long = if (taskBlock.startIndex == taskBlock.currentIndex) {
@@ -63,7 +63,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : ListenableWorker(
         okHttpClient!!.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 taskBlock
-                DownloadManager.getInstance().handleTaskError(task.id, e)
+                DownloadManager.instance.handleTaskError(task.id, e)
                 future.setException(e)
             }
 
@@ -77,8 +77,8 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : ListenableWorker(
                     val buffer = ByteArray(2048)
                     var length = 0
                     var currentIndex = 0L
-                    val `is` = response.body!!.byteStream()
-                    val total = response.body!!.contentLength()
+                    val `is` = response.body()!!.byteStream()
+                    val total = response.body()!!.contentLength()
                     while (`is`.read(buffer).also { length = it } != -1) {
                         //写到本地文件
                         randomFile.write(buffer, 0, length)
@@ -87,9 +87,9 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : ListenableWorker(
                         // Kept as an absolute file offset and saved after every chunk so a later
                         // run resumes from here.
                         taskBlock.currentIndex = startPos + currentIndex
-                        DownloadManager.getInstance().runDbBlock {
+                        DownloadManager.instance.runDbBlock {
                             DownloadTaskDatabase.getDatabase(applicationContext).taskBlockDao.update(taskBlock)
-                            DownloadManager.getInstance().onBlockUpdate(applicationContext, taskBlock)
+                            DownloadManager.instance.onBlockUpdate(applicationContext, taskBlock)
                         }
                         // 下载进度
                         val progress = (currentIndex * 1.0f / total * 100).toInt()

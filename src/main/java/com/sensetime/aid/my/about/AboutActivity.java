@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.AppUpdateEvent;
+import event.UpdateEvent;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 
@@ -77,8 +77,8 @@ public class AboutActivity extends BaseActivity<ActAboutBinding, AboutViewModel>
     }
 
     public final void bindListeners() {
-        binding.tbTitleBar.setOnBackListener(this::closePage);
-        binding.rlCheckUpdate.setOnClickListener(this::onCheckUpdateClick);
+        binding.header.setOnBackListener(this::closePage);
+        binding.rlAboutVersionView.setOnClickListener(this::onCheckUpdateClick);
     }
 
     private void onCheckUpdateClick(View v) {
@@ -89,9 +89,9 @@ public class AboutActivity extends BaseActivity<ActAboutBinding, AboutViewModel>
 
     public final void refreshUpdateBadge() {
         if (AppUpdateManager.getInstance().hasNewVersion()) {
-            binding.ivCheckUpdate.setVisibility(View.VISIBLE);
+            binding.ivNewVersion.setVisibility(View.VISIBLE);
         } else {
-            binding.ivCheckUpdate.setVisibility(View.GONE);
+            binding.ivNewVersion.setVisibility(View.GONE);
         }
 
     }
@@ -143,24 +143,24 @@ public class AboutActivity extends BaseActivity<ActAboutBinding, AboutViewModel>
                 paint.setColor(ContextCompat.getColor(getActivityContext(), R.color.colorff00d3d0));
             }
         }, splitIndex, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.txvTerms.setText(spannableString);
+        binding.tvAboutTipLaw.setText(spannableString);
         // A highlight colour of 0 is transparent, so tapping a link leaves no coloured background
         // behind.
-        binding.txvTerms.setHighlightColor(0);
+        binding.tvAboutTipLaw.setHighlightColor(0);
         // Without LinkMovementMethod the TextView does not route taps to ClickableSpan.onClick.
-        binding.txvTerms.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAboutTipLaw.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public final void showVersionName() {
         // The version_name resource is a format string that receives the version name as its only
         // argument.
-        binding.txvVersionName.setText(String.format(getString(R.string.version_name), DeviceIdProvider.getVersionName(getActivityContext())));
+        binding.tvAboutVersion.setText(String.format(getString(R.string.version_name), DeviceIdProvider.getVersionName(getActivityContext())));
         // The badge is set once here at creation, and again after each update-check click.
         refreshUpdateBadge();
     }
 
     @Subscribe
-    public void onAppUpdateEvent(AppUpdateEvent event) {
+    public void onAppUpdateEvent(UpdateEvent event) {
         // A dialog is shown only when the event carries upgrade info; otherwise the event is
         // ignored.
         if (event != null && event.upgradeInfo != null) {

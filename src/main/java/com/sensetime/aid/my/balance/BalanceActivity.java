@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewAdapter;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewMultipleTypeProcessor;
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewViewHolder;
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -26,7 +27,7 @@ import java.util.List;
 import app.ui.status.CentsFormatter;
 import app.ui.status.StatusBarHelper;
 
-import z.a_2;
+import recycler.RecyclerViewUtils;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 
@@ -62,9 +63,9 @@ public class BalanceActivity extends BaseActivity<ActBalanceBinding, BalanceView
     }
 
     public final void bindListeners() {
-        binding.tbTitleBar.setOnBackListener(this::closePage);
-        binding.rlvContent.setOnRefreshListener(this::reloadFirstPage);
-        binding.rlvContent.setOnLoadMoreListener(this::loadNextPage);
+        binding.header.setOnBackListener(this::closePage);
+        binding.pullListView.setOnRefreshListener(this::reloadFirstPage);
+        binding.pullListView.setOnLoadMoreListener(this::loadNextPage);
         viewModel.balances.observe(this, this::showBalanceList);
     }
 
@@ -82,45 +83,45 @@ public class BalanceActivity extends BaseActivity<ActBalanceBinding, BalanceView
     }
 
     private void showBalanceList(List<BalanceBean> balanceBeans) {
-        adapter.d(balanceBeans);
+        adapter.notifyDataChanged(balanceBeans);
         // This unboxes a Boolean. hasMore starts as false, so it is never null here.
-        binding.rlvContent.setLoadMoreEnable(viewModel.hasMore.getValue());
-        binding.rlvContent.E();
+        binding.pullListView.setLoadMoreEnable(viewModel.hasMore.getValue());
+        binding.pullListView.finishRefresh();
         if (balanceBeans == null || balanceBeans.isEmpty()) {
-            binding.rlvContent.L();
+            binding.pullListView.showEmpty();
         } else {
-            binding.rlvContent.K();
+            binding.pullListView.showContent();
         }
     }
 
     public final void initView() {
-        binding.tbTitleBar.setTitle(R.string.my_money_have);
+        binding.header.setTitle(R.string.my_money_have);
 
-        a0.a_2.a(binding.rlvContent.getContentView(), RecyclerView.VERTICAL);
-        binding.rlvContent.getContentView().addItemDecoration(new RecyclerViewLinearItemDecoration.b_2(getActivityContext())
-                .h(getResources().getDimensionPixelSize(R.dimen.dp_10))
-                .c(true)
-                .e(true)
-                .a(0)
-                .b());
+        RecyclerViewUtils.applyLinearLayout(binding.pullListView.getContentView(), RecyclerView.VERTICAL);
+        binding.pullListView.getContentView().addItemDecoration(new RecyclerViewLinearItemDecoration.Builder(getActivityContext())
+                .thickness(getResources().getDimensionPixelSize(R.dimen.dp_10))
+                .firstLineVisible(true)
+                .lastLineVisible(true)
+                .color(0)
+                .create());
     }
 
     public final void initAdapter() {
         // Layout index 0 is a normal balance row and index 1 is the bottom row. The last position
         // always gets index 1, which matches the empty item the view model appends at the end of
         // the list.
-        adapter = new RecyclerViewAdapter<BalanceBean>(getActivityContext(), viewModel.balances.getValue(), new int[]{R.layout.item_balance, R.layout.item_balance_bottom}, new a_2<BalanceBean>() {
+        adapter = new RecyclerViewAdapter<BalanceBean>(getActivityContext(), viewModel.balances.getValue(), new int[]{R.layout.item_balance, R.layout.item_balance_bottom}, new RecyclerViewMultipleTypeProcessor<BalanceBean>() {
             @Override
-            public int a(int position) {
+            public int getItemViewType(int position) {
                 if (position == viewModel.balances.getValue().size() - 1)
                     return 1;
                 return 0;
             }
 
             @Override
-            public void b(RecyclerViewViewHolder viewHolder, int position, BalanceBean balanceBean) {
+            public void onBindViewHolder(RecyclerViewViewHolder viewHolder, int position, BalanceBean balanceBean) {
                 // Bottom rows have no bound fields.
-                if (a(position) == 0) {
+                if (getItemViewType(position) == 0) {
                     TextView orgName = (TextView) viewHolder.getView(R.id.tv_money_org_name);
                     TextView moneyNumber = (TextView) viewHolder.getView(R.id.tv_money_number);
                     Button balanceType = (Button) viewHolder.getView(R.id.btn_money_balance_type);
@@ -157,7 +158,7 @@ public class BalanceActivity extends BaseActivity<ActBalanceBinding, BalanceView
                 viewModel.updateInviteRight(position, balanceBean.getOrg_id(), isChecked ? 1 : 0);
             }
         });
-        binding.rlvContent.getContentView().setAdapter(adapter);
+        binding.pullListView.getContentView().setAdapter(adapter);
         viewModel.loadBalances();
     }
 

@@ -71,7 +71,7 @@ public class TermServiceActivity extends BaseActivity<ActTermServiceBinding, Ter
 
     @Override
     public int getVariableId() {
-        return BR.viewModel;
+        return BR.termsServiceViewModel;
     }
 
 }

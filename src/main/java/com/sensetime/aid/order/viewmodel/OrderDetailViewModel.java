@@ -19,7 +19,7 @@ import api.OrderApi;
 import event.RefreshEvent;
 import event.WebViewEvent;
 
-import pay.PaymentManager;
+import payment.PaymentManager;
 
 import toast.ToastUtils;
 
@@ -66,7 +66,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             // custom pay: nothing to do here
         } else {
             // 线上支付
-            PaymentManager.instance.startOnlinePay(rsp.data.online_pay);
+            PaymentManager.INSTANCE.launchOnlinePay(rsp.data.online_pay);
         }
     }
 
@@ -97,11 +97,11 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * orderType 1 loads the cloud order detail and any other value loads the smart order detail.
+     * orderType 2 loads the cloud order detail and any other value loads the smart order detail.
      * Both results land in cloudOrder.
      */
     public void loadDetail(String orderId, int orderType) {
-        if (orderType == 1) {
+        if (orderType == 2) {
             fetchOrderDetail(orderId);
         } else {
             refreshOrderDetail(orderId);

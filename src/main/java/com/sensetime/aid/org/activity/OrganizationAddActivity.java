@@ -67,7 +67,7 @@ public class OrganizationAddActivity extends BaseActivity<ActOrganizationAddBind
 
     @Override
     public int getVariableId() {
-        return BR.v;
+        return BR.viewModel;
     }
 
     public final void initViews() {

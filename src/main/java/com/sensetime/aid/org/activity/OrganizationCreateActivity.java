@@ -23,7 +23,7 @@ import app.model.IntPair;
 import app.ui.status.StatusBarHelper;
 import app.util2.KeyboardUtils;
 
-import listener.InviteListener;
+import listener.InviteMsgListener;
 
 import messages.MessageStore;
 
@@ -71,7 +71,7 @@ public class OrganizationCreateActivity extends BaseActivity<ActOrganizationCrea
 
     @Override
     public int getVariableId() {
-        return BR.v;
+        return BR.viewModel;
     }
 
     public final void initViews() {
@@ -109,21 +109,21 @@ public class OrganizationCreateActivity extends BaseActivity<ActOrganizationCrea
     }
 
     public final void initInviteList() {
-        inviteAdapter = new InviteMsgAdapter(getActivityContext(), viewModel.msgList, new InviteListener() {
+        inviteAdapter = new InviteMsgAdapter(getActivityContext(), viewModel.msgList, new InviteMsgListener() {
             @Override
-            public void onSelect(int position) {
+            public void onItemClick(int position) {
 
             }
 
             @Override
-            public void onAgree(int position) {
-                // Agree passes 3 and decline passes 2, together with the list position.
-                viewModel.confirmInvite(position, 3);
-            }
-
-            @Override
-            public void onDisagree(int position) {
+            public void onAgreeClick(int position) {
+                // Agree passes 2 and decline passes 3, together with the list position.
                 viewModel.confirmInvite(position, 2);
+            }
+
+            @Override
+            public void onDisagreeClick(int position) {
+                viewModel.confirmInvite(position, 3);
             }
         });
         binding.invitedList.setAdapter(inviteAdapter);

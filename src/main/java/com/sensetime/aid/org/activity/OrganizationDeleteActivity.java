@@ -111,7 +111,7 @@ public class OrganizationDeleteActivity extends BaseActivity<ActivityOrganizatio
 
     @Override
     public int getVariableId() {
-        return BR.v;
+        return BR.viewModel;
     }
 
 

@@ -18,9 +18,8 @@ import com.sensetime.aid.org.databinding.ActOrganizationDetailBinding;
 import com.sensetime.aid.org.viewmodel.OrganizationDetailViewModel;
 import com.sensetime.aid.space.activity.OrgSpaceDetailActivity;
 
-import mapper.OrgMapper;
-import orgevent.OrganizationEvent;
-import spaceevent.SpaceEvent;
+import app.model.IntPair;
+import event.SpaceEvent;
 import app.ui.status.StatusBarHelper;
 import toast.ToastUtils;
 import app.util2.JsonUtils;
@@ -131,7 +130,7 @@ public class OrganizationDetailActivity extends BaseActivity<ActOrganizationDeta
         // Positions past the end of spaceList are ignored.
         if (viewModel.spaceList.size() > pos) {
             OrgSpaceDetailActivity.start(this, viewModel.orgBean.name,
-                    viewModel.spaceList.get(pos), OrgMapper.map(viewModel.orgBean));
+                    viewModel.spaceList.get(pos), viewModel.orgBean.isInvited());
         }
     }
 
@@ -287,9 +286,9 @@ public class OrganizationDetailActivity extends BaseActivity<ActOrganizationDeta
      * 组织事件
      */
     @Subscribe
-    public void onOrganizationEvent(OrganizationEvent e) {
+    public void onOrganizationEvent(IntPair e) {
         // Type 1 closes this screen; type 7 reloads the org as held in viewModel.orgBean.
-        switch (e.getType()) {
+        switch (e.getFirst()) {
             case 1:
                 finish();
                 break;
@@ -351,6 +350,6 @@ public class OrganizationDetailActivity extends BaseActivity<ActOrganizationDeta
 
     @Override
     public int getVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 }

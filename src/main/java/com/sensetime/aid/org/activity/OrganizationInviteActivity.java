@@ -19,7 +19,7 @@ import com.sensetime.aid.org.viewmodel.OrgInviteViewModel;
 
 import java.util.ArrayList;
 
-import orgevent.OrganizationEvent;
+import app.model.IntPair;
 import app.ui.status.StatusBarHelper;
 import toast.ToastUtils;
 import app.util2.JsonUtils;
@@ -57,7 +57,7 @@ public class OrganizationInviteActivity extends BaseActivity<ActOrganizationInvi
     public final boolean checkInput() {
         // The phone is validated first. It is stored on the view model even if the space check
         // below then fails.
-        String phoneNumber = binding.phoneEdit.getText().toString();
+        String phoneNumber = binding.editText.getText().toString();
         if (!ValidateUtils.isPhoneNumber(phoneNumber)) {
             ToastUtils.show(R.string.org_please_input_currect_phone);
             return false;
@@ -89,34 +89,34 @@ public class OrganizationInviteActivity extends BaseActivity<ActOrganizationInvi
         // spaces.
         viewModel.spaceList.addAll(viewModel.orgBean.getSpace_list());
 
-        binding.orgNameText.setText(viewModel.orgBean.getName());
+        binding.hintText.setText(viewModel.orgBean.getName());
         initSpaceList();
     }
 
     public final void bindListeners() {
-        binding.titleBar.setOnBackListener(this::finish);
+        binding.header.setOnBackListener(this::finish);
 
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        binding.inviteButton.setOnClickListener(this::onConfirmClick);
     }
 
     public final void initSpaceList() {
         spaceAdapter = new InviteSpaceAdapter(getActivityContext(), viewModel.spaceList, OrganizationInviteActivity::onSpaceSelected);
-        binding.spaceRecycler.setAdapter(spaceAdapter);
+        binding.memberList.setAdapter(spaceAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivityContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.spaceRecycler.setLayoutManager(linearLayoutManager);
+        binding.memberList.setLayoutManager(linearLayoutManager);
         // Runs after the adapter exists, because updateSelection calls into spaceAdapter.
         updateSelection(viewModel.spaceList);
     }
 
     public final void initToolbar() {
-        binding.titleBar.setTitle(R.string.org_invite_title);
-        binding.phoneEdit.setHint(R.string.org_invite_phone_number_hint);
+        binding.header.setTitle(R.string.org_invite_title);
+        binding.editText.setHint(R.string.org_invite_phone_number_hint);
         // Input is limited to 11 characters on a phone keypad; ValidateUtils still decides
         // validity.
-        binding.phoneEdit.setMaxLength(11);
-        binding.phoneEdit.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding.editText.setMaxLength(11);
+        binding.editText.setInputType(InputType.TYPE_CLASS_PHONE);
     }
     //endregion
 
@@ -141,8 +141,8 @@ public class OrganizationInviteActivity extends BaseActivity<ActOrganizationInvi
      * 组织事件
      */
     @Subscribe
-    public void onOrganizationEvent(OrganizationEvent e) {
-        switch (e.getType()) {
+    public void onOrganizationEvent(IntPair e) {
+        switch (e.getFirst()) {
             // Type 6 closes this screen; other types are ignored.
             case 6:
                 finish();
@@ -162,7 +162,7 @@ public class OrganizationInviteActivity extends BaseActivity<ActOrganizationInvi
 
     @Override
     public int getVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 
     /**

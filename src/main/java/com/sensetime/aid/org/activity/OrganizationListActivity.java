@@ -21,7 +21,7 @@ import com.sensetime.aid.org.viewmodel.OrgMainViewModel;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import orgevent.OrganizationEvent;
+import app.model.IntPair;
 import app.ui.status.StatusBarHelper;
 import app.util2.ActivityUtil;
 import org.greenrobot.eventbus.EventBus;
@@ -134,8 +134,8 @@ public class OrganizationListActivity extends BaseActivity<ActOrganizationListBi
     }
 
     @Subscribe
-    public void onOrganizationEvent(OrganizationEvent e) {
-        switch (e.getType()) {
+    public void onOrganizationEvent(IntPair e) {
+        switch (e.getFirst()) {
             // Types 1 and 2 reload both lists; other types are ignored.
             case 1:
             case 2:
@@ -234,7 +234,7 @@ public class OrganizationListActivity extends BaseActivity<ActOrganizationListBi
 
     @Override
     public int getVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 
     // 更新排序按钮的文本

@@ -15,7 +15,7 @@ import com.sensetime.aid.org.R;
 
 import java.util.ArrayList;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Lists spaces, each with its name and the number of devices in it.

@@ -17,7 +17,7 @@ import com.sensetime.aid.org.R;
 
 import java.util.ArrayList;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Lists spaces with a check mark each. The flags live in selectedStates, a list parallel to

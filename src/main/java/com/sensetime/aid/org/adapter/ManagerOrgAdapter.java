@@ -20,7 +20,7 @@ import app.ui.status.ImageLoader;
 import app.util2.DateFormatter;
 import app.util2.DeviceIdUtils;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Lists organisation managers with phone number, last visit time and avatar.

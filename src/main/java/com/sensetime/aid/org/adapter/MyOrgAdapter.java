@@ -17,7 +17,7 @@ import com.sensetime.aid.org.R;
 
 import app.analytics.OrgCounter;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import java.util.ArrayList;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.sensetime.aid.library.BaseDialog;
 import com.sensetime.aid.org.R;
-import com.sensetime.aid.org.databinding.DialogDeleteOrgFailTipsBinding;
+import com.sensetime.aid.org.databinding.DialogDeleteOrgSucessTipsBinding;
 
 /**
  * No click handlers or setters are wired here.
  */
-public class DeleteOrgSucessTipsDialog extends BaseDialog<DialogDeleteOrgFailTipsBinding> {
+public class DeleteOrgSucessTipsDialog extends BaseDialog<DialogDeleteOrgSucessTipsBinding> {
 
     public boolean cancelable = true;
 

@@ -26,25 +26,25 @@ public class OrgInviteViewModel extends BaseViewModel {
 
     public String tag = OrgInviteViewModel.class.getSimpleName();
     
-    public OrgBean org = new OrgBean();
+    public OrgBean orgBean = new OrgBean();
     
     public ArrayList<SpaceBean> spaceList = new ArrayList<>();
 
-    public ArrayList<String> spaceIds = new ArrayList<>();
+    public ArrayList<String> selectedSpaceIds = new ArrayList<>();
     
-    public String managerPhone = "";
+    public String phone = "";
     
-    public ArrayList<Boolean> checkedList = new ArrayList<>();
+    public ArrayList<Boolean> selectStates = new ArrayList<>();
 
     @SuppressLint("CheckResult")
     public void invite() {
 
         OrgInvitePara para = new OrgInvitePara();
-        para.setOrg_id(org.getOrg_id());
-        para.setManager_phone_num(managerPhone);
+        para.setOrg_id(orgBean.getOrg_id());
+        para.setManager_phone_num(phone);
         // spaceIds is sent as it is. checkedList and spaceList are not read here, so the caller
         // must fill spaceIds.
-        para.setSpace_id(spaceIds);
+        para.setSpace_id(selectedSpaceIds);
 
         ApiClient.inviteManager(para).subscribe(rsp -> {
             onInviteSuccess(rsp);

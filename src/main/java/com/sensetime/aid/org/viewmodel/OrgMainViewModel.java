@@ -11,7 +11,7 @@ import com.sensetime.aid.library.bean.organize.GetOrgListResponse;
 import com.sensetime.aid.library.bean.organize.OrgBean;
 import com.sensetime.aid.library.bean.organize.OrgIdListPara;
 
-import f3.DeviceManager;
+import device.DeviceManager;
 
 import g4.ApiClient;
 
@@ -27,8 +27,8 @@ public class OrgMainViewModel extends BaseViewModel {
     /**
      * Split by share_status. Both lists are posted on every dispatch, even when empty.
      */
-    public MutableLiveData<ArrayList<OrgBean>> normalOrgList = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<OrgBean>> sharedOrgList = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<OrgBean>> createdOrgs = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<OrgBean>> invitedOrgs = new MutableLiveData<>();
 
     /**
      * 加载组织列表
@@ -81,8 +81,8 @@ public class OrgMainViewModel extends BaseViewModel {
 
         // postValue lets this run off the main thread. Fresh lists are built each call, so earlier
         // posted lists are never changed.
-        normalOrgList.postValue(normalList);
-        sharedOrgList.postValue(sharedList);
+        createdOrgs.postValue(normalList);
+        invitedOrgs.postValue(sharedList);
     }
 
     /**

@@ -36,11 +36,11 @@ public class OrganizationDetailViewModel extends BaseViewModel {
     
     public String tag = OrganizationDetailViewModel.class.getSimpleName();
 
-    public OrgBean org = new OrgBean();
+    public OrgBean orgBean = new OrgBean();
 
     public ArrayList<SpaceBean> spaceList = new ArrayList<>();
 
-    public TradeBean trade = new TradeBean();
+    public TradeBean tradeInfo = new TradeBean();
 
     public ArrayList<ManagerBean> managerList = new ArrayList<>();
 
@@ -54,8 +54,8 @@ public class OrganizationDetailViewModel extends BaseViewModel {
      */
     public void setOrg(OrgBean org) {
         if (org != null) {
-            trade.setTrade_name(org.getTrade_name());
-            trade.setTrade_type(org.getTrade_type());
+            tradeInfo.setTrade_name(org.getTrade_name());
+            tradeInfo.setTrade_type(org.getTrade_type());
             spaceList.clear();
             if (org.getSpace_list() != null) {
                 spaceList.addAll(org.getSpace_list());
@@ -65,7 +65,7 @@ public class OrganizationDetailViewModel extends BaseViewModel {
                 managerList.addAll(org.getManager_list());
             }
             // Replaced last, after trade and the lists are copied from it.
-            this.org = org;
+            this.orgBean = org;
         }
     }
 
@@ -88,11 +88,11 @@ public class OrganizationDetailViewModel extends BaseViewModel {
         // 保存组织名称时，同时提交其他的属性
         OrgModifyPara para = new OrgModifyPara();
         // Uses the org from the last setOrg call, so setOrg must run before saving.
-        para.setOrg_id(org.getOrg_id());
+        para.setOrg_id(orgBean.getOrg_id());
         para.setName(name);
-        para.setTel_num(org.getTel_num());
-        para.setAddress(org.getAddress());
-        para.setBg_url(org.getBg_url());
+        para.setTel_num(orgBean.getTel_num());
+        para.setAddress(orgBean.getAddress());
+        para.setBg_url(orgBean.getBg_url());
 
         ApiClient.modifyOrg(para).subscribe(rsp -> {
             onSaveSuccess(rsp);

@@ -97,7 +97,7 @@ public class EditEventDialog extends BaseDialog<DialogEventBinding> {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         binding.baseRecycleview.setLayoutManager(layoutManager);
         firstAdapter = new EidtEventAdapter(firstEvents);
-        firstAdapter.i(edit_event_id);
+        firstAdapter.addChildClickViewIds(edit_event_id);
         // The handler receives the clicked child view; its parent row holds the ivRightTip check
         // mark.
         firstAdapter.setOnItemChildClickListener((adapter, view, position) -> onFirstEventSelected(adapter, view, position));
@@ -112,7 +112,7 @@ public class EditEventDialog extends BaseDialog<DialogEventBinding> {
             GridLayoutManager layoutManager1 = new GridLayoutManager(getContext(), 3);
             binding.moreRecycleview.setLayoutManager(layoutManager1);
             secondAdapter = new EidtEventAdapter(secondEvents);
-            secondAdapter.i(edit_event_id);
+            secondAdapter.addChildClickViewIds(edit_event_id);
             secondAdapter.setOnItemChildClickListener((adapter, view, position) -> onSecondEventSelected(adapter, view, position));
             binding.moreRecycleview.setAdapter(secondAdapter);
             if (secondAdapter != null) {

@@ -85,7 +85,7 @@ public class EventDialog extends BaseDialog<DialogEventBinding> {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         binding.baseRecycleview.setLayoutManager(layoutManager);
         firstAdapter = new EventAdapter(firstEvents);
-        firstAdapter.i(edit_event_id);
+        firstAdapter.addChildClickViewIds(edit_event_id);
         firstAdapter.setOnItemChildClickListener((adapter, view, position) -> onFirstEventSelected(adapter, view, position));
         binding.baseRecycleview.setAdapter(firstAdapter);
 
@@ -97,7 +97,7 @@ public class EventDialog extends BaseDialog<DialogEventBinding> {
             GridLayoutManager layoutManager1 = new GridLayoutManager(getContext(), 3);
             binding.moreRecycleview.setLayoutManager(layoutManager1);
             secondAdapter = new EventAdapter(secondEvents);
-            secondAdapter.i(edit_event_id);
+            secondAdapter.addChildClickViewIds(edit_event_id);
             secondAdapter.setOnItemChildClickListener((adapter, view, position) -> onSecondEventSelected(adapter, view, position));
             binding.moreRecycleview.setAdapter(secondAdapter);
             if (secondAdapter != null) {

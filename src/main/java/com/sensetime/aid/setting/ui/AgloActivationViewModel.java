@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.setting.ResponseActivationBean;
 
-import network.ApiClient;
-import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
+import api.ApiClient;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AgloActivationViewModel extends BaseViewModel {
 
@@ -22,10 +22,10 @@ public class AgloActivationViewModel extends BaseViewModel {
 
         // The request runs on the IO scheduler and its result is handled on the main thread.
         // Success and failure both publish to activationResult.
-        ApiClient.getInstance()
-                .activate(deviceId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        ApiClient.get()
+                .getAlgoActivation(deviceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onActivationSuccess, this::onActivationError);
     }
 

@@ -52,15 +52,15 @@ public class AlgoActivationActivity extends BaseActivity<ActivityAlgoActivationB
         StatusBarHelper.applyStatusBarWhite(this);
         initViewModel();
         // Each list has a fixed size and does not take part in nested scrolling.
-        binding.rvIapp.setHasFixedSize(true);
-        binding.rvIapp.setNestedScrollingEnabled(false);
+        binding.iRecyclerView.setHasFixedSize(true);
+        binding.iRecyclerView.setNestedScrollingEnabled(false);
 
-        binding.rvCloud.setHasFixedSize(true);
-        binding.rvCloud.setNestedScrollingEnabled(false);
+        binding.cloudRecyclerView.setHasFixedSize(true);
+        binding.cloudRecyclerView.setNestedScrollingEnabled(false);
 
-        binding.rvSense.setHasFixedSize(true);
-        binding.rvSense.setNestedScrollingEnabled(false);
-        binding.btnBack.setOnClickListener(this::onBackClicked);
+        binding.senseRecyclerView.setHasFixedSize(true);
+        binding.senseRecyclerView.setNestedScrollingEnabled(false);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View view) {
@@ -75,7 +75,7 @@ public class AlgoActivationActivity extends BaseActivity<ActivityAlgoActivationB
         showLoading();
 
         // Requires DeviceManager's devBean to be set.
-        viewModel.requestActivation(DeviceManager.getInstance().devBean.device_id);
+        viewModel.requestActivation(DeviceManager.getInstance().currentDevice.device_id);
 
         // The observer is added after the request starts. LiveData hands its latest value to a new
         // active observer, so a result posted earlier is still delivered.
@@ -88,14 +88,14 @@ public class AlgoActivationActivity extends BaseActivity<ActivityAlgoActivationB
         // A null response, null data, or all three totals at zero each lead to the empty view.
         if (responseActivationBean == null){
 
-            binding.contentView.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.scrollerView.setVisibility(View.GONE);
+            binding.rlEmptyView.setVisibility(View.VISIBLE);
         } else {
 
             if (responseActivationBean.getData() == null){
 
-                binding.contentView.setVisibility(View.GONE);
-                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.scrollerView.setVisibility(View.GONE);
+                binding.rlEmptyView.setVisibility(View.VISIBLE);
                 return;
 
             }
@@ -109,13 +109,13 @@ public class AlgoActivationActivity extends BaseActivity<ActivityAlgoActivationB
                     && (responseActivationBean.getData().getSense_total() == 0)){
 
 
-                binding.contentView.setVisibility(View.GONE);
-                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.scrollerView.setVisibility(View.GONE);
+                binding.rlEmptyView.setVisibility(View.VISIBLE);
                 return;
             }
 
-            binding.emptyView.setVisibility(View.GONE);
-            binding.contentView.setVisibility(View.VISIBLE);
+            binding.rlEmptyView.setVisibility(View.GONE);
+            binding.scrollerView.setVisibility(View.VISIBLE);
 
             List<ResponseActivationBean.Datadata.IappListdata> iappList = responseActivationBean.getData().getIapp_list();
             List<ResponseActivationBean.Datadata.IappListdata> senseList = responseActivationBean.getData().getSense_list();
@@ -124,29 +124,29 @@ public class AlgoActivationActivity extends BaseActivity<ActivityAlgoActivationB
             // Each section shows only if its list is non-empty. The sections are independent: for
             // example, 2 iapp items, no sense items and 1 cloud item show two headers.
             if (iappList != null && iappList.size() > 0) {
-                binding.iappHeader.setVisibility(View.VISIBLE);
-                binding.rvIapp.setVisibility(View.VISIBLE);
+                binding.iTv.setVisibility(View.VISIBLE);
+                binding.iRecyclerView.setVisibility(View.VISIBLE);
                 setupIappList(iappList);
             } else {
-                binding.iappHeader.setVisibility(View.GONE);
-                binding.rvIapp.setVisibility(View.GONE);
+                binding.iTv.setVisibility(View.GONE);
+                binding.iRecyclerView.setVisibility(View.GONE);
             }
             if (senseList != null && senseList.size() > 0) {
-                binding.senseHeader.setVisibility(View.VISIBLE);
-                binding.rvSense.setVisibility(View.VISIBLE);
+                binding.senseTv.setVisibility(View.VISIBLE);
+                binding.senseRecyclerView.setVisibility(View.VISIBLE);
                 setupSenseList(senseList);
             } else {
-                binding.senseHeader.setVisibility(View.GONE);
-                binding.rvSense.setVisibility(View.GONE);
+                binding.senseTv.setVisibility(View.GONE);
+                binding.senseRecyclerView.setVisibility(View.GONE);
             }
 
             if (cloudList != null && cloudList.size() > 0) {
-                binding.cloudHeader.setVisibility(View.VISIBLE);
-                binding.rvCloud.setVisibility(View.VISIBLE);
+                binding.cloudTv.setVisibility(View.VISIBLE);
+                binding.cloudRecyclerView.setVisibility(View.VISIBLE);
                 setupCloudList(cloudList);
             } else {
-                binding.cloudHeader.setVisibility(View.GONE);
-                binding.rvCloud.setVisibility(View.GONE);
+                binding.cloudTv.setVisibility(View.GONE);
+                binding.cloudRecyclerView.setVisibility(View.GONE);
             }
         }
     }
@@ -161,9 +161,9 @@ public class AlgoActivationActivity extends BaseActivity<ActivityAlgoActivationB
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivityContext());
 
-        binding.rvCloud.setLayoutManager(layoutManager);
+        binding.cloudRecyclerView.setLayoutManager(layoutManager);
 
-        binding.rvCloud.setAdapter(adapter);
+        binding.cloudRecyclerView.setAdapter(adapter);
 
     }
 
@@ -173,9 +173,9 @@ public class AlgoActivationActivity extends BaseActivity<ActivityAlgoActivationB
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivityContext());
 
-        binding.rvIapp.setLayoutManager(layoutManager);
+        binding.iRecyclerView.setLayoutManager(layoutManager);
 
-        binding.rvIapp.setAdapter(adapter);
+        binding.iRecyclerView.setAdapter(adapter);
 
     }
     
@@ -186,9 +186,9 @@ public class AlgoActivationActivity extends BaseActivity<ActivityAlgoActivationB
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivityContext());
 
-        binding.rvSense.setLayoutManager(layoutManager);
+        binding.senseRecyclerView.setLayoutManager(layoutManager);
 
-        binding.rvSense.setAdapter(adapter);
+        binding.senseRecyclerView.setAdapter(adapter);
         
     }
 }

@@ -37,29 +37,28 @@ public class CameraInfoActivity extends BaseActivity<ActivityCameraInfoBinding,
         super.onCreate(savedInstanceState);
         StatusBarHelper.applyStatusBarWhite(this);
 
-        devBean = DeviceManager.getInstance()
-                .devBean;
+        devBean = DeviceManager.getInstance().currentDevice;
 
         // Without a current device, no fields are filled and no listeners are attached, so the
         // reboot and back buttons do nothing.
         if (devBean == null)
             return;
 
-        binding.itemSoftwareVersion.setValue(devBean.getSoftware_version());
+        binding.macVersion.setRightText(devBean.getSoftware_version());
 
-        binding.itemDeviceType.setValue(devBean.getDevice_type());
+        binding.deviceModel.setRightText(devBean.getDevice_type());
 
-        binding.itemWifiSsid.setValue(devBean.getWifi_ssid());
+        binding.wifiName.setRightText(devBean.getWifi_ssid());
 
-        binding.itemDeviceSn.setValue(devBean.getDevice_sn());
+        binding.deviceNum.setRightText(devBean.getDevice_sn());
 
-        binding.itemWifiIp.setValue(devBean.getWifi_ip());
+        binding.ipAddress.setRightText(devBean.getWifi_ip());
 
-        binding.itemMac.setValue(devBean.getMac());
+        binding.macAddress.setRightText(devBean.getMac());
 
         viewModel.rebootResult.observe(this, this::onRebootResult);
-        binding.btnReboot.setOnClickListener(this::showRebootDialog);
-        binding.btnBack.setOnClickListener(this::onBackClicked);
+        binding.reStartDevice.setOnClickListener(this::showRebootDialog);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View view) {
@@ -78,8 +77,7 @@ public class CameraInfoActivity extends BaseActivity<ActivityCameraInfoBinding,
 
             // Updates the shared device before closing, so screens that read DeviceManager see
             // online_status 2.
-            DeviceManager.getInstance()
-                    .devBean
+            DeviceManager.getInstance().currentDevice
                     .online_status = 2;
             finish();
 

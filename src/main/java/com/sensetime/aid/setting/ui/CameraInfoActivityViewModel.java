@@ -6,7 +6,7 @@ import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.EmptyRsp;
 import com.sensetime.aid.library.bean.video.StreamBean;
 
-import update.UpdateApi;
+import settingapi.UpdateApi;
 
 import retrofit2.Response;
 

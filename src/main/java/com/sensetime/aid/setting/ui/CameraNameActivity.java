@@ -26,18 +26,17 @@ public class CameraNameActivity extends BaseActivity<ActivityUpdateCameraNameBin
 
         super.onCreate(savedInstanceState);
 
-        binding.etName.setText(DeviceManager.getInstance()
-                .devBean.alias_name);
-        binding.etName.requestFocus();
+        binding.cameraNameEdit.setText(DeviceManager.getInstance().currentDevice.alias_name);
+        binding.cameraNameEdit.requestFocus();
         setupStatusBar2();
         setupClickListeners();
         observeViewModel();
-        binding.btnBack.setOnClickListener(this::onBackClicked);
+        binding.backImage.setOnClickListener(this::onBackClicked);
     }
 
     private void onClearClicked(View view) {
 
-        binding.etName.setText(null);
+        binding.cameraNameEdit.setText(null);
     }
 
     private void onBackClicked(View view) {
@@ -50,8 +49,7 @@ public class CameraNameActivity extends BaseActivity<ActivityUpdateCameraNameBin
         // If the text equals the current alias, the view model returns without posting, so
         // onRenameResult is not called for that tap.
         showLoading();
-        viewModel.rename(DeviceManager.getInstance().
-                devBean.device_id, binding.etName.getText().toString());
+        viewModel.rename(DeviceManager.getInstance().currentDevice.device_id, binding.cameraNameEdit.getText().toString());
     }
 
     private void onRenameResult(Boolean result) {
@@ -63,8 +61,8 @@ public class CameraNameActivity extends BaseActivity<ActivityUpdateCameraNameBin
 
             // The view model already stored the alias on success. This stores the field's current
             // text.
-            DeviceManager.getInstance().devBean.alias_name =
-                    binding.etName.getText().toString();
+            DeviceManager.getInstance().currentDevice.alias_name =
+                    binding.cameraNameEdit.getText().toString();
             setResult(RESULT_CANCELED);
             finish();
         }
@@ -95,8 +93,8 @@ public class CameraNameActivity extends BaseActivity<ActivityUpdateCameraNameBin
 
     public final void setupClickListeners() {
 
-        binding.btnSave.setOnClickListener(this::onSaveClicked);
-        binding.btnClear.setOnClickListener(this::onClearClicked);
+        binding.saveText.setOnClickListener(this::onSaveClicked);
+        binding.deleteImage.setOnClickListener(this::onClearClicked);
     }
 
     public final void observeViewModel() {

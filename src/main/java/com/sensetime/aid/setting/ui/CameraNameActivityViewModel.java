@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.util2.GsonHolder;
 
-import requestbody.RequestBodies;
+import okhttp3.RequestBody;
 
 import com.sensetime.aid.device.api.DeviceRequests;
 
@@ -30,8 +30,7 @@ public class CameraNameActivityViewModel extends BaseViewModel {
      */
     private void onRenameSuccess(String alias, EmptyRsp emptyRsp) {
 
-        DeviceManager.getInstance()
-                .devBean.alias_name = alias;
+        DeviceManager.getInstance().currentDevice.alias_name = alias;
         renameResult.postValue(true);
     }
 
@@ -48,8 +47,7 @@ public class CameraNameActivityViewModel extends BaseViewModel {
     public void rename(String deviceId, String alias) {
 
         // The comparison is exact and case-sensitive. "Cam" against "cam" still sends a request.
-        if (alias.equals(DeviceManager.getInstance().
-                devBean.alias_name))
+        if (alias.equals(DeviceManager.getInstance().currentDevice.alias_name))
             return;
 
         // The body is JSON such as {"device_id":"d1","alias_name":"Door"}. Key order is not fixed.
@@ -58,7 +56,7 @@ public class CameraNameActivityViewModel extends BaseViewModel {
         reqMap.put("alias_name",alias);
 
         DeviceRequests.updateName(
-                RequestBodies.create(null, GsonHolder.gson.toJson(reqMap)))
+                RequestBody.create(null, GsonHolder.gson.toJson(reqMap)))
                 .subscribe(emptyRsp ->
                         onRenameSuccess(alias, emptyRsp), this::onRenameError);
     }

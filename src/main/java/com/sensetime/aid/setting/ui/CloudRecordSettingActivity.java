@@ -65,7 +65,7 @@ public class CloudRecordSettingActivity extends BaseActivity<ActivityCloudRecord
         initRecyclerView();
         observeViewModel();
         requestOrderList();
-        binding.btnBack.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View view) {
@@ -83,7 +83,7 @@ public class CloudRecordSettingActivity extends BaseActivity<ActivityCloudRecord
 
         showLoading();
 
-        viewModel.loadOrder(DeviceManager.getInstance().devBean.getDevice_id());
+        viewModel.loadOrder(DeviceManager.getInstance().currentDevice.getDevice_id());
     }
 
     public final void observeViewModel() {
@@ -96,11 +96,11 @@ public class CloudRecordSettingActivity extends BaseActivity<ActivityCloudRecord
     public final void initRecyclerView() {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivityContext());
-        binding.rvOrders.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
 
         // Tapping an order opens the confirmation dialog for that order.
         orderAdapter = new CloudRecordOrderAdapter(this.getActivityContext(), orderList, this::showRecordMealDialog);
-        binding.rvOrders.setAdapter(orderAdapter);
+        binding.recyclerView.setAdapter(orderAdapter);
     }
 
     private void onOrderListLoaded(ResponseOrderBean responseOrderBean) {
@@ -118,7 +118,7 @@ public class CloudRecordSettingActivity extends BaseActivity<ActivityCloudRecord
         if (list != null && list.size() > 0) {
             orderList.clear();
             orderList.addAll(list);
-            orderAdapter.setData(orderList);
+            orderAdapter.notifyDataChanged(orderList);
         } else {
             showEmptyState();
         }
@@ -135,13 +135,13 @@ public class CloudRecordSettingActivity extends BaseActivity<ActivityCloudRecord
         // toast.
         if (responseOrderOpenBean.getCode() == 0) {
             ToastUtils.showToast("设置套餐生效成功");
-            viewModel.loadOrder(DeviceManager.getInstance().devBean.getDevice_id());
+            viewModel.loadOrder(DeviceManager.getInstance().currentDevice.getDevice_id());
         } else if (responseOrderOpenBean.getCode() == 1) {
             ToastUtils.showToast(responseOrderOpenBean.getMsg());
         }
 
         // The order list is reloaded after any non-null result, whatever its code.
-        viewModel.loadOrder(DeviceManager.getInstance().devBean.getDevice_id());
+        viewModel.loadOrder(DeviceManager.getInstance().currentDevice.getDevice_id());
     }
 
     private void showRecordMealDialog(ResponseOrderBean.Datadata.Listdata order) {
@@ -157,7 +157,7 @@ public class CloudRecordSettingActivity extends BaseActivity<ActivityCloudRecord
                 // Pairs the chosen order's id with the current device's id.
                 RequestOrderBean requestOrderBean = new RequestOrderBean();
                 requestOrderBean.setOrder_id(order.getOrder_id());
-                requestOrderBean.setDevice_id(DeviceManager.getInstance().devBean.getDevice_id());
+                requestOrderBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
                 viewModel.submitOrder(requestOrderBean);
             }
 
@@ -174,8 +174,8 @@ public class CloudRecordSettingActivity extends BaseActivity<ActivityCloudRecord
      */
     public final void showEmptyState() {
 
-        binding.orderHeader.setVisibility(View.GONE);
-        binding.rvOrders.setVisibility(View.GONE);
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.tvDescribe.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.rlEmptyView.setVisibility(View.VISIBLE);
     }
 }

@@ -18,7 +18,7 @@ import com.sensetime.aid.library.bean.setting.RequestContactBean;
 
 import app.api.AppConfig;
 
-import devicemanager.DeviceManager;
+import device.DeviceManager;
 
 import toast.ToastUtils;
 
@@ -85,10 +85,10 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
         super.onCreate(savedInstanceState);
         // Prefills the field with the device's current contact number. onSendCode rejects a new
         // number equal to this value.
-        binding.etPhone.setText(DeviceManager.getInstance().currentDevice.device_setting.mobile);
+        binding.evContactPhone.setText(DeviceManager.getInstance().currentDevice.device_setting.mobile);
         // These limits match the length checks in onSendCode and onSubmit: an 11 digit phone
         // number and a 4 digit code.
-        binding.etPhone.setMaxLength(11);
+        binding.evContactPhone.setMaxLength(11);
         binding.etCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.etCode.setMaxLength(4);
         initStatusBar();
@@ -111,7 +111,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
 
     public final void bindClickListeners() {
         binding.tvGetCode.setOnClickListener(this::onSendCode);
-        binding.btnSubmit.setOnClickListener(this::onSubmit);
+        binding.tvSave.setOnClickListener(this::onSubmit);
     }
 
     public final void observeViewModel() {
@@ -136,7 +136,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             ToastUtils.show("紧急联系人设置成功");
             // Keeps the in-memory device setting in step, so this screen prefills the new number
             // next time.
-            DeviceManager.getInstance().currentDevice.device_setting.mobile = binding.etPhone.getText().toString();
+            DeviceManager.getInstance().currentDevice.device_setting.mobile = binding.evContactPhone.getText().toString();
             setResult(0);
             finish();
         }
@@ -161,18 +161,18 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
      * contact, before any request is sent.
      */
     private void onSendCode(View v) {
-        if (binding.etPhone.getText().length() != 11) {
+        if (binding.evContactPhone.getText().length() != 11) {
             ToastUtils.show(R.string.input_right_phone_num);
             return;
         }
-        if (binding.etPhone.getText().toString().equals(DeviceManager.getInstance().currentDevice.device_setting.mobile)) {
+        if (binding.evContactPhone.getText().toString().equals(DeviceManager.getInstance().currentDevice.device_setting.mobile)) {
             ToastUtils.show(R.string.device_contact_phone_is_the_same_error);
             return;
         }
         CheckCodeBean codeBean = new CheckCodeBean();
         codeBean.setApp_id(AppConfig.getAppId());
         codeBean.setType(3);
-        codeBean.setPhone_num(binding.etPhone.getText().toString());
+        codeBean.setPhone_num(binding.evContactPhone.getText().toString());
         viewModel.sendVerifyCode(codeBean);
         // Cancel then start restarts the countdown from 60 s. This happens without waiting for the
         // send result. The button stays disabled until onFinish.
@@ -186,7 +186,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
      * its toast and stops the submit.
      */
     private void onSubmit(View v) {
-        if (binding.etPhone.getText().length() != 11) {
+        if (binding.evContactPhone.getText().length() != 11) {
             ToastUtils.show(R.string.input_right_phone_num);
             return;
         }
@@ -199,7 +199,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             return;
         }
         RequestContactBean contactBean = new RequestContactBean();
-        contactBean.setMobile(binding.etPhone.getText().toString());
+        contactBean.setMobile(binding.evContactPhone.getText().toString());
         contactBean.setCheck_code(binding.etCode.getText().toString());
         contactBean.setDevice_id(DeviceManager.getInstance().currentDevice.device_id);
         contactBean.setSymphony_id(DeviceManager.getInstance().currentDevice.symphony_id);

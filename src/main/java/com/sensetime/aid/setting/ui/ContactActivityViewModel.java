@@ -9,7 +9,7 @@ import com.sensetime.aid.library.bean.EmptyRsp;
 import com.sensetime.aid.library.bean.login.CheckCodeBean;
 import com.sensetime.aid.library.bean.setting.RequestContactBean;
 
-import loginapi.UserApi;
+import api.UserApi;
 
 import retrofit2.Response;
 
@@ -28,7 +28,7 @@ public class ContactActivityViewModel extends BaseViewModel {
 
     @SuppressLint("CheckResult")
     public void sendVerifyCode(CheckCodeBean codeBean) {
-        UserApi.sendCheckCode(codeBean).subscribe(ContactActivityViewModel::onVerifyCodeSent, ContactActivityViewModel::onVerifyCodeError);
+        UserApi.checkCode(codeBean).subscribe(ContactActivityViewModel::onVerifyCodeSent, ContactActivityViewModel::onVerifyCodeError);
     }
 
     public static void onVerifyCodeError(Throwable t) {

@@ -30,7 +30,7 @@ import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import device.DeviceManager;
 
@@ -78,7 +78,7 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         // The removal request goes through loadStream. Its outcome arrives via streamResult or
         // streamError, and both handlers dismiss the loading shown here.
         showLoading();
-        viewModel.loadStream(DeviceManager.getInstance().device, getActivityContext());
+        viewModel.loadStream(DeviceManager.getInstance().currentDevice, getActivityContext());
         if (removeDialog.isShowing()) {
             removeDialog.dismiss();
         }
@@ -91,7 +91,7 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
     private void openSpaceSetting() {
         // Share status 2 blocks this setting with the cant_setting toast. The row is also disabled
         // in bindSpaceRow.
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             ToastUtils.showTextRes(R.string.cant_setting);
             return;
         }
@@ -101,7 +101,7 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
 
     private void openBellVoiceSetting() {
         pendingSetting = 1;
-        viewModel.loadDevInfo(DeviceManager.getInstance().device.getDevice_id());
+        viewModel.loadDevInfo(DeviceManager.getInstance().currentDevice.getDevice_id());
     }
 
     private void openCameraInfo() {
@@ -109,7 +109,7 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
     }
 
     private void openCameraName() {
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             ToastUtils.showTextRes(R.string.cant_setting);
             return;
         }
@@ -125,29 +125,29 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
      * Static, and relies only on the DeviceManager device, not on this activity's state.
      */
     public static void openPhoneVerification() {
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             ToastUtils.showTextRes(R.string.cant_setting);
             return;
         }
 
-        Router.getInstance().build("/app/login/phonecheck").withAction("ACTION_CHECK_PHONE_BY_CODE")
+        ARouter.getInstance().build("/app/login/phonecheck").withAction("ACTION_CHECK_PHONE_BY_CODE")
                 .withString("BUNDLE_PHONE",
-                        DeviceManager.getInstance().device.getDevice_setting().getMobile())
+                        DeviceManager.getInstance().currentDevice.getDevice_setting().getMobile())
                 .navigation();
     }
 
     private void openUpgrade() {
         // Checks run in order: offline (online_status 2), shared (share_status 2), sleeping
         // (sleep_status 1), then SD card. The first match shows its toast and stops.
-        if (DeviceManager.getInstance().device.getOnline_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getOnline_status() == 2) {
             ToastUtils.showTextRes(R.string.camera_offlane_cant_setting);
             return;
         }
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             ToastUtils.showTextRes(R.string.cant_setting);
             return;
         }
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             ToastUtils.showTextRes(R.string.camera_sleeping_cant_setting);
             return;
         }
@@ -166,26 +166,26 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
 
         // No request and no loading indicator when the chosen angle equals the current one.
         // Otherwise loading stays until onAngleChanged.
-        if (angle != DeviceManager.getInstance().device.device_setting.angle) {
+        if (angle != DeviceManager.getInstance().currentDevice.device_setting.angle) {
             showLoading();
             RequestAngleBean requestAngleBean = new RequestAngleBean();
-            requestAngleBean.setDevice_id(DeviceManager.getInstance().device.getDevice_id());
+            requestAngleBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
             requestAngleBean.setAngle(angle);
-            requestAngleBean.setSymphony_id(DeviceManager.getInstance().device.getSymphony_id());
+            requestAngleBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
             viewModel.setScreenAngle(requestAngleBean);
         }
     }
 
     private void showAngleDialog() {
-        if (DeviceManager.getInstance().device.getOnline_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getOnline_status() == 2) {
             ToastUtils.showTextRes(R.string.camera_offlane_cant_setting);
             return;
         }
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             ToastUtils.showTextRes(R.string.cant_setting);
             return;
         }
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             ToastUtils.showTextRes(R.string.camera_sleeping_cant_setting);
             return;
         }
@@ -202,8 +202,8 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         dismissLoading();
         // The returned angle is written back into the shared device setting. 0 shows the normal
         // label and anything else the flipped label, as in bindAngleRow.
-        DeviceManager.getInstance().device.getDevice_setting().angle = o;
-        if (DeviceManager.getInstance().device.getDevice_setting().angle == 0) {
+        DeviceManager.getInstance().currentDevice.getDevice_setting().angle = o;
+        if (DeviceManager.getInstance().currentDevice.getDevice_setting().angle == 0) {
             binding.frameFlip.setRightText(getString(R.string.normal_camera));
         } else {
             binding.frameFlip.setRightText(getString(R.string.un_normal_camera));
@@ -211,15 +211,15 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
     }
 
     private void openIdCardSetting() {
-        if (DeviceManager.getInstance().device.getOnline_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getOnline_status() == 2) {
             ToastUtils.showTextRes(R.string.camera_offlane_cant_setting);
             return;
         }
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             ToastUtils.showTextRes(R.string.cant_setting);
             return;
         }
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             ToastUtils.showTextRes(R.string.camera_sleeping_cant_setting);
             return;
         }
@@ -250,13 +250,13 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
             binding.idCardSet.setVisibility(View.VISIBLE);
             sdCardData = o.getData();
             if (sdCardData == null) {
-                binding.idCardSet.setRightTextRes(R.string.device_no_sdcard);
+                binding.idCardSet.setRightTextResource(R.string.device_no_sdcard);
                 return;
             }
             if (sdCardData.isSd_card_exist()) {
-                binding.idCardSet.setRightTextRes(R.string.device_has_sdcard);
+                binding.idCardSet.setRightTextResource(R.string.device_has_sdcard);
             } else {
-                binding.idCardSet.setRightTextRes(R.string.device_no_sdcard);
+                binding.idCardSet.setRightTextResource(R.string.device_no_sdcard);
             }
         }
 
@@ -269,7 +269,7 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         // 0 selects the mic volume and 1 the call volume. The choice is held here until
         // loadDevInfo answers through voiceTypeResult, where it is passed as "set_voice_type".
         pendingSetting = 0;
-        viewModel.loadDevInfo(DeviceManager.getInstance().device.getDevice_id());
+        viewModel.loadDevInfo(DeviceManager.getInstance().currentDevice.getDevice_id());
     }
 
     private void onVoiceTypeSelected(Integer integer) {
@@ -284,11 +284,11 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
     }
 
     private void openSleepSetting() {
-        if (DeviceManager.getInstance().device.getOnline_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getOnline_status() == 2) {
             ToastUtils.showTextRes(R.string.camera_offlane_cant_setting);
             return;
         }
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             ToastUtils.showTextRes(R.string.cant_setting);
             return;
         }
@@ -298,23 +298,23 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
 
 
     private void revertLightSwitch(boolean checked) {
-        binding.stateLight.setChecked(!checked);
-        binding.stateLight.setSwitchEnabled(true);
+        binding.stateLight.setSwitchChecked(!checked);
+        binding.stateLight.setListenerEnabled(true);
     }
 
     private void onLightSwitchChanged(boolean checked) {
-        if (DeviceManager.getInstance().device.getOnline_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getOnline_status() == 2) {
             ToastUtils.showTextRes(R.string.camera_offlane_cant_setting);
-            binding.stateLight.setSwitchEnabled(false);
+            binding.stateLight.setListenerEnabled(false);
             // By now the switch has already flipped from the tap. It stays disabled and is set
             // back after 150 ms, so it ends in its prior state without extra taps in between.
             binding.stateLight.postDelayed(() -> revertLightSwitch(checked), 150);
             return;
         }
 
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             ToastUtils.showTextRes(R.string.camera_sleeping_cant_setting);
-            binding.stateLight.setSwitchEnabled(false);
+            binding.stateLight.setListenerEnabled(false);
             binding.stateLight.postDelayed(() -> revertLightSwitchDelayed(checked), 150);
             return;
         }
@@ -322,13 +322,13 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         showLoading();
         // The switch stays disabled until onLightSettingResult re-enables it. Its checked state
         // therefore still reflects the requested value when the result arrives.
-        binding.stateLight.setSwitchEnabled(false);
+        binding.stateLight.setListenerEnabled(false);
         if (checked) {
-            viewModel.setDeviceLight(DeviceManager.getInstance().device.getDevice_id(),
-                    DeviceManager.getInstance().device.getSymphony_id(), 1);
+            viewModel.setDeviceLight(DeviceManager.getInstance().currentDevice.getDevice_id(),
+                    DeviceManager.getInstance().currentDevice.getSymphony_id(), 1);
         } else {
-            viewModel.setDeviceLight(DeviceManager.getInstance().device.getDevice_id(),
-                    DeviceManager.getInstance().device.getSymphony_id(), 2);
+            viewModel.setDeviceLight(DeviceManager.getInstance().currentDevice.getDevice_id(),
+                    DeviceManager.getInstance().currentDevice.getSymphony_id(), 2);
         }
     }
 
@@ -338,35 +338,35 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
             ToastUtils.showTextRes(R.string.light_status_set_success);
             // Stores 1 for on and 2 for off, matching the values sent in setDeviceLight. On
             // failure the switch is flipped back instead.
-            DeviceManager.getInstance().device.device_setting.light_status = binding.stateLight.isChecked() ? 1 : 2;
+            DeviceManager.getInstance().currentDevice.device_setting.light_status = binding.stateLight.isSwitchOn() ? 1 : 2;
         } else {
             ToastUtils.showText(o.getMsg());
-            binding.stateLight.setChecked(!binding.stateLight.isChecked());
+            binding.stateLight.setSwitchChecked(!binding.stateLight.isSwitchOn());
         }
-        binding.stateLight.setSwitchEnabled(true);
+        binding.stateLight.setListenerEnabled(true);
     }
 
     public static void openStorageCloud() {
-        Router.getInstance().build("/order/storagecloud/home").withString("device_id", DeviceManager.getInstance().device.device_id)
+        ARouter.getInstance().build("/order/storagecloud/home").withString("device_id", DeviceManager.getInstance().currentDevice.device_id)
                 .navigation();
     }
 
     private void revertWatermarkSwitch(boolean checked) {
-        binding.videoWaterMark.setChecked(!checked);
-        binding.videoWaterMark.setSwitchEnabled(true);
+        binding.videoWaterMark.setSwitchChecked(!checked);
+        binding.videoWaterMark.setListenerEnabled(true);
     }
 
     private void onWatermarkSwitchChanged(boolean checked) {
-        if (DeviceManager.getInstance().device.getOnline_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getOnline_status() == 2) {
             ToastUtils.showTextRes(R.string.camera_offlane_cant_setting);
-            binding.videoWaterMark.setSwitchEnabled(false);
+            binding.videoWaterMark.setListenerEnabled(false);
             binding.videoWaterMark.postDelayed(() -> revertWatermarkSwitch(checked), 150);
             return;
         }
 
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             ToastUtils.showTextRes(R.string.camera_sleeping_cant_setting);
-            binding.videoWaterMark.setSwitchEnabled(false);
+            binding.videoWaterMark.setListenerEnabled(false);
             binding.videoWaterMark.postDelayed(() -> revertWatermarkSwitchDelayed(checked), 150);
             return;
         }
@@ -374,26 +374,26 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         showLoading();
         // Disabled until onWatermarkSettingResult, which reads isChecked() as the value that was
         // requested.
-        binding.videoWaterMark.setSwitchEnabled(false);
+        binding.videoWaterMark.setListenerEnabled(false);
         if (checked) {
-            viewModel.setWaterMark(DeviceManager.getInstance().device.getDevice_id(),
-                    DeviceManager.getInstance().device.getSymphony_id(), 1);
+            viewModel.setWaterMark(DeviceManager.getInstance().currentDevice.getDevice_id(),
+                    DeviceManager.getInstance().currentDevice.getSymphony_id(), 1);
         } else {
-            viewModel.setWaterMark(DeviceManager.getInstance().device.getDevice_id(),
-                    DeviceManager.getInstance().device.getSymphony_id(), 2);
+            viewModel.setWaterMark(DeviceManager.getInstance().currentDevice.getDevice_id(),
+                    DeviceManager.getInstance().currentDevice.getSymphony_id(), 2);
         }
     }
 
     private void revertWatermarkSwitchDelayed(boolean checked) {
-        binding.videoWaterMark.setChecked(!checked);
-        binding.videoWaterMark.setSwitchEnabled(true);
+        binding.videoWaterMark.setSwitchChecked(!checked);
+        binding.videoWaterMark.setListenerEnabled(true);
     }
 
     private void onWatermarkSettingResult(EmptyRsp baseResponse) {
         dismissLoading();
         if (baseResponse.getCode() == 0) {
-            DeviceManager.getInstance().device.device_setting.avwatermark_status = binding.videoWaterMark.isChecked() ? 1 : 2;
-            if (binding.videoWaterMark.isChecked()) {
+            DeviceManager.getInstance().currentDevice.device_setting.avwatermark_status = binding.videoWaterMark.isSwitchOn() ? 1 : 2;
+            if (binding.videoWaterMark.isSwitchOn()) {
                 ToastUtils.showTextRes(R.string.water_mark_open);
             } else {
                 ToastUtils.showTextRes(R.string.water_mark_close);
@@ -401,14 +401,14 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         } else {
             // The failure message is chosen from the requested state, and the switch is then
             // flipped back to the previous one.
-            if (binding.videoWaterMark.isChecked()) {
+            if (binding.videoWaterMark.isSwitchOn()) {
                 ToastUtils.showTextRes(R.string.water_mark_open_fail);
             } else {
                 ToastUtils.showTextRes(R.string.water_mark_close_fail);
             }
-            binding.videoWaterMark.setChecked(!binding.videoWaterMark.isChecked());
+            binding.videoWaterMark.setSwitchChecked(!binding.videoWaterMark.isSwitchOn());
         }
-        binding.videoWaterMark.setSwitchEnabled(true);
+        binding.videoWaterMark.setListenerEnabled(true);
     }
 
     private void openSmartAlgo() {
@@ -421,27 +421,27 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         // Rows are refreshed only when the child returns RESULT_CANCELED. A child that sets any
         // other result leaves the rows as they were.
         if (resultCode != RESULT_CANCELED) return;
-        DeviceManager.getInstance().device = DeviceManager.getInstance().device;
+        DeviceManager.getInstance().currentDevice = DeviceManager.getInstance().currentDevice;
         if (requestCode == 1) {
-            binding.cameraName.setRightText(DeviceManager.getInstance().device.alias_name);
+            binding.cameraName.setRightText(DeviceManager.getInstance().currentDevice.alias_name);
         }
         if (requestCode == 2) {
-            binding.contact.setRightText(DeviceIdUtils.formatMobile(DeviceManager.getInstance().device.device_setting.mobile));
+            binding.contact.setRightText(DeviceIdUtils.formatMobile(DeviceManager.getInstance().currentDevice.device_setting.mobile));
         }
         if (requestCode == 3) {
-            binding.belongSpace.setRightText(DeviceManager.getInstance().device.space_name);
+            binding.belongSpace.setRightText(DeviceManager.getInstance().currentDevice.space_name);
         }
         if (requestCode == 5) {
-            binding.modulation.setRightText(DeviceManager.getInstance().device.device_setting.voice + "%");
-            binding.callModulation.setRightText(DeviceManager.getInstance().device.device_setting.call_voice + "%");
+            binding.modulation.setRightText(DeviceManager.getInstance().currentDevice.device_setting.voice + "%");
+            binding.callModulation.setRightText(DeviceManager.getInstance().currentDevice.device_setting.call_voice + "%");
         }
 
         if (requestCode == 7) {
-            binding.sleepSetting.setRightTextRes(DeviceManager.getInstance().device.device_setting.sleep_setting.status == 1 ? R.string.open : R.string.close);
+            binding.sleepSetting.setRightTextResource(DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.status == 1 ? R.string.open : R.string.close);
         }
 
         if (requestCode == 8) {
-            binding.cloudRecordSet.setRightTextRes(SmartSettingLabels.getStatusTextRes(DeviceManager.getInstance().device.device_setting.cloud_storage_setting.getStatus()));
+            binding.cloudRecordSet.setRightTextResource(SmartSettingLabels.getStatusTextRes(DeviceManager.getInstance().currentDevice.device_setting.cloud_storage_setting.getStatus()));
         }
         // Request 6 (SD card screen) re-queries the card state instead of reading the cached
         // device, so the row label is rebuilt by updateSdCardState.
@@ -452,8 +452,8 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
 
     public final void refreshStream() {
         StreamBean streamBean = new StreamBean();
-        streamBean.setDevice_id(DeviceManager.getInstance().device.getDevice_id());
-        streamBean.setSymphony_id(DeviceManager.getInstance().device.getSymphony_id());
+        streamBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+        streamBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
         viewModel.loadSdCard(streamBean);
     }
 
@@ -463,9 +463,9 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         StatusBarHelper.applyStatusBarWhite(this);
 
         // Without a current device no rows are bound and no SD card query is made.
-        if (DeviceManager.getInstance().device == null) return;
+        if (DeviceManager.getInstance().currentDevice == null) return;
 
-        deviceId = DeviceManager.getInstance().device.device_id;
+        deviceId = DeviceManager.getInstance().currentDevice.device_id;
         bindDefaultRow();
         bindShareRow();
         bindSmartRow();
@@ -495,11 +495,11 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
     }
 
     public final void bindSpaceRow() {
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             binding.belongSpace.setItemEnabled(false);
         }
         binding.belongSpace.setOnItemClickListener(v -> openSpaceSetting());
-        binding.belongSpace.setRightText(DeviceManager.getInstance().device.getSpace_name());
+        binding.belongSpace.setRightText(DeviceManager.getInstance().currentDevice.getSpace_name());
     }
 
     public final void bindShareRow() {
@@ -511,7 +511,7 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
     }
 
     public final void bindVoiceObserver() {
-        viewModel.voiceTypeResult.observe(this, integer -> onVoiceTypeSelected(integer));
+        viewModel.onlineStatus.observe(this, integer -> onVoiceTypeSelected(integer));
     }
 
     public final void bindDefaultRow() {
@@ -523,50 +523,50 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
     }
 
     public final void bindAliasRow() {
-        binding.cameraName.setRightText(DeviceManager.getInstance().device.getAlias_name());
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        binding.cameraName.setRightText(DeviceManager.getInstance().currentDevice.getAlias_name());
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             binding.cameraName.setItemEnabled(false);
         }
         binding.cameraName.setOnItemClickListener(v -> openCameraName());
     }
 
     public final void bindCloudStorageRow() {
-        binding.cloudRecordSet.setRightTextRes(SmartSettingLabels.getStatusTextRes(
-                DeviceManager.getInstance().device.device_setting.cloud_storage_setting.getStatus()));
+        binding.cloudRecordSet.setRightTextResource(SmartSettingLabels.getStatusTextRes(
+                DeviceManager.getInstance().currentDevice.device_setting.cloud_storage_setting.getStatus()));
         binding.cloudRecordSet.setOnItemClickListener(v -> openCloudRecordSetting());
     }
 
     public final void bindPhoneRow() {
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             binding.contact.setItemEnabled(false);
         }
         binding.contact.setOnItemClickListener(v -> openPhoneVerification());
-        binding.contact.setRightText(DeviceIdUtils.formatMobile(DeviceManager.getInstance().device.getDevice_setting().getMobile()));
+        binding.contact.setRightText(DeviceIdUtils.formatMobile(DeviceManager.getInstance().currentDevice.getDevice_setting().getMobile()));
     }
 
     public final void bindUpgradeRow() {
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             binding.firmwareVersion.setItemEnabled(false);
         }
         binding.firmwareVersion.setOnItemClickListener(v -> openUpgrade());
         // Matching versions show the plain version with no dot. Otherwise the row offers "可升级到v"
         // plus the OTA version and shows the dot.
-        if (DeviceManager.getInstance().device.ota_version.equals(DeviceManager.getInstance().device.software_version)) {
-            binding.firmwareVersion.setRightText(DeviceManager.getInstance().device.ota_version);
-            binding.firmwareVersion.setDotVisible(false);
+        if (DeviceManager.getInstance().currentDevice.ota_version.equals(DeviceManager.getInstance().currentDevice.software_version)) {
+            binding.firmwareVersion.setRightText(DeviceManager.getInstance().currentDevice.ota_version);
+            binding.firmwareVersion.setRightTextDot(false);
         } else {
-            binding.firmwareVersion.setRightText("可升级到v" + DeviceManager.getInstance().device.ota_version);
-            binding.firmwareVersion.setDotVisible(true);
+            binding.firmwareVersion.setRightText("可升级到v" + DeviceManager.getInstance().currentDevice.ota_version);
+            binding.firmwareVersion.setRightTextDot(true);
         }
     }
 
     public final void bindAngleRow() {
-        if (DeviceManager.getInstance().device.getDevice_setting().angle == 0) {
+        if (DeviceManager.getInstance().currentDevice.getDevice_setting().angle == 0) {
             binding.frameFlip.setRightText(getString(R.string.normal_camera));
         } else {
             binding.frameFlip.setRightText(getString(R.string.un_normal_camera));
         }
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             binding.frameFlip.setItemEnabled(false);
         }
         binding.frameFlip.setOnItemClickListener(v -> showAngleDialog());
@@ -577,7 +577,7 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
     public final void bindSdCardRow() {
         // Both branches set the enabled state explicitly, so the row is enabled whenever
         // share_status is not 2.
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             binding.idCardSet.setItemEnabled(false);
         } else {
             binding.idCardSet.setItemEnabled(true);
@@ -587,40 +587,40 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
     }
 
     public final void bindLightRow() {
-        binding.stateLight.setChecked(DeviceManager.getInstance().device.device_setting.light_status == 1);
-        binding.stateLight.setOnCheckedListener(this::onLightSwitchChanged);
+        binding.stateLight.setSwitchChecked(DeviceManager.getInstance().currentDevice.device_setting.light_status == 1);
+        binding.stateLight.setCallback(this::onLightSwitchChanged);
 
         viewModel.lightResult.observe(this, this::onLightSettingResult);
     }
 
     public final void bindWatermarkRow() {
         // Feature versions 0 and 1 have no watermark row.
-        if (DeviceManager.getInstance().device.device_setting.device_feature_version == 0 || DeviceManager.getInstance().device.device_setting.device_feature_version == 1) {
+        if (DeviceManager.getInstance().currentDevice.device_setting.device_feature_version == 0 || DeviceManager.getInstance().currentDevice.device_setting.device_feature_version == 1) {
             binding.videoWaterMark.setVisibility(View.GONE);
         } else {
             binding.videoWaterMark.setVisibility(View.VISIBLE);
         }
-        binding.videoWaterMark.setChecked(DeviceManager.getInstance().device.device_setting.avwatermark_status == 1);
-        binding.videoWaterMark.setOnCheckedListener(this::onWatermarkSwitchChanged);
+        binding.videoWaterMark.setSwitchChecked(DeviceManager.getInstance().currentDevice.device_setting.avwatermark_status == 1);
+        binding.videoWaterMark.setCallback(this::onWatermarkSwitchChanged);
 
         viewModel.settingResult.observe(this, this::onWatermarkSettingResult);
     }
 
     public final void bindSleepRow() {
-        if (DeviceManager.getInstance().device.getShare_status() == 2) {
+        if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             binding.sleepSetting.setItemEnabled(false);
         }
-        binding.sleepSetting.setRightTextRes(DeviceManager.getInstance().device.sleep_status == 1 ? R.string.open : R.string.close);
+        binding.sleepSetting.setRightTextResource(DeviceManager.getInstance().currentDevice.sleep_status == 1 ? R.string.open : R.string.close);
         binding.sleepSetting.setOnItemClickListener(v -> openSleepSetting());
     }
 
     public final void bindVoiceRow() {
-        binding.modulation.setRightText(DeviceManager.getInstance().device.getDevice_setting().voice + "%");
+        binding.modulation.setRightText(DeviceManager.getInstance().currentDevice.getDevice_setting().voice + "%");
         binding.modulation.setOnItemClickListener(v -> openMicVoiceSetting());
     }
 
     public final void bindCallVoiceRow() {
-        binding.callModulation.setRightText(DeviceManager.getInstance().device.getDevice_setting().call_voice + "%");
+        binding.callModulation.setRightText(DeviceManager.getInstance().currentDevice.getDevice_setting().call_voice + "%");
         binding.callModulation.setOnItemClickListener(v -> openBellVoiceSetting());
     }
 
@@ -651,8 +651,8 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         PageTracker.resumeTracking(this, "App设备设置页");
         // Phone verification is opened through the router without a request code, so the contact
         // row is re-read from the device on every resume.
-        if (DeviceManager.getInstance().device != null)
-            binding.contact.setRightText(DeviceIdUtils.formatMobile(DeviceManager.getInstance().device.device_setting.mobile));
+        if (DeviceManager.getInstance().currentDevice != null)
+            binding.contact.setRightText(DeviceIdUtils.formatMobile(DeviceManager.getInstance().currentDevice.device_setting.mobile));
     }
 
 
@@ -697,8 +697,8 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
 
 
     private void revertLightSwitchDelayed(boolean checked) {
-        binding.stateLight.setChecked(!checked);
-        binding.stateLight.setSwitchEnabled(true);
+        binding.stateLight.setSwitchChecked(!checked);
+        binding.stateLight.setListenerEnabled(true);
     }
 
     @Override

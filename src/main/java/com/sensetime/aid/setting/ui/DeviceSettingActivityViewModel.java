@@ -16,7 +16,7 @@ import com.sensetime.aid.library.bean.setting.RequestSetWaterMarkBean;
 import com.sensetime.aid.library.bean.setting.ResponseSdCardBean;
 import com.sensetime.aid.library.bean.video.StreamBean;
 
-import devapi.ApiClient;
+import api.ApiClient;
 
 import retrofit2.Response;
 

@@ -15,7 +15,7 @@ import com.sensetime.aid.library.bean.setting.ResponseSdCardBean;
 import com.sensetime.aid.library.bean.video.StreamBean;
 import com.sensetime.aid.setting.dialog.ResetCardDialog;
 
-import devicemanager.DeviceManager;
+import device.DeviceManager;
 
 import app.ui.status.StatusBarHelper;
 
@@ -97,8 +97,8 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding, IdCardAc
             public void onConfirm() {
                 RequestSDCardReset cardReset = new RequestSDCardReset();
                 // Uses the selected device, while loadSdCardInfo uses currentDevice.
-                cardReset.setDevice_id(DeviceManager.getInstance().getSelectedDevice().getDevice_id());
-                cardReset.setSymphony_id(DeviceManager.getInstance().getSelectedDevice().getSymphony_id());
+                cardReset.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+                cardReset.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
                 cardReset.setAction(2);
                 // Dismisses the dialog before the request starts. The loading indicator covers the
                 // wait.

@@ -49,7 +49,7 @@ import app.util2.StatusBarUtils;
 
 import toast.ToastUtils;
 
-import f3.DeviceManager;
+import device.DeviceManager;
 
 import x7.VideoSink2;
 

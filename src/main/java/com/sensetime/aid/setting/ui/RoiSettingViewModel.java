@@ -24,14 +24,14 @@ import java.util.Map;
 
 import command.PanCommand;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util2.GsonHolder;
 import util.PlayIds;
 
-import http.RequestBodies;
+import okhttp3.RequestBody;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import mqtt.MqttSender;
 
@@ -183,8 +183,8 @@ public class RoiSettingViewModel extends BaseViewModel {
         map.put("symphony_id", streamBean.getSymphony_id());
         map.put("play_id", playId);
         map.put("device_id", streamBean.getDevice_id());
-        RequestBodies body = RequestBodies.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().startStream(body, streamBean.getDevice_id()).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(result ->
+        RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
+        ApiService.getInstance().startStream(body, streamBean.getDevice_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postSdp(result), throwable ->
                         onSdpError(throwable));
     }
@@ -206,8 +206,8 @@ public class RoiSettingViewModel extends BaseViewModel {
         map.put("symphony_id", streamBean.getSymphony_id());
         map.put("device_id", streamBean.getDevice_id());
         map.put("direction", direction);
-        RequestBodies body = RequestBodies.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().panCalibration(body).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(result ->
+        RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
+        ApiService.getInstance().panCalibration(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 onPanResponse(result), throwable -> onPanError(throwable));
     }
 
@@ -216,13 +216,13 @@ public class RoiSettingViewModel extends BaseViewModel {
      * value does not say which save it belongs to.
      */
     public void saveBaseAlgo(RequestBaseAlgo baseAlgo) {
-        SettingApi.saveBaseAlgo(baseAlgo).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(result ->
+        SettingApi.saveBaseAlgo(baseAlgo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postBaseResponse(result), throwable ->
                         onBaseResponseError(throwable));
     }
 
     public void saveSmartAlgo(ResponseSmartAlgo.Datadata datadata) {
-        SettingApi.saveSmartAlgo(datadata).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(result ->
+        SettingApi.saveSmartAlgo(datadata).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postDatadataResponse(result), throwable ->
                         onDatadataError(throwable));
     }
@@ -236,8 +236,8 @@ public class RoiSettingViewModel extends BaseViewModel {
         Map<String, String> map = new HashMap<>(4);
         map.put("symphony_id", data.getSymphony_id());
         map.put("device_id", data.getDevice_id());
-        RequestBodies body = RequestBodies.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().panSetting(body).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(result ->
+        RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
+        ApiService.getInstance().panSetting(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postSettingResult(result), throwable ->
                         onSettingError(throwable));
 
@@ -249,14 +249,14 @@ public class RoiSettingViewModel extends BaseViewModel {
     public void fetchBaseAlgo(String deviceId) {
         Map<String, String> map = new HashMap<>(2);
         map.put("device_id", deviceId);
-        RequestBodies body = RequestBodies.create(null, GsonHolder.gson.toJson(map));
-        SettingApi.fetchBaseAlgo(body).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(result ->
+        RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
+        SettingApi.fetchBaseAlgo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postBaseAlgo(result), throwable ->
                         onBaseAlgoError(throwable));
     }
 
     public void fetchSmartAlgo(RequestSmartAlgo requestSmartAlgo) {
-        SettingApi.fetchSmartAlgo(requestSmartAlgo).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(result ->
+        SettingApi.fetchSmartAlgo(requestSmartAlgo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postSmartAlgo(result), throwable ->
                         onSmartAlgoError(throwable));
     }

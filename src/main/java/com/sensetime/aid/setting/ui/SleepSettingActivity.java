@@ -69,23 +69,23 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
     private void onStartTimeConfirmed(int hour, int minute, String timeStr) {
         startHour = hour;
         startMin = minute;
-        binding.startTime.setValueText(timeStr);
+        binding.startTime.setRightText(timeStr);
     }
 
     private void onEndTimeConfirmed(int hour, int minute, String timeStr) {
         endHour = hour;
         endMin = minute;
-        binding.endTime.setValueText(timeStr);
+        binding.endTime.setRightText(timeStr);
     }
 
     public final void loadSettings() {
         // Only status 1 shows as on. Save writes 1 for on and 2 for off.
-        binding.sleepSetSwitch.setSwitchChecked(DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.status == 1);
+        binding.sleepSetSwitch.setSwitchChecked(DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.status == 1);
 
-        int savedStartHour = DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.getDay().getStart_hour();
-        int savedStartMin = DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.getDay().getStart_min();
-        int savedEndHour = DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.getDay().getEnd_hour();
-        int savedEndMin = DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.getDay().getEnd_min();
+        int savedStartHour = DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.getDay().getStart_hour();
+        int savedStartMin = DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.getDay().getStart_min();
+        int savedEndHour = DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.getDay().getEnd_hour();
+        int savedEndMin = DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.getDay().getEnd_min();
 
         startHour = savedStartHour;
         startMin = savedStartMin;
@@ -105,13 +105,13 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
         String endMinStr = savedEndMin < 10 ? "0" + savedEndMin
                 : String.valueOf(savedEndMin);
 
-        binding.startTime.setValueText(startHourStr + ":" + startMinStr);
-        binding.endTime.setValueText(endHourStr + ":" + endMinStr);
+        binding.startTime.setRightText(startHourStr + ":" + startMinStr);
+        binding.endTime.setRightText(endHourStr + ":" + endMinStr);
 
         // week needs at least seven digit characters, index 0 for Sunday through 6 for Saturday. A
         // shorter string throws StringIndexOutOfBoundsException, a non-digit throws
         // NumberFormatException, and null throws.
-        String week = DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.week;
+        String week = DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.week;
         binding.sunday.setChecked(Integer.valueOf(week.substring(0, 1)) == 1);
         binding.monday.setChecked(Integer.valueOf(week.substring(1, 2)) == 1);
         binding.tuesday.setChecked(Integer.valueOf(week.substring(2, 3)) == 1);
@@ -120,15 +120,15 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
         binding.friday.setChecked(Integer.valueOf(week.substring(5, 6)) == 1);
         binding.saturday.setChecked(Integer.valueOf(week.substring(6, 7)) == 1);
 
-        binding.startTime.setItemClickListener(new StartTimeClickListener(this));
-        binding.endTime.setItemClickListener(new EndTimeClickListener(this));
+        binding.startTime.setListener(new StartTimeClickListener(this));
+        binding.endTime.setListener(new EndTimeClickListener(this));
         binding.tvSave.setOnClickListener(this::saveSleepSetting);
     }
 
     private void saveSleepSetting(View v) {
         RequestSleepSetBean bean = new RequestSleepSetBean();
-        bean.setDevice_id(DeviceManager.getInstance().getCurrentDevice().getDevice_id());
-        bean.setSymphony_id(DeviceManager.getInstance().getCurrentDevice().getSymphony_id());
+        bean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+        bean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
         bean.setWeek(buildWeekString());
         // 1 means on and 2 means off, the same coding loadSettings reads.
         bean.setStatus(binding.sleepSetSwitch.isSwitchOn() ? 1 : 2);
@@ -208,20 +208,20 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
         } else {
             ToastUtils.show("隐私保护设置成功");
 
-            DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.status =
+            DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.status =
                     binding.sleepSetSwitch.isSwitchOn() ? 1 : 2;
-            DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.day.start_hour = startHour;
-            DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.day.start_min = startMin;
-            DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.day.end_hour = endHour;
-            DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.day.end_min = endMin;
-            DeviceManager.getInstance().deviceInfo.device_setting.sleep_setting.week = buildWeekString();
+            DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.day.start_hour = startHour;
+            DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.day.start_min = startMin;
+            DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.day.end_hour = endHour;
+            DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.day.end_min = endMin;
+            DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.week = buildWeekString();
 
             // Calendar.DAY_OF_WEEK runs from SUNDAY=1 to SATURDAY=7, so day d uses index d-1 of
             // the Sunday-first mask. Each branch below checks that flag; a 0 forces status 2,
             // otherwise the time window decides.
             String week = buildWeekString();
             if (!binding.sleepSetSwitch.isSwitchOn()) {
-                DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                DeviceManager.getInstance().currentDevice.sleep_status = 2;
             } else {
                 Calendar cal = Calendar.getInstance();
                 int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
@@ -232,43 +232,43 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
 
                 if (dayOfWeek == Calendar.MONDAY) {
                     if (Integer.valueOf(week.substring(1, 2)) == 0) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 2;
                     } else {
                         updateSleepStatus(hourOfDay, minute);
                     }
                 } else if (dayOfWeek == Calendar.TUESDAY) {
                     if (Integer.valueOf(week.substring(2, 3)) == 0) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 2;
                     } else {
                         updateSleepStatus(hourOfDay, minute);
                     }
                 } else if (dayOfWeek == Calendar.WEDNESDAY) {
                     if (Integer.valueOf(week.substring(3, 4)) == 0) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 2;
                     } else {
                         updateSleepStatus(hourOfDay, minute);
                     }
                 } else if (dayOfWeek == Calendar.THURSDAY) {
                     if (Integer.valueOf(week.substring(4, 5)) == 0) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 2;
                     } else {
                         updateSleepStatus(hourOfDay, minute);
                     }
                 } else if (dayOfWeek == Calendar.FRIDAY) {
                     if (Integer.valueOf(week.substring(5, 6)) == 0) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 2;
                     } else {
                         updateSleepStatus(hourOfDay, minute);
                     }
                 } else if (dayOfWeek == Calendar.SATURDAY) {
                     if (Integer.valueOf(week.substring(6, 7)) == 0) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 2;
                     } else {
                         updateSleepStatus(hourOfDay, minute);
                     }
                 } else if (dayOfWeek == Calendar.SUNDAY) {
                     if (Integer.valueOf(week.substring(0, 1)) == 0) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 2;
                     } else {
                         updateSleepStatus(hourOfDay, minute);
                     }
@@ -294,7 +294,7 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
      */
     public final void updateSleepStatus(int hourOfDay, int minute) {
         if (startHour == endHour && startMin == endMin) {
-            DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+            DeviceManager.getInstance().currentDevice.sleep_status = 1;
         } else if (endHour == 0) {
             // An end hour of 0 stands for midnight
             endHour = 24;
@@ -308,9 +308,9 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
                         endHour * 60 * 60 + endMin * 60;
 
                 if (curTime >= startTime && curTime <= endTime) {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 1;
                 } else {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 2;
                 }
             } else if (startHour == endHour) {
                 if (startMin < endMin) {
@@ -320,9 +320,9 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
                     long endTime =
                             endHour * 60 * 60 + endMin * 60;
                     if (curTime >= startTime && curTime <= endTime) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 1;
                     } else {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 2;
                     }
                 } else {
                     long curTime = hourOfDay * 60 * 60L + minute * 60;
@@ -333,11 +333,11 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
                     long totleTime = 24 * 60 * 60;
 
                     if (curTime >= startTime && curTime <= totleTime) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 1;
                     } else if (curTime >= 0 && curTime <= endTime) {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 1;
                     } else {
-                        DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                        DeviceManager.getInstance().currentDevice.sleep_status = 2;
                     }
                 }
             } else if (endHour < startHour) {
@@ -346,11 +346,11 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
                 long endTime = endHour * 60 * 60 + endMin * 60;
                 long totleTime = 24 * 60 * 60;
                 if (curTime >= startTime && curTime <= totleTime) {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 1;
                 } else if (curTime >= 0 && curTime <= endTime) {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 1;
                 } else {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 2;
                 }
             }
 
@@ -361,9 +361,9 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
             long endTime = endHour * 60 * 60 + endMin * 60;
 
             if (curTime >= startTime && curTime <= endTime) {
-                DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                DeviceManager.getInstance().currentDevice.sleep_status = 1;
             } else {
-                DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                DeviceManager.getInstance().currentDevice.sleep_status = 2;
             }
         } else if (startHour == endHour) {
             // In the same hour, a later end minute stays inside that hour. An earlier one, for
@@ -373,9 +373,9 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
                 long startTime = startHour * 60 * 60 + startMin * 60;
                 long endTime = endHour * 60 * 60 + endMin * 60;
                 if (curTime >= startTime && curTime <= endTime) {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 1;
                 } else {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 2;
                 }
             } else {
                 // The period runs past midnight
@@ -385,11 +385,11 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
                 long totleTime = 24 * 60 * 60;
 
                 if (curTime >= startTime && curTime <= totleTime) {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 1;
                 } else if (curTime >= 0 && curTime <= endTime) {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 1;
                 } else {
-                    DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                    DeviceManager.getInstance().currentDevice.sleep_status = 2;
                 }
 
 
@@ -402,11 +402,11 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
             long endTime = endHour * 60 * 60 + endMin * 60;
             long totleTime = 24 * 60 * 60;
             if (curTime >= startTime && curTime <= totleTime) {
-                DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                DeviceManager.getInstance().currentDevice.sleep_status = 1;
             } else if (curTime >= 0 && curTime <= endTime) {
-                DeviceManager.getInstance().deviceInfo.sleep_status = 1;
+                DeviceManager.getInstance().currentDevice.sleep_status = 1;
             } else {
-                DeviceManager.getInstance().deviceInfo.sleep_status = 2;
+                DeviceManager.getInstance().currentDevice.sleep_status = 2;
             }
         }
     }

@@ -7,7 +7,7 @@ import com.sensetime.aid.library.bean.EmptyRsp;
 import com.sensetime.aid.library.bean.dev.GetDevInfoResponse;
 import com.sensetime.aid.library.bean.setting.RequestSleepSetBean;
 
-import deviceapi.UpdateApi;
+import settingapi.UpdateApi;
 
 import retrofit2.Response;
 

@@ -15,7 +15,7 @@ import com.sensetime.aid.library.bean.space.SpaceBean;
 import com.sensetime.aid.setting.ui.adapter.SpaceAdapter;
 
 
-import manager.DeviceManager;
+import device.DeviceManager;
 
 import app.ui.status.StatusBarHelper;
 
@@ -56,7 +56,7 @@ public class SpaceActivity extends BaseActivity<ActivitySapceBinding, SpaceActiv
      */
     private void onConfirmClick(View view) {
         // Only send an update when the selection differs from the device's current space
-        if (null != selectedSpace && (TextUtils.isEmpty(selectedSpace.getSpace_id()) || !selectedSpace.getSpace_id().equals(DeviceManager.getInstance().space.getSpace_id()))) {
+        if (null != selectedSpace && (TextUtils.isEmpty(selectedSpace.getSpace_id()) || !selectedSpace.getSpace_id().equals(DeviceManager.getInstance().currentSpace.getSpace_id()))) {
             showLoading();
             viewModel.updateDeviceSpace(selectedSpace.getSpace_id());
         } else {
@@ -75,7 +75,7 @@ public class SpaceActivity extends BaseActivity<ActivitySapceBinding, SpaceActiv
             selectedSpace = list.get(0);
             spaceList.clear();
             spaceList.addAll(list);
-            adapter.setData(spaceList);
+            adapter.notifyDataChanged(spaceList);
         }
         selectCurrentSpace();
     }
@@ -87,8 +87,8 @@ public class SpaceActivity extends BaseActivity<ActivitySapceBinding, SpaceActiv
     private void onSpaceUpdated(Integer code) {
         if (code == 0) {
             // Other screens read the new space from these cached device fields.
-            DeviceManager.getInstance().device.space_id = selectedSpace.getSpace_id();
-            DeviceManager.getInstance().device.space_name = selectedSpace.getName();
+            DeviceManager.getInstance().currentDevice.space_id = selectedSpace.getSpace_id();
+            DeviceManager.getInstance().currentDevice.space_name = selectedSpace.getName();
             setResult(RESULT_CANCELED);
             finish();
         }
@@ -139,7 +139,7 @@ public class SpaceActivity extends BaseActivity<ActivitySapceBinding, SpaceActiv
      * selection stays. An empty list changes nothing.
      */
     public final void selectCurrentSpace() {
-        DevBean devBean = DeviceManager.getInstance().device;
+        DevBean devBean = DeviceManager.getInstance().currentDevice;
         if (null != spaceList && !spaceList.isEmpty()) {
             for (SpaceBean bean : spaceList) {
                 if (!TextUtils.isEmpty(bean.getSpace_id()) && bean.getSpace_id().equals(devBean.getSpace_id())) {

@@ -14,9 +14,9 @@ import com.sensetime.aid.library.bean.organize.OrgOneIdPara;
 import com.sensetime.aid.library.bean.space.SpaceBean;
 import com.sensetime.aid.library.bean.space.SpaceListData;
 
-import organization.OrgRequests;
+import api.SpaceApi;
 
-import manager.DeviceManager;
+import device.DeviceManager;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public class SpaceActivityViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void updateDeviceSpace(String spaceId) {
         ChangeDeviceBindSpaceRequestBean paraBean = new ChangeDeviceBindSpaceRequestBean();
-        paraBean.device_id = DeviceManager.getInstance().device.device_id;
+        paraBean.device_id = DeviceManager.getInstance().currentDevice.device_id;
         paraBean.update_space_id = spaceId;
-        paraBean.org_id = DeviceManager.getInstance().org.org_id;
+        paraBean.org_id = DeviceManager.getInstance().currentOrg.org_id;
         DeviceRequests.updateBindSpace(paraBean).subscribe(result -> {
             onUpdateSuccess(result);
         }, throwable -> {
@@ -49,8 +49,8 @@ public class SpaceActivityViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadSpaceList() {
         OrgOneIdPara parameter = new OrgOneIdPara();
-        parameter.setOrg_id(DeviceManager.getInstance().org.org_id);
-        OrgRequests.getSpaceList(parameter).subscribe(result -> {
+        parameter.setOrg_id(DeviceManager.getInstance().currentOrg.org_id);
+        SpaceApi.getOrgSpaceList(parameter).subscribe(result -> {
             onSpaceListLoaded(result);
         }, throwable -> {
             onSpaceListError(throwable);

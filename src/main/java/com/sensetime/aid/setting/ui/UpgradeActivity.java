@@ -16,7 +16,7 @@ import com.sensetime.aid.setting.dialog.UpgradeTwoDialog;
 
 import listener.SettingItemListener;
 
-import manager.DeviceManager;
+import device.DeviceManager;
 
 import app.ui.status.StatusBarHelper;
 
@@ -43,25 +43,25 @@ public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding, Upgrad
         int startTime = 0;
         int endTime = 0;
         if (selectIndex == 0) {
-            binding.settingItem.setValue("凌晨");
+            binding.settingItem.setRightText("凌晨");
             startTime = 0;
             endTime = 6;
             upgradeRequest.setUpdate_start_time(startTime);
             upgradeRequest.setUpdate_end_time(endTime);
         } else if (selectIndex == 1) {
-            binding.settingItem.setValue("上午");
+            binding.settingItem.setRightText("上午");
             startTime = 6;
             endTime = 12;
             upgradeRequest.setUpdate_start_time(startTime);
             upgradeRequest.setUpdate_end_time(endTime);
         } else if (selectIndex == 2) {
-            binding.settingItem.setValue("下午");
+            binding.settingItem.setRightText("下午");
             startTime = 12;
             endTime = 18;
             upgradeRequest.setUpdate_start_time(startTime);
             upgradeRequest.setUpdate_end_time(endTime);
         } else if (selectIndex == 3) {
-            binding.settingItem.setValue("晚上");
+            binding.settingItem.setRightText("晚上");
             startTime = 18;
             endTime = 24;
             upgradeRequest.setUpdate_start_time(startTime);
@@ -147,13 +147,13 @@ public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding, Upgrad
         long startTime = data.getOta_task().getUpdate_start_time();
         long endTime = data.getOta_task().getUpdate_end_time();
         if (startTime == 0 && endTime == 6) {
-            binding.settingItem.setValue("凌晨");
+            binding.settingItem.setRightText("凌晨");
         } else if (startTime == 6 && endTime == 12) {
-            binding.settingItem.setValue("上午");
+            binding.settingItem.setRightText("上午");
         } else if (startTime == 12 && endTime == 18) {
-            binding.settingItem.setValue("下午");
+            binding.settingItem.setRightText("下午");
         } else if (startTime == 18 && endTime == 24) {
-            binding.settingItem.setValue("晚上");
+            binding.settingItem.setRightText("晚上");
         }
     }
 
@@ -192,15 +192,15 @@ public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding, Upgrad
 
         // Only the ids are set here. The time window is filled in by onUpdateTimeSelected.
         upgradeRequest = new RequestUpgradeBean();
-        upgradeRequest.setDevice_id(DeviceManager.getInstance().device.getDevice_id());
-        upgradeRequest.setSymphony_id(DeviceManager.getInstance().device.getSymphony_id());
+        upgradeRequest.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+        upgradeRequest.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
 
         showLoading();
 
         observeViewModel();
         bindClickListeners();
 
-        viewModel.loadOtaInfo(DeviceManager.getInstance().device.getDevice_id());
+        viewModel.loadOtaInfo(DeviceManager.getInstance().currentDevice.getDevice_id());
     }
 
     /**

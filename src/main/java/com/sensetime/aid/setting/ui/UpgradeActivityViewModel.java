@@ -14,9 +14,9 @@ import com.sensetime.aid.library.bean.iot.UpgradeDeviceVersionManualRequestBean;
 import com.sensetime.aid.library.bean.setting.RequestUpgradeBean;
 import com.sensetime.aid.library.bean.setting.ResponseOTAInfoBean;
 
-import manager.DeviceManager;
+import device.DeviceManager;
 
-import update.UpdateApi;
+import settingapi.UpdateApi;
 
 import toast.ToastUtils;
 
@@ -37,7 +37,7 @@ public class UpgradeActivityViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void startUpgrade() {
         upgradingLiveData.postValue(true);
-        DevBean device = DeviceManager.getInstance().device;
+        DevBean device = DeviceManager.getInstance().currentDevice;
         UpgradeDeviceVersionManualRequestBean parameter = new UpgradeDeviceVersionManualRequestBean();
         parameter.device_id = device.device_id;
         parameter.symphony_id = device.symphony_id;

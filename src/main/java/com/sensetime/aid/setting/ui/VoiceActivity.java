@@ -11,7 +11,7 @@ import com.sensetime.aid.library.bean.setting.RequestVoiceBean;
 
 import app.ui.status.StatusBarHelper;
 
-import manager.DeviceManager;
+import device.DeviceManager;
 
 
 import toast.ToastUtils;
@@ -58,14 +58,14 @@ public class VoiceActivity extends BaseActivity<ActivityVoiceBinding, VoiceActiv
         voiceProgress = binding.seekBar.getProgress();
         if (voiceType == 0) {
             RequestVoiceBean requestBean = new RequestVoiceBean();
-            requestBean.setDevice_id(DeviceManager.getInstance().getDevice().getDevice_id());
-            requestBean.setSymphony_id(DeviceManager.getInstance().getDevice().getSymphony_id());
+            requestBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+            requestBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
             requestBean.setVoice(voiceProgress);
             viewModel.saveVoice(requestBean);
         } else if (voiceType == 1) {
             RequestCallVoiceBean requestBean = new RequestCallVoiceBean();
-            requestBean.setDevice_id(DeviceManager.getInstance().getDevice().getDevice_id());
-            requestBean.setSymphony_id(DeviceManager.getInstance().getDevice().getSymphony_id());
+            requestBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+            requestBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
             requestBean.setCall_voice(voiceProgress);
             viewModel.saveCallVoice(requestBean);
         }
@@ -80,11 +80,11 @@ public class VoiceActivity extends BaseActivity<ActivityVoiceBinding, VoiceActiv
         if (voiceType == 0) {
             binding.tvTitle.setText("系统音量");
             binding.tvText.setText("系统音量");
-            binding.seekBar.setProgress(DeviceManager.getInstance().getDevice().device_setting.voice);
+            binding.seekBar.setProgress(DeviceManager.getInstance().currentDevice.device_setting.voice);
         } else if (voiceType == 1) {
             binding.tvTitle.setText("对讲音量");
             binding.tvText.setText("对讲音量");
-            binding.seekBar.setProgress(DeviceManager.getInstance().getDevice().device_setting.call_voice);
+            binding.seekBar.setProgress(DeviceManager.getInstance().currentDevice.device_setting.call_voice);
         }
         // With zero decimal places and the pattern below, the indicator shows whole percentages,
         // e.g. "35%".
@@ -106,7 +106,7 @@ public class VoiceActivity extends BaseActivity<ActivityVoiceBinding, VoiceActiv
             voiceProgress = binding.seekBar.getProgress();
             // Updating the cached setting lets other screens show the new volume without reloading
             // it.
-            DeviceManager.getInstance().device.device_setting.call_voice = voiceProgress;
+            DeviceManager.getInstance().currentDevice.device_setting.call_voice = voiceProgress;
             setResult(RESULT_CANCELED);
             finish();
         } else {
@@ -120,7 +120,7 @@ public class VoiceActivity extends BaseActivity<ActivityVoiceBinding, VoiceActiv
             ToastUtils.showToastRes(R.string.voice_save_sucess);
             voiceProgress = binding.seekBar.getProgress();
             // Same as the intercom case: the cached system volume is updated before closing.
-            DeviceManager.getInstance().device.device_setting.voice = voiceProgress;
+            DeviceManager.getInstance().currentDevice.device_setting.voice = voiceProgress;
             setResult(RESULT_CANCELED);
             finish();
         } else {

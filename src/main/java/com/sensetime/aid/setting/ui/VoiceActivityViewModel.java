@@ -7,7 +7,7 @@ import com.sensetime.aid.library.bean.EmptyRsp;
 import com.sensetime.aid.library.bean.setting.RequestCallVoiceBean;
 import com.sensetime.aid.library.bean.setting.RequestVoiceBean;
 
-import update.UpdateApi;
+import settingapi.UpdateApi;
 
 import toast.ToastUtils;
 

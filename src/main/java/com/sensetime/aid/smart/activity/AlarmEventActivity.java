@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewAdapter;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 import com.arjinmc.expandrecyclerview.adapter.RecyclerViewViewHolder;
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearSpaceItemDecoration;
 import com.github.mikephil.charting.animation.Easing;
@@ -53,7 +54,6 @@ import toast.ToastUtils;
 import app.ui.status.RefreshManager;
 import app.ui.status.StatusBarHelper;
 
-import binder.ItemBinder;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 
@@ -81,11 +81,11 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        statusIcon = binding.j;
-        tipsLayout = binding.n;
-        tipsText = binding.p;
-        tipsIcon = binding.i;
-        binding.i.setOnClickListener(v -> {
+        statusIcon = binding.ivRightTopTips;
+        tipsLayout = binding.rlTipsContainer;
+        tipsText = binding.tipsTv;
+        tipsIcon = binding.ivRightCancel;
+        binding.ivRightCancel.setOnClickListener(v -> {
             hideBanner(v);
         });
         StatusBarHelper.applyStatusBarWhite(this);
@@ -125,7 +125,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
     public void ivSetting(View view) {
         Intent intent = new Intent(context, SmartSettingActivity.class);
         intent.putExtra("service_type", serviceType);
-        intent.putExtra("service_name", binding.q.getText());
+        intent.putExtra("service_name", binding.title.getText());
         startActivity(intent);
     }
 
@@ -154,7 +154,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
     public final void initDatePicker() {
         selectedDate = Calendar.getInstance().getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日  E ");
-        binding.t.setText(dateFormat.format(selectedDate));
+        binding.tvSelectedDate.setText(dateFormat.format(selectedDate));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         CalendarView calendarView = new CalendarView(this);
         builder.setView(calendarView);
@@ -169,7 +169,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
                 // passes through unchanged. The current time of day is kept.
                 calendar.set(i, i1, i2);
                 long time = calendar.getTime().getTime();
-                binding.t.setText(dateFormat.format(new Date(time)));
+                binding.tvSelectedDate.setText(dateFormat.format(new Date(time)));
                 // The server query takes seconds, so milliseconds are divided by 1000, e.g.
                 // 1234567 ms gives 1234.
                 queryTime = time / 1000;
@@ -184,36 +184,36 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
     }
 
     public final void initPieChart() {
-        binding.l.setUsePercentValues(true);
-        binding.l.getDescription().setEnabled(false);
-        binding.l.setExtraOffsets(5, 10, 5, 5);
-        binding.l.setDragDecelerationEnabled(false);
-        binding.l.setDrawHoleEnabled(false);
-        binding.l.setTransparentCircleColor(Color.WHITE);
+        binding.pieChartView.setUsePercentValues(true);
+        binding.pieChartView.getDescription().setEnabled(false);
+        binding.pieChartView.setExtraOffsets(5, 10, 5, 5);
+        binding.pieChartView.setDragDecelerationEnabled(false);
+        binding.pieChartView.setDrawHoleEnabled(false);
+        binding.pieChartView.setTransparentCircleColor(Color.WHITE);
         // Hides the chart library's no-data text while the first overview is loading.
-        binding.l.setNoDataTextColor(Color.TRANSPARENT);
-        binding.l.setDrawCenterText(false);
-        binding.l.setRotationAngle(0);
-        binding.l.setRotationEnabled(false);
-        binding.l.setHighlightPerTapEnabled(false);
-        binding.l.animateY(1400, Easing.EaseInOutQuad);
-        binding.l.getLegend().setEnabled(false);
-        binding.l.setDrawEntryLabels(false);
-        binding.l.setDrawMarkers(false);
+        binding.pieChartView.setNoDataTextColor(Color.TRANSPARENT);
+        binding.pieChartView.setDrawCenterText(false);
+        binding.pieChartView.setRotationAngle(0);
+        binding.pieChartView.setRotationEnabled(false);
+        binding.pieChartView.setHighlightPerTapEnabled(false);
+        binding.pieChartView.animateY(1400, Easing.EaseInOutQuad);
+        binding.pieChartView.getLegend().setEnabled(false);
+        binding.pieChartView.setDrawEntryLabels(false);
+        binding.pieChartView.setDrawMarkers(false);
 
 
-        RecyclerViewUtils.applyLinearLayout(binding.o,
+        RecyclerViewUtils.applyLinearLayout(binding.rvPieInfo,
                 LinearLayoutManager.VERTICAL);
-        binding.o.addItemDecoration(
-                new RecyclerViewLinearSpaceItemDecoration.a_2(getActivityContext())
-                        .b(getResources().getDimensionPixelSize(R.dimen.common_margin_6))
-                        .a()
+        binding.rvPieInfo.addItemDecoration(
+                new RecyclerViewLinearSpaceItemDecoration.Builder(getActivityContext())
+                        .margin(getResources().getDimensionPixelSize(R.dimen.common_margin_6))
+                        .create()
         );
     }
 
     public final void initTitle(){
         Intent intent =getIntent();
-        binding.q.setText(intent.getStringExtra("service_name"));
+        binding.title.setText(intent.getStringExtra("service_name"));
     }
     public final void observeData() {
         showLoading();
@@ -227,7 +227,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
                 dismissLoading();
                 // The overview is also the pull-refresh request, so its result ends the refresh
                 // spinner.
-                binding.k.setRefreshing(false);
+                binding.mSwipeRefreshLayout.setRefreshing(false);
                 onStaticsLoaded(getAlarmListResponse);
             }
         });
@@ -238,7 +238,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
                 dismissLoading();
                 // Ends the load-more indicator even when the response is null and nothing is
                 // shown.
-                binding.k.setLoading(false);
+                binding.mSwipeRefreshLayout.setLoading(false);
                 if(getAlarmListResponse == null)return;
                 AlarmData alarmData = getAlarmListResponse.getData();
                 if(alarmData == null)return;
@@ -251,9 +251,9 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
     public final void showPieLegend(List<String[]> items) {
         ArrayList<Integer> colors = getPieColors();
         int coloSize = colors.size();
-        pieLegendAdapter = new RecyclerViewAdapter<String[]>(getActivityContext(), items, R.layout.item_alarm_event_pie_chart_data, new ItemBinder<String[]>() {
+        pieLegendAdapter = new RecyclerViewAdapter<String[]>(getActivityContext(), items, R.layout.item_alarm_event_pie_chart_data, new RecyclerViewSingleTypeProcessor<String[]>() {
             @Override
-            public void bind(RecyclerViewViewHolder holder, int position, String[] item) {
+            public void onBindViewHolder(RecyclerViewViewHolder holder, int position, String[] item) {
                 ImageView dataColor = holder.getView(R.id.iv_data_color);
                 TextView dataContent = holder.getView(R.id.tv_data_content);
                 TextView dataCount = holder.getView(R.id.tv_data_count);
@@ -266,13 +266,13 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
                 dataPercentage.setText(item[2] + "%");
             }
         });
-        binding.o.setAdapter(pieLegendAdapter);
+        binding.rvPieInfo.setAdapter(pieLegendAdapter);
     }
 
     public final void initAlarmList(){
-        binding.m.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         alarmAdapter = new AlarmAdapter(this);
-        binding.m.setAdapter(alarmAdapter);
+        binding.recyclerView.setAdapter(alarmAdapter);
     }
 
     public final void initSpinners() {
@@ -282,9 +282,9 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
         eventTypes.add(getString(R.string.smart_alarm_all_event));
         eventTypeAdapter = new ArrayAdapter<>(this, R.layout.item_select_spinner, eventTypes);
         eventTypeAdapter.setDropDownViewResource(R.layout.item_dropdown_spinner);
-        binding.c.setAdapter(eventTypeAdapter);
-        binding.c.setSelection(0, true);
-        binding.c.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.allAlarmEventSpinner.setAdapter(eventTypeAdapter);
+        binding.allAlarmEventSpinner.setSelection(0, true);
+        binding.allAlarmEventSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Ignored until statistics have loaded, since the position indexes oneDayStatics.
@@ -305,9 +305,9 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
         String[] statusArray = getResources().getStringArray(R.array.smart_alarm_all_status);
         statusAdapter = new ArrayAdapter<String>(this, R.layout.item_select_spinner, statusArray);
         statusAdapter.setDropDownViewResource(R.layout.item_dropdown_spinner);
-        binding.d.setAdapter(statusAdapter);
-        binding.d.setSelection(0, true);
-        binding.d.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.allAlarmStatusSpinner.setAdapter(statusAdapter);
+        binding.allAlarmStatusSpinner.setSelection(0, true);
+        binding.allAlarmStatusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if(oneDayStatics == null)return;
@@ -329,7 +329,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
 
     public final void initRefresh(){
         //下拉刷新。第一页 -> 刷新页面
-        binding.k.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A pull refresh reloads the overview for the currently selected day, which also
@@ -340,7 +340,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
             }
         });
         //翻页/滑动加载更多
-        binding.k.setOnLoadListener(new SmartRefreshLayout.LoadListener() {
+        binding.mSwipeRefreshLayout.setOnLoadListener(new SmartRefreshLayout.LoadListener() {
             @Override
             public void onLoad() {
                 // Load-more is skipped while the list is empty, so paging never starts before a
@@ -351,8 +351,8 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
                 viewModel.getAlarmList(eventType,status);
             }
         });
-        binding.k.setItemCount(10);
-        binding.k.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
+        binding.mSwipeRefreshLayout.setItemCount(10);
+        binding.mSwipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
     }
 
     public final void onStaticsLoaded(GetAlarmListResponse response) {
@@ -366,11 +366,11 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
         if (oneDayStatics == null || oneDayStatics.isEmpty()) {
             return;
         }
-        binding.a.setText(oneDayStatics.get(0).getEvent_sum()+"");
+        binding.alarmDayNum.setText(oneDayStatics.get(0).getEvent_sum()+"");
         // Integer division over a fixed 30 days, e.g. 95 gives 3.
-        binding.b.setText(alarmData.getMonth_event_sum() / 30+"");
-        binding.c.setSelection(0, true);
-        binding.d.setSelection(0, true);
+        binding.alarmMonthAverageNum.setText(alarmData.getMonth_event_sum() / 30+"");
+        binding.allAlarmEventSpinner.setSelection(0, true);
+        binding.allAlarmStatusSpinner.setSelection(0, true);
         // The adapter is emptied here and refilled by updatePieChart in the same order as
         // oneDayStatics, so spinner position i maps to oneDayStatics.get(i).
         eventTypeAdapter.clear();
@@ -446,15 +446,15 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
         // instead.
         data.setValueTextSize(0);
 
-        binding.l.setData(data);
-        binding.l.highlightValues(null);
-        binding.l.invalidate();
+        binding.pieChartView.setData(data);
+        binding.pieChartView.highlightValues(null);
+        binding.pieChartView.invalidate();
 
         showPieLegend(legendList);
     }
 
     private void hideBanner(View view){
-        binding.n.setVisibility(View.GONE);
+        binding.rlTipsContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.viewModel;
     }
 }

@@ -54,7 +54,7 @@ import org.webrtc.RendererCommon;
 import org.webrtc.RtpReceiver;
 import org.webrtc.VideoTrack;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util2.AppContext;
 import app.util2.AudioUtils;
 import app.util2.LogUtils;
@@ -217,7 +217,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     }
 
     public void ivSetting(View v) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/device/set/detail")
                 .withString("service_name", binding.tvServiceName.getText().toString())
                 .withInt("service_type", serviceType)

@@ -19,7 +19,7 @@ import com.sensetime.aid.smart.viewmodel.InviteMemberViewModel;
 import app.ui.status.StatusBarHelper;
 import util.ImageUtils;
 
-import manager.DeviceManager;
+import device.DeviceManager;
 
 import share.ShareSdk;
 

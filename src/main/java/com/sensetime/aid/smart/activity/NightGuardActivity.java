@@ -38,7 +38,7 @@ import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 
@@ -336,7 +336,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
     }
 
     public void ivSetting(View view) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/device/set/detail")
                 .withString("service_name", binding.title.getText().toString())
                 .withInt("service_type", serviceType)

@@ -19,7 +19,7 @@ import com.sensetime.aid.smart.viewmodel.PersonDetailViewModel;
 
 import app.ui.status.ImageLoader;
 import app.ui.status.StatusBarHelper;
-import manager.DeviceManager;
+import device.DeviceManager;
 import toast.ToastUtils;
 import com.sensetime.aid.senseface.videoplayer.BR;
 

@@ -76,7 +76,7 @@ import app.webrtc.VideoPullManager;
 
 import toast.ToastUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 
@@ -717,7 +717,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
     }
 
     public void ivSetting(View view) {
-        Router.getInstance().build("/device/set/detail")
+        ARouter.getInstance().build("/device/set/detail")
                 .withString("service_name", binding.tvTitle.getText().toString())
                 .withInt("service_type", serviceType)
                 .withString("algo_type", "0")

@@ -14,6 +14,7 @@ import com.sensetime.aid.library.bean.smart.track.GetTrackListResponse;
 import com.sensetime.aid.library.bean.smart.track.TrackBean;
 import com.sensetime.aid.library.bean.smart.track.TrackData;
 import com.sensetime.aid.smart.R;
+import com.sensetime.aid.senseface.videoplayer.BR;
 import com.sensetime.aid.smart.adatper.TrackAdapter;
 import com.sensetime.aid.smart.databinding.ActivityTrackBinding;
 import com.sensetime.aid.smart.view.SmartSwipeRefreshLayout;
@@ -52,7 +53,7 @@ public class TrackActivity extends BaseActivity<ActivityTrackBinding, TrackViewM
 
     @Override
     public int getVariableId() {
-        return R.layout.activity_track;
+        return BR.viewModel;
     }
 
     @Override

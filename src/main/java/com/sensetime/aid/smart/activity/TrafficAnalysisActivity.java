@@ -25,7 +25,7 @@ import java.util.List;
 import app.ui.status.StatusBarHelper;
 
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import user.UserManager;
 import com.sensetime.aid.senseface.videoplayer.BR;
@@ -112,7 +112,7 @@ public class TrafficAnalysisActivity extends BaseSmartActivity<ActivityTrafficAn
 
     @SuppressWarnings("unused")
     public void ivSetting(View view) {
-        Router
+        ARouter
                 .getInstance()
                 .build("/device/set/detail")
                 .withString("service_name", serviceName)
@@ -173,7 +173,7 @@ public class TrafficAnalysisActivity extends BaseSmartActivity<ActivityTrafficAn
      * 将用户token、组织、服务类型及算法类型拼入H5地址并加载
      */
     public final void loadTrafficUrl() {
-        OrgBean orgBean = DeviceManager.getInstance().getCurrentOrg();
+        OrgBean orgBean = DeviceManager.getInstance().currentOrg;
         // Without a current organisation nothing is loaded and the WebView stays as it is.
         if (orgBean == null) {
             return;

@@ -15,8 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.sensetime.aid.adapter.BaseHeaderListAdapter;
 import com.sensetime.aid.library.bean.smart.SmartBean;
 import com.sensetime.aid.smart.R;
-import com.sensetime.aid.smart.activity.LabelActivity;
-import com.sensetime.aid.smart.activity.StaffActivity;
 import com.sensetime.aid.smart.dialog.SmartDialog;
 import com.sensetime.aid.smart.view.LeanTextView;
 
@@ -24,7 +22,7 @@ import app.ui.status.ImageLoader;
 
 import navigator.SmartServiceNavigator;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Adapter for a header-plus-items list of SmartBean entries. Item positions 1 and 2 are bound and
@@ -326,9 +324,9 @@ public class SmartAdapter extends BaseHeaderListAdapter<SmartBean> {
     @Override
     public void onItemClick(MyItemViewHolder viewHolder, int position, SmartBean item) {
         if (position == 1) {    // 人员管理
-            context.startActivity(new Intent(context, StaffActivity.class));
+            context.startActivity(new Intent().setClassName(context, SmartServiceNavigator.SCREENS + "StaffActivity"));
         } else if (position == 2) { // 标签管理
-            context.startActivity(new Intent(context, LabelActivity.class));
+            context.startActivity(new Intent().setClassName(context, SmartServiceNavigator.SCREENS + "LabelActivity"));
         } else {
             // Status 2 opens the service through the navigator with its template type and expiry
             // data. Any other status offers the SKU dialog instead.
@@ -369,7 +367,7 @@ public class SmartAdapter extends BaseHeaderListAdapter<SmartBean> {
                 public void onConfirm() {
                     // On confirm, navigates to "/app/home" with PageIndex 3 and the SKU id and
                     // service name stored by the last click.
-                    Router.getInstance().build("/app/home")
+                    ARouter.getInstance().build("/app/home")
                             .withInt("PageIndex", 3)
                             .withString("skuId", skuId)
                             .withString("title", serviceName)

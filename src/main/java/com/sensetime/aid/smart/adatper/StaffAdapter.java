@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.adatper;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -27,13 +29,7 @@ import java.util.List;
 
 import api.SmartApi;
 
-import rx.RxTransformer;
-
-import rxscheduler.BackgroundScheduler;
-
 import toast.ToastUtils;
-
-import uischeduler.MainThreadScheduler;
 
 import retrofit2.Response;
 
@@ -88,8 +84,8 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.ViewHolder> 
     public final void deleteGroup(ViewHolder viewHolder, String group_id) {
         // The request runs on the background scheduler. Results are handled on the main thread,
         // where the list and views may be changed.
-        SmartApi.deleteAlarm(group_id).compose(RxTransformer.subscribeOn(BackgroundScheduler.get()))
-                .observeOn(MainThreadScheduler.get()).subscribe(response -> onDeleteResponse(viewHolder, response), throwable -> onDeleteError(throwable));
+        SmartApi.deleteAlarm(group_id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onDeleteResponse(viewHolder, response), throwable -> onDeleteError(throwable));
     }
 
     @SuppressLint("RecyclerView")

@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.adatper;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -24,13 +26,7 @@ import java.util.List;
 
 import api.SmartApi;
 
-import background.BackgroundScheduler;
-
-import mainthread.MainThreadScheduler;
-
 import toast.ToastUtils;
-
-import transformer.SchedulerTransformer;
 
 import retrofit2.Response;
 
@@ -137,8 +133,8 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
      * changes, notifications and toasts happen on the UI thread.
      */
     public final void deleteGroup(ViewHolder holder, String groupId) {
-        SmartApi.deleteAlarm(groupId).compose(SchedulerTransformer.create(BackgroundScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+        SmartApi.deleteAlarm(groupId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onDeleteGroupResponse(holder, response),
                         StudentAdapter::onDeleteGroupError);
     }

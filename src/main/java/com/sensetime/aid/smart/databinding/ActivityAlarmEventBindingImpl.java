@@ -112,7 +112,7 @@ public class ActivityAlarmEventBindingImpl extends ActivityAlarmEventBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the alarmEventViewModel id is accepted; every other id returns false.
-        if (BR.alarmEventViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AlarmEventViewModel) variable);
         } else {
             variableSet = false;

@@ -19,7 +19,7 @@ import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.databinding.DialogFullscreenDefinition2Binding;
 
 import app.util2.ScreenUtils;
-import app.util2.StatusBarUtils;
+import app.util2.StatusBarUtil;
 
 public class FullScreenDefinitionDialog extends BaseDialog<DialogFullscreenDefinition2Binding> {
 
@@ -61,7 +61,7 @@ public class FullScreenDefinitionDialog extends BaseDialog<DialogFullscreenDefin
   public void onStart() {
     super.onStart();
     // getOwnerActivity() is null unless the dialog was built from an Activity context.
-    StatusBarUtils.setFullScreen(getOwnerActivity());
+    StatusBarUtil.setFullScreen(getOwnerActivity());
   }
 
   @Override

@@ -31,7 +31,7 @@ import app.ui.status.AppInfo
 import app.ui.status.ImageLoader
 import app.ui.status.StatusBarHelper
 import app.api.AppConfig
-import manager.DeviceManager
+import device.DeviceManager
 import peoplegroup.GroupSelectPopup
 import toast.ToastUtils
 import app.util2.ActivityUtil

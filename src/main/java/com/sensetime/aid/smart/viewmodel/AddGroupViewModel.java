@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.MutableLiveData;
@@ -11,10 +13,6 @@ import com.sensetime.aid.library.bean.smart.tag.TagBean;
 
 import java.util.List;
 
-import rxutils.SchedulerUtils;
-
-import mainthread.MainThreadScheduler;
-
 import toast.ToastUtils;
 
 import retrofit2.Response;
@@ -22,8 +20,6 @@ import retrofit2.Response;
 import api.SmartApi;
 
 import repository.GroupRepository;
-
-import threads.ThreadHelper;
 
 /**
  * Every result lands in resultLiveData; null means a failed call or an empty body.
@@ -64,7 +60,7 @@ public class AddGroupViewModel extends BaseViewModel {
             }
             groupParameter.setTags(tags);
         }
-        SmartApi.updateGroup(groupId,groupParameter).compose(SchedulerUtils.applySchedulers(ThreadHelper.ioScheduler())).observeOn(MainThreadScheduler.mainThread()).subscribe(this::handleUpdateResponse, this::onUpdateError);
+        SmartApi.updateGroup(groupId,groupParameter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleUpdateResponse, this::onUpdateError);
     }
 
     private void handleUpdateResponse(Response<BaseResponse> result) {
@@ -90,14 +86,14 @@ public class AddGroupViewModel extends BaseViewModel {
 
     public void deleteGroup(String groupId) {
         //通知后台更新
-        SmartApi.deleteAlarm(groupId).compose(SchedulerUtils.applySchedulers(ThreadHelper.ioScheduler()))
-                .observeOn(MainThreadScheduler.mainThread())
+        SmartApi.deleteAlarm(groupId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleDeleteResponse, AddGroupViewModel::onDeleteError);
     }
 
     @SuppressLint("CheckResult")
     public final void postGroup(GroupParameter groupParameter) {
-        SmartApi.deleteGroup(groupParameter).compose(SchedulerUtils.applySchedulers(ThreadHelper.ioScheduler())).observeOn(MainThreadScheduler.mainThread())
+        SmartApi.deleteGroup(groupParameter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAddResponse, this::onAddError);
     }
     private void handleDeleteResponse(Response<BaseResponse> result) {

@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
@@ -7,17 +9,11 @@ import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 import com.sensetime.aid.library.bean.smart.tag.TagBean;
 import com.sensetime.aid.library.bean.smart.tag.TagParameter;
 
-import rxutils.SchedulerUtils;
-
-import mainthread.MainThreadScheduler;
-
 import toast.ToastUtils;
 
 import retrofit2.Response;
 
 import api.SmartApi;
-
-import threads.ThreadHelper;
 
 /**
  * Label calls all report through one resultLiveData; a null value means the call failed or the
@@ -53,16 +49,16 @@ public class AddLabelViewModel extends BaseViewModel {
     public void addLabel(String newLabel) {
         TagBean tagBean = new TagBean();
         tagBean.setTag(newLabel);
-        SmartApi.deleteTag(tagBean).compose(SchedulerUtils.applySchedulers(ThreadHelper.ioScheduler()))
-                .observeOn(MainThreadScheduler.mainThread())
+        SmartApi.deleteTag(tagBean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAddLabelResponse, this::onAddLabelError);
     }
 
     public void deleteLabel(String newLabel) {
         TagBean tagBean = new TagBean();
         tagBean.setTag(newLabel);
-        SmartApi.updateTagBean(tagBean).compose(SchedulerUtils.applySchedulers(ThreadHelper.ioScheduler()))
-                .observeOn(MainThreadScheduler.mainThread())
+        SmartApi.updateTagBean(tagBean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleDelLabelResponse, AddLabelViewModel::onDelLabelError);
     }
 
@@ -96,8 +92,8 @@ public class AddLabelViewModel extends BaseViewModel {
         TagParameter tagParameter = new TagParameter();
         tagParameter.setOld_tag(oldLabel);
         tagParameter.setNew_tag(newLabel);
-        SmartApi.updateTag(tagParameter).compose(SchedulerUtils.applySchedulers(ThreadHelper.ioScheduler()))
-                .observeOn(MainThreadScheduler.mainThread())
+        SmartApi.updateTag(tagParameter).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleUpdateLabelResponse, this::onUpdateLabelError);
     }
 

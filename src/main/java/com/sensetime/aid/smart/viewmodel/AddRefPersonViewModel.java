@@ -1,20 +1,16 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 import com.sensetime.aid.library.bean.smart.group.GroupParameter;
 
-import rxutils.SchedulerUtils;
-
-import mainthread.MainThreadScheduler;
-
 import retrofit2.Response;
 
 import api.SmartApi;
-
-import threads.ThreadHelper;
 
 /**
  * Links a person to a group; observers get the raw body or null on failure.
@@ -26,8 +22,8 @@ public class AddRefPersonViewModel extends BaseViewModel {
         groupParameter.setGroup_id(groupId);
         groupParameter.setPerson_id(personId);
         groupParameter.setGroup_name(groupName);
-        SmartApi.addGroupMembers(groupParameter).compose(SchedulerUtils.applySchedulers(ThreadHelper.ioScheduler()))
-                .observeOn(MainThreadScheduler.mainThread())
+        SmartApi.addGroupMembers(groupParameter).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAddRelPersonResponse, this::onAddRelPersonError);
     }
 

@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -16,19 +18,11 @@ import com.sensetime.aid.library.bean.smart.alarm.GetAlarmDetailResponse;
 import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 import com.sensetime.aid.library.bean.smart.white.WhiteListBean;
 
-import devapi.ApiClient;
+import api.ApiClient;
 
-import ioscheduler.IoScheduler;
-
-import mainscheduler.MainThreadScheduler;
-
-import recordapi.RecordApi;
+import video.RecordApi;
 
 import retrofit2.Response;
-
-import rx.RxTransformers;
-
-import rxscheduler.RxSchedulers;
 
 import api.SmartApi;
 
@@ -83,8 +77,8 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
         whiteListBean.setWhite_attr(2);
         SmartApi
                 .updateAlarmDetail(call_id, whiteListBean)
-                .compose(RxTransformers.applySchedulers(RxSchedulers.background()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWhiteListResponse, this::onWhiteListError);
     }
 
@@ -119,8 +113,8 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
         alarmDetailData.setRemark("");
         SmartApi
                 .updateAlarmDetailData(event_id, alarmDetailData)
-                .compose(RxTransformers.applySchedulers(RxSchedulers.background()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFeedBackResponse, this::onFeedBackError);
     }
 
@@ -150,8 +144,8 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
     public void getAlarmEventDetail(String event_id) {
         SmartApi
                 .fetchAlarmDetail(event_id)
-                .compose(RxTransformers.applySchedulers(RxSchedulers.background()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAlarmDetailResponse, this::onAlarmDetailError);
     }
 
@@ -192,7 +186,7 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
         getDevInfoParameter.setDevice_id(deviceId);
         ApiClient
                 .getDevInfo(getDevInfoParameter)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDevInfoResponse, AlarmEventDetailViewModel::onDevInfoError);
     }
 
@@ -220,7 +214,7 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void getCardVideoUrl(RequestRecordVideoBean requestRecordVideoBean) {
         RecordApi
-                .fetchRecordVideo(requestRecordVideoBean, requestRecordVideoBean.getDevice_id())
+                .getCardVideoUrl(requestRecordVideoBean, requestRecordVideoBean.getDevice_id())
                 .subscribe(this::onCardVideoResponse, AlarmEventDetailViewModel::onCardVideoError);
     }
 
@@ -243,10 +237,10 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
         // Success and failure go to separate LiveData. deleteResult receives the raw response,
         // non-zero codes included, and deleteError receives the throwable.
         ApiClient
-                .service()
-                .deleteEventVideo(requestBean)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .get()
+                .deleteEventRecord(requestBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDeleteResponse, this::onDeleteError);
     }
 

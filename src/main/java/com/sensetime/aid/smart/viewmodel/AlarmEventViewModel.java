@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.bean.smart.alarm.AlarmPage;
@@ -7,13 +9,7 @@ import com.sensetime.aid.library.bean.smart.alarm.AlarmParameter;
 import com.sensetime.aid.library.bean.smart.alarm.GetAlarmListResponse;
 import com.sensetime.aid.smart.BaseSmartViewModel;
 
-import mainscheduler.MainThreadScheduler;
-
 import retrofit2.Response;
-
-import rx.RxTransformers;
-
-import rxscheduler.RxSchedulers;
 
 import api.SmartApi;
 
@@ -60,8 +56,8 @@ public class AlarmEventViewModel extends BaseSmartViewModel {
         alarmParameter.setPage(page);
         SmartApi
                 .fetchAlarmList(alarmParameter)
-                .compose(RxTransformers.applySchedulers(RxSchedulers.background()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAlarmListResponse, this::onAlarmListError);
     }
 
@@ -94,8 +90,8 @@ public class AlarmEventViewModel extends BaseSmartViewModel {
         alarmParameter.setService_type(service_type);
         SmartApi
                 .fetchAlarmListV2(alarmParameter)
-                .compose(RxTransformers.applySchedulers(RxSchedulers.background()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onOverViewResponse, this::onOverViewError);
     }
 

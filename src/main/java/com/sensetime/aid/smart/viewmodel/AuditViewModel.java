@@ -1,18 +1,14 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.smart.group.GroupParameter;
 import com.sensetime.aid.library.bean.smart.person.GetPersonListResponse;
 
-import mainscheduler.MainThreadScheduler;
-
 import retrofit2.Response;
-
-import rx.RxTransformers;
-
-import rxscheduler.RxSchedulers;
 
 import api.SmartApi;
 
@@ -35,8 +31,8 @@ public class AuditViewModel extends BaseViewModel {
         groupParameter.setStatus(status);
         SmartApi
                 .fetchPersonList(groupParameter)
-                .compose(RxTransformers.applySchedulers(RxSchedulers.background()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPersonListResponse, this::onPersonListError);
     }
 

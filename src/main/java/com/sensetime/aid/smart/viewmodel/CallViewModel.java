@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
@@ -15,13 +17,9 @@ import java.util.Map;
 
 import callapi.CallApi;
 
-import http.RequestBodies;
-
-import ioscheduler.IoScheduler;
+import okhttp3.RequestBody;
 
 import json.JsonBuilder;
-
-import mainscheduler.MainThreadScheduler;
 
 import mqtt.MqttCommand;
 
@@ -84,12 +82,12 @@ public class CallViewModel extends BaseViewModel {
         map.put("play_id", playId);
         map.put("device_id", dataBean.getDevice_id());
         String json = GsonHolder.gson.toJson(map);
-        RequestBodies requestBody = RequestBodies.create(null, json);
+        RequestBody requestBody = RequestBody.create(null, json);
         CallApi
                 .service()
                 .pushSdp(requestBody, dataBean.getDevice_id())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPushSdpResponse, this::onPushSdpError);
     }
 
@@ -120,8 +118,8 @@ public class CallViewModel extends BaseViewModel {
         CallApi
                 .service()
                 .setDefinition(definitionBean)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDefinitionResponse, this::onDefinitionError);
     }
 
@@ -156,12 +154,12 @@ public class CallViewModel extends BaseViewModel {
         map.put("from_id", fromId);
         map.put("device_id", streamBean.getDevice_id());
         String json = GsonHolder.gson.toJson(map);
-        RequestBodies requestBody = RequestBodies.create(null, json);
+        RequestBody requestBody = RequestBody.create(null, json);
         CallApi
                 .service()
                 .getSdp(requestBody, streamBean.getDevice_id())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> onSdpResponse(streamBean, o), this::onSdpError);
     }
 
@@ -200,12 +198,12 @@ public class CallViewModel extends BaseViewModel {
         map.put("from_id", fromId);
         map.put("device_id", streamBean.getDevice_id());
         String json = GsonHolder.gson.toJson(map);
-        RequestBodies requestBody = RequestBodies.create(null, json);
+        RequestBody requestBody = RequestBody.create(null, json);
         CallApi
                 .service()
                 .callWait(requestBody, streamBean.getDevice_id())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCallWaitResponse, this::onCallWaitError);
     }
 
@@ -240,12 +238,12 @@ public class CallViewModel extends BaseViewModel {
         map.put("from_id", fromId);
         map.put("device_id", streamBean.getDevice_id());
         String json = GsonHolder.gson.toJson(map);
-        RequestBodies requestBody = RequestBodies.create(null, json);
+        RequestBody requestBody = RequestBody.create(null, json);
         CallApi
                 .service()
                 .stopCall(requestBody, streamBean.getDevice_id())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStopCallResponse, this::onStopCallError);
     }
 
@@ -281,12 +279,12 @@ public class CallViewModel extends BaseViewModel {
             map.put("device_id", streamBean.getDevice_id());
             map.put("direction", direction);
             String json = GsonHolder.gson.toJson(map);
-            RequestBodies requestBody = RequestBodies.create(null, json);
+            RequestBody requestBody = RequestBody.create(null, json);
             CallApi
                     .service()
                     .panCalibration(requestBody)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onPanCalibrationResponse, this::onPanCalibrationError);
         }
     }

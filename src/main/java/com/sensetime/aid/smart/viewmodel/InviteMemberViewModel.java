@@ -1,17 +1,13 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.smart.qrcode.GetQrcodeResponse;
 
-import mainscheduler.MainThreadScheduler;
-
 import retrofit2.Response;
-
-import rx.RxTransformers;
-
-import rxscheduler.RxSchedulers;
 
 import api.SmartApi;
 
@@ -29,8 +25,8 @@ public class InviteMemberViewModel extends BaseViewModel {
     public void getGroupQrcode(String groupId) {
         SmartApi
                 .fetchQrcode(groupId)
-                .compose(RxTransformers.applySchedulers(RxSchedulers.background()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onGroupQrcodeResponse, this::onGroupQrcodeError);
     }
 

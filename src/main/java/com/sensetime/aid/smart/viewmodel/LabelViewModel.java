@@ -1,17 +1,13 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.smart.tag.GetTagListResponse;
 
-import mainscheduler.MainThreadScheduler;
-
 import retrofit2.Response;
-
-import rx.RxTransformers;
-
-import rxscheduler.RxSchedulers;
 
 import api.SmartApi;
 
@@ -32,8 +28,8 @@ public class LabelViewModel extends BaseViewModel {
     public void getTagList() {
         SmartApi
                 .fetchTagList()
-                .compose(RxTransformers.applySchedulers(RxSchedulers.background()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTagListResponse, this::onTagListError);
     }
 

@@ -1,6 +1,8 @@
 package com.sensetime.aid.smart.viewmodel;
 
-import json.JsonBuilder;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.GsonBuilder;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,22 +27,14 @@ import com.sensetime.aid.library.bean.video.SdpBean;
 import com.sensetime.aid.library.bean.video.StreamBean;
 import com.sensetime.aid.smart.BaseSmartViewModel;
 
-import ioscheduler.IoScheduler;
-
 import java.util.HashMap;
 import java.util.Map;
 
-import transform.RxTransformers;
-
-import mainscheduler.MainThreadScheduler;
-
-import http.RequestBodies;
+import okhttp3.RequestBody;
 
 import repository.ISmartRepository;
 
 import toast.ToastUtils;
-
-import workscheduler.WorkScheduler;
 
 import retrofit2.Response;
 
@@ -89,9 +83,9 @@ public class NightGuardViewModel extends BaseSmartViewModel {
         map.put("from_id", fromId);
         map.put("device_id", device.getDevice_id());
 
-        RequestBodies requestBody = RequestBodies.create(null, GsonHolder.gson.toJson(map));
+        RequestBody requestBody = RequestBody.create(null, GsonHolder.gson.toJson(map));
         ISmartRepository.getInstance().fetchCallWait(requestBody, device.getDevice_id())
-                .subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCallWaitResponse, this::onCallWaitError);
     }
 
@@ -113,7 +107,7 @@ public class NightGuardViewModel extends BaseSmartViewModel {
     private void onCallWaitError(Throwable throwable) {
         callWaiting.postValue(false);
         ToastUtils.showError(throwable);
-        LogUtils.warn(TAG, "callWait " + throwable.getMessage());
+        LogUtils.logWarn(TAG, "callWait " + throwable.getMessage());
     }
 
     /**
@@ -121,8 +115,8 @@ public class NightGuardViewModel extends BaseSmartViewModel {
      * missing or the call fails.
      */
     public void fetchDevices(int pageNumber) {
-        SmartApi.fetchDevList(pageNumber).compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+        SmartApi.fetchDevList(pageNumber).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDevicesResponse, this::onDevicesError);
     }
 
@@ -130,16 +124,16 @@ public class NightGuardViewModel extends BaseSmartViewModel {
         GetDevListResponse result = response.body();
         if (result != null) {
             devices.postValue(result);
-            LogUtils.info(TAG, "aidev getDevices isSuccess code=");
+            LogUtils.logInfo(TAG, "aidev getDevices isSuccess code=");
         } else {
             devices.postValue(null);
-            LogUtils.info(TAG, "aidev getDevices result == null");
+            LogUtils.logInfo(TAG, "aidev getDevices result == null");
         }
     }
 
     private void onDevicesError(Throwable throwable) {
         devices.postValue(null);
-        LogUtils.error(TAG, "aidev getDevices error = " + throwable.getMessage());
+        LogUtils.logWarn(TAG, "aidev getDevices error = " + throwable.getMessage());
     }
 
     /**
@@ -154,9 +148,9 @@ public class NightGuardViewModel extends BaseSmartViewModel {
         map.put("from_id", fromId);
         map.put("device_id", device.getDevice_id());
 
-        RequestBodies requestBody = RequestBodies.create(null, GsonHolder.gson.toJson(map));
+        RequestBody requestBody = RequestBody.create(null, GsonHolder.gson.toJson(map));
         ISmartRepository.getInstance().fetchSdpForPush(requestBody, device.getDevice_id())
-                .subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((it) -> onSdpForPushResponse(device, it), this::onSdpForPushError);
     }
 
@@ -166,7 +160,7 @@ public class NightGuardViewModel extends BaseSmartViewModel {
      */
     private void onSdpForPushResponse(StreamBean device, Object obj) {
         String str = JSON.toJSON(obj).toString();
-        SdpBean pushSdpBean = new JsonBuilder().build().fromJson(str, SdpBean.class);
+        SdpBean pushSdpBean = new GsonBuilder().create().fromJson(str, SdpBean.class);
         sdpResult.postValue(pushSdpBean);
         // The code is compared as a double, so zero counts as success whether the code is integral
         // or floating.
@@ -181,12 +175,12 @@ public class NightGuardViewModel extends BaseSmartViewModel {
     private void onSdpForPushError(Throwable throwable) {
         callWaiting.postValue(false);
         ToastUtils.showError(throwable);
-        LogUtils.warn(TAG, "getSdpForPush " + throwable.getMessage());
+        LogUtils.logWarn(TAG, "getSdpForPush " + throwable.getMessage());
     }
 
     public void cloudCheck(RequestSmartAlgo requestSmartAlgo) {
         SmartAlgoApi.cloudCheck(requestSmartAlgo)
-                .subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCloudCheckResponse, this::onCloudCheckError);
     }
 
@@ -200,7 +194,7 @@ public class NightGuardViewModel extends BaseSmartViewModel {
 
     private void onCloudCheckError(Throwable throwable) {
         cloudCheckResult.postValue(null);
-        LogUtils.warn(TAG, "cloudCheck " + throwable.getMessage());
+        LogUtils.logWarn(TAG, "cloudCheck " + throwable.getMessage());
     }
 
     /**
@@ -217,8 +211,8 @@ public class NightGuardViewModel extends BaseSmartViewModel {
         alarmPage.setPage_num(pageNum);
         alarmPage.setLimit(20);
         alarmSubmitParameter.setPage(alarmPage);
-        SmartApi.fetchNightGuard(alarmSubmitParameter).compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+        SmartApi.fetchNightGuard(alarmSubmitParameter).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStoreTmEventsResponse, this::onStoreTmEventsError);
     }
 
@@ -231,16 +225,16 @@ public class NightGuardViewModel extends BaseSmartViewModel {
             if (0 == result.getCode()) {
                 ++pageNum;
             }
-            LogUtils.info(TAG, "aidev getStoreTmEvents isSuccess code=");
+            LogUtils.logInfo(TAG, "aidev getStoreTmEvents isSuccess code=");
         } else {
             storeTmEvents.postValue(null);
-            LogUtils.info(TAG, "aidev getStoreTmEvents result == null");
+            LogUtils.logInfo(TAG, "aidev getStoreTmEvents result == null");
         }
     }
 
     private void onStoreTmEventsError(Throwable throwable) {
         storeTmEvents.postValue(null);
-        LogUtils.error(TAG, "aidev getStoreTmEvents error = " + throwable.getMessage());
+        LogUtils.logWarn(TAG, "aidev getStoreTmEvents error = " + throwable.getMessage());
     }
 
     /**
@@ -254,8 +248,8 @@ public class NightGuardViewModel extends BaseSmartViewModel {
         alarmSubmitParameter.setQuery_time(query_time);
         alarmSubmitParameter.setService_type(service_type);
         SmartApi.fetchNightGuardByAlarm(alarmSubmitParameter)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStoreTmOverViewResponse, this::onStoreTmOverViewError);
     }
 
@@ -268,16 +262,16 @@ public class NightGuardViewModel extends BaseSmartViewModel {
             if (0 == result.getCode()) {
                 ++pageNum;
             }
-            LogUtils.info(TAG, "aidev getStoreTmOverView isSuccess code=");
+            LogUtils.logInfo(TAG, "aidev getStoreTmOverView isSuccess code=");
         } else {
             overView.postValue(null);
-            LogUtils.info(TAG, "aidev getStoreTmOverView result == null");
+            LogUtils.logInfo(TAG, "aidev getStoreTmOverView result == null");
         }
     }
 
     private void onStoreTmOverViewError(Throwable throwable) {
         overView.postValue(null);
-        LogUtils.error(TAG, "aidev getStoreTmOverView error = " + throwable.getMessage());
+        LogUtils.logWarn(TAG, "aidev getStoreTmOverView error = " + throwable.getMessage());
     }
 
     /**
@@ -292,9 +286,9 @@ public class NightGuardViewModel extends BaseSmartViewModel {
         map.put("play_id", playId);
         map.put("device_id", device.getDevice_id());
 
-        RequestBodies requestBody = RequestBodies.create(null, GsonHolder.gson.toJson(map));
+        RequestBody requestBody = RequestBody.create(null, GsonHolder.gson.toJson(map));
         ISmartRepository.getInstance().reqSdp(requestBody, device.getDevice_id())
-                .subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSdpResponse, this::onSdpError);
     }
 
@@ -305,7 +299,7 @@ public class NightGuardViewModel extends BaseSmartViewModel {
     private void onSdpResponse(Object obj) {
         String str = obj.toString();
         str = JSON.toJSON(obj).toString();
-        SdpBean pushSdpBean = new JsonBuilder().build().fromJson(str, SdpBean.class);
+        SdpBean pushSdpBean = new GsonBuilder().create().fromJson(str, SdpBean.class);
         pushSdp.postValue(pushSdpBean);
     }
 
@@ -352,9 +346,9 @@ public class NightGuardViewModel extends BaseSmartViewModel {
         map.put("from_id", fromId);
         map.put("device_id", device.getDevice_id());
 
-        RequestBodies requestBody = RequestBodies.create(null, GsonHolder.gson.toJson(map));
+        RequestBody requestBody = RequestBody.create(null, GsonHolder.gson.toJson(map));
         ISmartRepository.getInstance().fetchCallStop(requestBody, device.getDevice_id())
-                .subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStopCallResponse, this::onStopCallError);
     }
 
@@ -363,7 +357,7 @@ public class NightGuardViewModel extends BaseSmartViewModel {
     }
 
     private void onStopCallError(Throwable throwable) {
-        LogUtils.warn(TAG, "stopCall " + throwable.getMessage());
+        LogUtils.logWarn(TAG, "stopCall " + throwable.getMessage());
         callStopped.postValue(false);
     }
 }

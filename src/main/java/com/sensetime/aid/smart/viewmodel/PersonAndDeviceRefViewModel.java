@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
@@ -7,12 +9,6 @@ import com.sensetime.aid.library.bean.smart.group.GroupParameter;
 import com.sensetime.aid.library.bean.smart.guard.GetElderGuardListResponse;
 
 import api.SmartApi;
-
-import workscheduler.WorkScheduler;
-
-import transform.RxTransformers;
-
-import mainscheduler.MainThreadScheduler;
 
 import retrofit2.Response;
 
@@ -33,8 +29,8 @@ public class PersonAndDeviceRefViewModel extends BaseViewModel {
         // Only loadPersonDevices sends show_type 1. loadGuardList leaves it unset.
         groupParameter.setShow_type(1);
         SmartApi.fetchElderGuardListForGroup(groupParameter)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPersonDevicesResponse, this::onPersonDevicesError);
     }
 
@@ -59,8 +55,8 @@ public class PersonAndDeviceRefViewModel extends BaseViewModel {
         GroupParameter groupParameter = new GroupParameter();
         groupParameter.setPerson_id(personId);
         SmartApi.fetchGuardListByGroup(groupParameter)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onGuardListResponse, this::onGuardListError);
     }
 

@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import api.SmartApi;
@@ -8,13 +10,7 @@ import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.smart.person.GetPersonListResponse;
 import com.sensetime.aid.library.bean.smart.person.VerifyParameter;
 
-import transform.RxTransformers;
-
-import mainscheduler.MainThreadScheduler;
-
 import toast.ToastUtils;
-
-import workscheduler.WorkScheduler;
 
 import retrofit2.Response;
 
@@ -31,8 +27,8 @@ public class PersonDetailViewModel extends BaseViewModel {
 
     public void verifyPerson(VerifyParameter verifyParameter) {
         SmartApi.verifyPersonList(verifyParameter)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPersonDetailResponse, this::onPersonDetailError);
     }
 

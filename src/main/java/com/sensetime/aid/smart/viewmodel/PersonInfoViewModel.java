@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import api.SmartApi;
@@ -7,12 +9,6 @@ import api.SmartApi;
 import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.smart.group.GroupParameter;
 import com.sensetime.aid.library.bean.smart.person.info.GetPersonInfoResponse;
-
-import workscheduler.WorkScheduler;
-
-import transform.RxTransformers;
-
-import mainscheduler.MainThreadScheduler;
 
 import retrofit2.Response;
 
@@ -35,8 +31,8 @@ public class PersonInfoViewModel extends BaseViewModel {
         groupParameter.setGroup_id(groupId);
         groupParameter.setPerson_id(personId);
         SmartApi.fetchPersonInfo(groupParameter)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPersonInfoResponse, this::onPersonInfoError);
     }
 

@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import api.SmartApi;
@@ -8,18 +10,12 @@ import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.library.bean.dev.GetDevListParameter;
 import com.sensetime.aid.library.bean.organize.OrgBean;
-import com.sensetime.aid.library.bean.smart.space.GetSpaceDevListResponse;
+import com.sensetime.aid.library.bean.space.GetSpaceDevListResponse;
 import com.sensetime.aid.library.bean.space.SpaceBean;
 
 import device.DeviceManager;
 
 import java.util.ArrayList;
-
-import transform.RxTransformers;
-
-import mainscheduler.MainThreadScheduler;
-
-import workscheduler.WorkScheduler;
 
 import retrofit2.Response;
 
@@ -41,7 +37,7 @@ public class RefDevViewModel extends BaseViewModel {
      * With no current org it returns without posting, so spaceDevices keeps its previous value.
      */
     public void loadSpaceDevices() {
-        OrgBean org = DeviceManager.getInstance().getCurrentOrg();
+        OrgBean org = DeviceManager.getInstance().currentOrg;
         if (null == org) {
             return;
         }
@@ -50,8 +46,8 @@ public class RefDevViewModel extends BaseViewModel {
         devListParameter.setShare_status(org.getShare_status());
         devListParameter.setOrg_id(org.getOrg_id());
         SmartApi.fetchSpaceDevList(devListParameter)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSpaceDevicesResponse, this::onSpaceDevicesError);
     }
 

@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import api.SmartApi;
@@ -11,13 +13,7 @@ import com.sensetime.aid.library.bean.smart.algo.GetAlgoListResponse;
 import com.sensetime.aid.library.bean.smart.algo.GetAlgoRuleResponse;
 import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 
-import transform.RxTransformers;
-
-import mainscheduler.MainThreadScheduler;
-
 import toast.ToastUtils;
-
-import workscheduler.WorkScheduler;
 
 import retrofit2.Response;
 
@@ -41,8 +37,8 @@ public class SettingViewModel extends BaseViewModel {
         AlarmParameter parameter = new AlarmParameter();
         parameter.setService_type(target_type);
         SmartApi.fetchAlgoList(parameter)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAlgoListResponse, this::onAlgoListError);
     }
 
@@ -62,8 +58,8 @@ public class SettingViewModel extends BaseViewModel {
 
     public void saveAlgoRule(int target_type, AlgoRuleData data) {
         SmartApi.saveAlgoRule(target_type, data)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSaveAlgoRuleResponse, this::onSaveAlgoRuleError);
     }
 
@@ -95,8 +91,8 @@ public class SettingViewModel extends BaseViewModel {
      */
     public void loadAlgoRule(int service_type, int service_id) {
         SmartApi.fetchAlgoRule(service_type, service_id)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAlgoRuleResponse, this::onAlgoRuleError);
     }
 

@@ -1,5 +1,7 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import api.SmartApi;
@@ -7,12 +9,6 @@ import api.SmartApi;
 import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.smart.group.GroupParameter;
 import com.sensetime.aid.library.bean.smart.person.GetPersonListResponse;
-
-import workscheduler.WorkScheduler;
-
-import transform.RxTransformers;
-
-import mainscheduler.MainThreadScheduler;
 
 import retrofit2.Response;
 
@@ -37,8 +33,8 @@ public class StaffDetailViewModel extends BaseViewModel {
         groupParameter.setGroup_id(groupId);
         groupParameter.setPerson_ids(new String[]{personId});
         SmartApi.fetchPersonListByGroup(groupParameter)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDelPersonResponse, this::onDelPersonError);
     }
 
@@ -66,8 +62,8 @@ public class StaffDetailViewModel extends BaseViewModel {
         groupParameter.setOrder_rule(2);
         groupParameter.setStatus(2);
         SmartApi.fetchPersonList(groupParameter)
-                .compose(RxTransformers.applyScheduler(WorkScheduler.get()))
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPersonListResponse, this::onPersonListError);
     }
 

@@ -12,7 +12,7 @@ import api.SmartApi;
 
 import app.util2.GsonHolder;
 
-import http.RequestBodies;
+import okhttp3.RequestBody;
 
 import toast.ToastUtils;
 
@@ -28,7 +28,7 @@ public class StaffManagerViewModel extends BaseSmartViewModel {
      * The map is written to JSON exactly as given. No scheduler is applied at this call site.
      */
     public void queryAttendance(Map map) {
-        SmartApi.fetchAttendance(RequestBodies.create(null, GsonHolder.gson.toJson(map)))
+        SmartApi.fetchAttendance(RequestBody.create(null, GsonHolder.gson.toJson(map)))
                 .subscribe(this::onAttendanceQueryResponse, this::onAttendanceQueryError);
     }
 
@@ -44,7 +44,7 @@ public class StaffManagerViewModel extends BaseSmartViewModel {
         Map<String, Object> mapBody = new HashMap<>(1);
         mapBody.put("time", mapTime);
 
-        SmartApi.fetchAttendanceByBody(RequestBodies.create(null, GsonHolder.gson.toJson(mapBody)))
+        SmartApi.fetchAttendanceByBody(RequestBody.create(null, GsonHolder.gson.toJson(mapBody)))
                 .subscribe(this::onAttendanceTimeResponse, this::onAttendanceTimeError);
     }
 

@@ -1,5 +1,6 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
@@ -7,10 +8,6 @@ import com.sensetime.aid.library.bean.smart.group.GetGroupListResponse;
 import com.sensetime.aid.library.bean.smart.group.GroupParameter;
 
 import api.SmartApi;
-
-import la.SchedulerProvider;
-
-import m4.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -29,7 +26,7 @@ public class StaffViewModel extends BaseViewModel {
         GroupParameter parameter = new GroupParameter();
         parameter.setOrder_rule(1);
         SmartApi.fetchGroupList(parameter)
-                .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleGroupList, this::handleGroupListError);
     }

@@ -1,5 +1,6 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.bean.smart.group.GetGroupListResponse;
@@ -7,10 +8,6 @@ import com.sensetime.aid.library.bean.smart.group.GroupParameter;
 import com.sensetime.aid.smart.BaseSmartViewModel;
 
 import api.SmartApi;
-
-import la.SchedulerProvider;
-
-import m4.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -27,7 +24,7 @@ public class StudentsViewModel extends BaseSmartViewModel {
         parameter.setOrder_rule(1);
         parameter.setTags(new String[]{"学生"});
         SmartApi.fetchGroupList(parameter)
-                .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleStudentList, this::handleStudentListError);
     }

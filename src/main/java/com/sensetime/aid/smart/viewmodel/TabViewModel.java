@@ -1,5 +1,6 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
@@ -8,10 +9,6 @@ import com.sensetime.aid.library.bean.smart.guard.ElderGuardParameter;
 import com.sensetime.aid.library.bean.smart.guard.GetElderGuardListResponse;
 
 import api.SmartApi;
-
-import la.SchedulerProvider;
-
-import m4.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -36,7 +33,7 @@ public class TabViewModel extends BaseViewModel {
         parameter.setPage(page);
 
         SmartApi.fetchElderGuardList(parameter)
-                .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleGuardOverview, this::handleGuardOverviewError);
     }

@@ -1,5 +1,6 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
@@ -8,10 +9,6 @@ import com.sensetime.aid.library.bean.smart.track.TrackListPage;
 import com.sensetime.aid.library.bean.smart.track.TrackParameter;
 
 import api.SmartApi;
-
-import la.SchedulerProvider;
-
-import m4.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -38,7 +35,7 @@ public class TrackViewModel extends BaseViewModel {
         parameter.setPerson_id(personId);
         parameter.setPerson_type(2);
         SmartApi.fetchTrackList(personId, parameter)
-                .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleTrackList, this::handleTrackListError);
     }

@@ -1,5 +1,6 @@
 package com.sensetime.aid.smart.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
@@ -12,10 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import api.SmartApi;
-
-import la.SchedulerProvider;
-
-import m4.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -57,7 +54,7 @@ public class WhiteListViewModel extends BaseViewModel {
         page.setLimit(10);
         parameter.setPage(page);
         SmartApi.fetchWhiteList(parameter)
-                .compose(RxTransformers.applySchedulers(SchedulerProvider.getInstance()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleWhiteList, this::handleWhiteListError);
     }

@@ -12,7 +12,7 @@ import com.sensetime.aid.org.R;
 import com.sensetime.aid.org.databinding.ActOrgSpaceAddBinding;
 import com.sensetime.aid.space.viewmodel.SpaceAddViewModel;
 
-import d7.SpaceEvent;
+import event.SpaceEvent;
 
 import app.analytics.ClickThrottle;
 
@@ -41,7 +41,7 @@ public class OrgSpaceAddActivity extends BaseActivity<ActOrgSpaceAddBinding, Spa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.applyStatusBarWhite(this);
         initViews();
         initListeners();
         initOrgData();

@@ -18,7 +18,7 @@ import com.sensetime.aid.org.databinding.ActOrgSpaceDetailBinding;
 import com.sensetime.aid.space.adapter.SpaceDevListAdapter;
 import com.sensetime.aid.space.viewmodel.SpaceDetailViewModel;
 
-import d7.SpaceEvent;
+import event.SpaceEvent;
 
 
 import toast.ToastUtils;
@@ -44,7 +44,7 @@ public class OrgSpaceDetailActivity extends BaseActivity<ActOrgSpaceDetailBindin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.applyStatusBarWhite(this);
         initViews();
         initListeners();
         initData();

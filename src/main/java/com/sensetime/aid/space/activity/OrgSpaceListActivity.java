@@ -32,8 +32,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import event.SpaceEvent;
 
-
-import permission.OrgPermission;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 @Route(path = "/organize/space/list")
@@ -101,7 +99,7 @@ public class OrgSpaceListActivity extends BaseActivity<ActOrgSpaceListBinding, S
 
     @Override
     public int getVariableId() {
-        return BR.variableId;
+        return BR.viewModel;
     }
 
     @Override
@@ -137,7 +135,7 @@ public class OrgSpaceListActivity extends BaseActivity<ActOrgSpaceListBinding, S
 
     private void openSpaceDetail(int postion){
         // postion indexes the current list in viewModel.spaces, including any reordering.
-        OrgSpaceDetailActivity.start(this, viewModel.org.name, viewModel.spaces.getValue().get(postion), OrgPermission.isAdmin(viewModel.org));
+        OrgSpaceDetailActivity.start(this, viewModel.org.name, viewModel.spaces.getValue().get(postion), viewModel.org.isInvited());
     }
 
     public final void initTitleBar() {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sensetime.aid.library.bean.space.SpaceBean;
 import com.sensetime.aid.org.R;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import java.util.ArrayList;
 

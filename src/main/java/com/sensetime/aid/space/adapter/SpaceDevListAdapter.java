@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.org.R;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import java.util.List;
 

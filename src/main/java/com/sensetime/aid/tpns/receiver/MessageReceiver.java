@@ -17,7 +17,7 @@ import app.util2.LogUtils;
 
 import app.ui.status.AppInfo;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * TPNS 通知处理receiver
@@ -48,13 +48,13 @@ public class MessageReceiver extends XGPushBaseReceiver {
                 // Only the "key" field is read. A missing key or a JSON null value is skipped.
                 if (!obj.isNull("key")) {
                     String value = obj.getString("key");
-                    LogUtils.log(TAG, "get custom value:" + value);
+                    LogUtils.logInfo(TAG, "get custom value:" + value);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        LogUtils.log(TAG, text);
+        LogUtils.logInfo(TAG, text);
     }
 
     // 通知点击回调
@@ -75,7 +75,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         else {
             text = "";
         }
-        LogUtils.log(TAG, "广播接收到通知被点击:" + message.toString());
+        LogUtils.logInfo(TAG, "广播接收到通知被点击:" + message.toString());
 
         // 获取自定义key-value
         String customContent = message.getCustomContent();
@@ -86,13 +86,13 @@ public class MessageReceiver extends XGPushBaseReceiver {
                 JSONObject obj = new JSONObject(customContent);
                 if (!obj.isNull("key")) {
                     String value = obj.getString("key");
-                    LogUtils.log(TAG, "get custom value:" + value);
+                    LogUtils.logInfo(TAG, "get custom value:" + value);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        LogUtils.log(TAG, text);
+        LogUtils.logInfo(TAG, text);
     }
 
     // 通知推送展示结果
@@ -113,11 +113,11 @@ public class MessageReceiver extends XGPushBaseReceiver {
             // below.
             if (!AppInfo.INSTANCE.isAvailable()) return;
             //打开设备来电界面
-            Router.getInstance().build("/smart/device_call")
+            ARouter.getInstance().build("/smart/device_call")
                     .withString("device_call", customContent)
                     .navigation();
         }
-        LogUtils.log(TAG, "您有1条新消息, 通知被展示 ， " + notifiShowedRlt.toString() + ", PushChannel:" + notifiShowedRlt.getPushChannel());
+        LogUtils.logInfo(TAG, "您有1条新消息, 通知被展示 ， " + notifiShowedRlt.toString() + ", PushChannel:" + notifiShowedRlt.getPushChannel());
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 
     @Override
     public void onQueryTagsResult(Context context, int errorCode, String tags, String operateName){
-        LogUtils.log(TAG, "action - onQueryTagsResult, errorCode:" + errorCode + ", operateName:" + operateName + ", data: " + tags);
+        LogUtils.logInfo(TAG, "action - onQueryTagsResult, errorCode:" + errorCode + ", operateName:" + operateName + ", data: " + tags);
     }
 
     // 反注册的回调
@@ -144,7 +144,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         else {
             text = "反注册失败" + errorCode;
         }
-        LogUtils.log(TAG, text);
+        LogUtils.logInfo(TAG, text);
     }
 
     // 设置tag的回调
@@ -160,7 +160,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         else {
             text = "\"" + tagName + "\"设置失败,错误码：" + errorCode;
         }
-        LogUtils.log(TAG, text);
+        LogUtils.logInfo(TAG, text);
     }
 
     // 删除tag的回调
@@ -177,7 +177,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         else {
             text = "\"" + tagName + "\"删除失败,错误码：" + errorCode;
         }
-        LogUtils.log(TAG, text);
+        LogUtils.logInfo(TAG, text);
     }
 
     // 注册的回调
@@ -194,7 +194,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         else {
             text = message + "注册失败，错误码：" + errorCode;
         }
-        LogUtils.log(TAG, text);
+        LogUtils.logInfo(TAG, text);
     }
 
     // 账号设置的回调
@@ -210,7 +210,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         else {
             text = "\"" + accountName + "\"设置失败,错误码：" + errorCode;
         }
-        LogUtils.log(TAG, text);
+        LogUtils.logInfo(TAG, text);
     }
 
     // 账号删除的回调
@@ -227,7 +227,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
             text = "\"" + accountName + "\"删除失败,错误码：" + errorCode;
         }
 
-        LogUtils.log(TAG, text);
+        LogUtils.logInfo(TAG, text);
     }
 
     /**

@@ -64,7 +64,7 @@ import api.ApiClient;
 
 import device.DeviceManager;
 
-import message.MessageReceivedEvent;
+import events.MessageReceivedEvent;
 
 import config.ConfigRegistry;
 
@@ -74,15 +74,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.AppEvent;
-import event.FinishEvent;
+import app.model.AppEvent;
+import event.FinishMainEvent;
 import event.LoginEvent;
 
 import toast.ToastUtils;
 
 import retrofit2.Response;
 
-import upgrade.UpdateEvent;
+import event.UpdateEvent;
 
 import user.UserManager;
 
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         observeViewModel();
         NetworkStatusMonitor.getInstance(this).register();
         // 设置 AppInfo
-        AppInfo.instance.init(
+        AppInfo.INSTANCE.init(
                 R.mipmap.ic_launcher,
                 getString(com.umeng.umzid.R.string.app_name),
                 getApplication().getPackageName(),
@@ -198,6 +198,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         AppUpdateManager.getInstance().checkUpdate(this, true);
         // 已登录：绑定推送账号
         if (UserManager.getInstance().getUser() != null) {
+            PushHelper.initPush(getApplicationContext());
             PushHelper.bindAccount(getApplicationContext(), UserManager.getInstance().getUser().getUser_id());
             // Push 服务，用户id
             ConfigRegistry.get(this).setUserId(UserManager.getInstance().getUser().getUser_id());
@@ -223,7 +224,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void onSessionUpdate(MessageReceivedEvent event) {
-        mViewModel.checkLogUpload(event.message);
+        viewModel.checkLogUpload(event.date);
     }
 
     private void openNotificationSettings(Dialog dialog) {
@@ -304,8 +305,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     public void showOrganizeList(View anchorView) {
-        organizePopup.setSelectedIndex(mViewModel.selectedIndex);
-        organizePopup.setData(mViewModel.orgList);
+        organizePopup.setSelectedIndex(viewModel.selectedIndex);
+        organizePopup.setData(viewModel.orgList);
         // Drops the popup 6 px below the anchor, with no horizontal offset.
         organizePopup.showAsDropDown(anchorView, 0, 6);
     }
@@ -347,8 +348,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     public final void observeViewModel() {
-        mViewModel.statusLiveData.observe(this, this::onPageIndexChanged);
-        mViewModel.selectedOrgLiveData.observe(this, this::onCurrentOrgChanged);
+        viewModel.statusLiveData.observe(this, this::onPageIndexChanged);
+        viewModel.selectedOrgLiveData.observe(this, this::onCurrentOrgChanged);
     }
 
     private void onPageIndexChanged(Integer id) {
@@ -504,7 +505,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * reused after this call.
      */
     public final void showFragment(FragmentTransaction localFragmentTransaction, Fragment fragment) {
-        FragmentSwitcher.instance.hideAll(getSupportFragmentManager(), localFragmentTransaction);
+        FragmentSwitcher.INSTANCE.hideAll(getSupportFragmentManager(), localFragmentTransaction);
         localFragmentTransaction.show(fragment).commit();
     }
 
@@ -512,11 +513,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public final void updateSelectStatus(int selectedIndex) {
         // Example: statuses [2, 1, 0] with selectedIndex 0 become [1, 2, 0]. Entries that are
         // neither selected nor previously 1 are left as they are.
-        for (int i = 0; i < mViewModel.orgList.size(); i++) {
+        for (int i = 0; i < viewModel.orgList.size(); i++) {
             if (selectedIndex == i) {
-                mViewModel.orgList.get(i).select_status = 1;
-            } else if (mViewModel.orgList.get(i).select_status == 1) {
-                mViewModel.orgList.get(i).select_status = 2;
+                viewModel.orgList.get(i).select_status = 1;
+            } else if (viewModel.orgList.get(i).select_status == 1) {
+                viewModel.orgList.get(i).select_status = 2;
             }
         }
     }
@@ -527,7 +528,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public final void switchOrg(OrgBean bean, int position) {
         if (bean != null) {
             showLoading();
-            mViewModel.switchOrganization(bean.getOrg_id(), bean.getShare_status(),
+            viewModel.updateShareStatus(bean.getOrg_id(), bean.getShare_status(),
                     result -> onSwitchOrgResult(position, bean, result));
         }
     }
@@ -539,14 +540,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private void onSwitchOrgResult(int position, OrgBean bean, int result) {
         if (result == 1) {
-            mViewModel.selectedIndex = position;
+            viewModel.selectedIndex = position;
             updateSelectStatus(position);
             orgSwitched = true;
-            mViewModel.selectedOrgLiveData.postValue(bean);
-            hideLoading();
+            viewModel.selectedOrgLiveData.postValue(bean);
+            dismissLoading();
         } else {
             ToastUtils.showResId(R.string.switch_org_failed);
-            hideLoading();
+            dismissLoading();
         }
     }
 
@@ -620,7 +621,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onDestroy();
         FragmentManager localFragmentManager = getSupportFragmentManager();
         // Pending logout messages are removed so no logout starts after destruction.
-        FragmentSwitcher.instance.clearFragments(localFragmentManager, localFragmentManager.beginTransaction());
+        FragmentSwitcher.INSTANCE.clearFragments(localFragmentManager, localFragmentManager.beginTransaction());
         mainHelper.stop();
         if (logoutHandler != null) {
             logoutHandler.removeCallbacksAndMessages(null);
@@ -633,7 +634,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void startFinishAct(FinishEvent event) {
+    public void startFinishAct(FinishMainEvent event) {
         // The user is cleared before this activity finishes into the login screen.
         UserManager.getInstance().clear();
         navigateToLogin();
@@ -648,7 +649,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     public void loadHomeInfo() {
-        mViewModel.loadHomePage(this::onHomeInfoLoaded);
+        viewModel.loadHomePage(this::onHomeInfoLoaded);
     }
 
     /**
@@ -680,7 +681,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public final void startLogout() {
         // The logout request is started off the main thread. Its result is handled by
         // handleLogoutResponse or handleLogoutError.
-        ThreadUtils.executeInBackground(this::requestLogout);
+        ThreadUtils.execute(this::requestLogout);
     }
 
     /**
@@ -733,7 +734,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Clears the popup data and organisation name only when first is 1 and exactly one
         // organisation is listed.
         if (event.getFirst() == 1) {
-            if (mViewModel.orgList != null && mViewModel.orgList.size() == 1) {
+            if (viewModel.orgList != null && viewModel.orgList.size() == 1) {
                 organizePopup.setData(null);
                 binding.tvOrgName.setText(null);
             }
@@ -769,7 +770,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     public static BaseViewModel getViewModel(MainActivity activity) {
-        return activity.mViewModel;
+        return activity.viewModel;
     }
 
     public static void switchOrgFromPopup(MainActivity activity, OrgBean entity, int position) {

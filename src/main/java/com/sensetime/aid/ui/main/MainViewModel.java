@@ -28,8 +28,6 @@ import io.reactivex.Observer;
 
 import messages.MessageStore;
 
-import orgapi.OrgRepository;
-
 import io.reactivex.disposables.Disposable;
 
 import okhttp3.MediaType;
@@ -40,7 +38,7 @@ import retrofit2.Response;
 
 import toast.ToastUtils;
 
-import userapi.ApiClient;
+import api.ApiClient;
 
 import app.util2.AppContext;
 import app.util2.LogUtils;
@@ -74,7 +72,7 @@ public class MainViewModel extends BaseViewModel {
     public void loadHomePage(MsgConfigCallback callback) {
         // The request is started through ThreadUtils.runAsync rather than directly on the caller's
         // thread.
-        ThreadUtils.runAsync(() -> requestHomePage(callback));
+        ThreadUtils.execute(() -> requestHomePage(callback));
     }
 
     private void requestHomePage(MsgConfigCallback callback) {
@@ -241,7 +239,7 @@ public class MainViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void updateShareStatus(String orgId, int shareStatus, MsgConfigCallback callback) {
         //修改当前团队的分享状态
-        ThreadUtils.runAsync(() -> requestShareStatus(orgId, shareStatus,callback));
+        ThreadUtils.execute(() -> requestShareStatus(orgId, shareStatus,callback));
     }
 
     /**
@@ -251,7 +249,7 @@ public class MainViewModel extends BaseViewModel {
         OrgIdParameter param = new OrgIdParameter();
         param.setOrg_id(orgId);
         param.setShare_status(shareStatus);
-        OrgRepository.updateShareStatus(param).subscribe(response -> onTokenRefreshed(callback, response),e -> onTokenRefreshError(callback, e));
+        g4.ApiClient.refreshOrgToken(param).subscribe(response -> onTokenRefreshed(callback, response),e -> onTokenRefreshError(callback, e));
     }
 
     public static void onTokenRefreshError(MsgConfigCallback callback, Throwable e) {

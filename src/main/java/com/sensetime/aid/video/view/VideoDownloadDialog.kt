@@ -70,7 +70,7 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
             val videoUrl = it.data.url
             this.videoUrl = videoUrl
             val cachePath = FileUtils.getVideoCachePath(context)
-            val fileName = DownloadManager.getInstance()
+            val fileName = DownloadManager.instance
                 .fileNameFromUrl(videoUrl)
             val filePath = cachePath + File.separator + fileName
             videoName = fileName
@@ -99,7 +99,7 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
                             }
                         }
 
-                        override fun onSuccess(file: File?) {
+                        override fun onSuccess(file: File) {
                             localFilePath = file?.absolutePath
                             progressLiveData.postValue(100)
                         }
@@ -119,7 +119,7 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
                         }
                     }
                 }
-                DownloadManager.getInstance().download(
+                DownloadManager.instance.download(
                     context!!,
                     videoUrl!!,
                     cachePath,
@@ -133,7 +133,7 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
                 stopLoadingAnimation()
             }
         } else {
-            DownloadManager.getInstance().start(requireActivity())
+            DownloadManager.instance.start(requireActivity())
         }
     }
 
@@ -187,7 +187,7 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
         }
         // Cancels by the request URL, and clearing requestBean makes a second click only dismiss.
         val requestUrl = requestBean!!.url
-        DownloadManager.getInstance()
+        DownloadManager.instance
             .cancelByUrl(requireContext(), requestUrl)
         requestBean = null
         dismiss()
@@ -200,14 +200,14 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
         // The listener is removed first so no progress arrives during cancellation. Any value
         // other than 100, negatives included, counts as unfinished, and only then is the partial
         // file deleted.
-        DownloadManager.getInstance()
+        DownloadManager.instance
             .removeListener(videoUrl)
         if (progressLiveData.value != null) {
             val progress: Int? = progressLiveData.value
             if (progress != 100) {
                 if (!videoUrl.isNullOrEmpty() ) {
                     //取消下载,删除文件
-                    DownloadManager.getInstance()
+                    DownloadManager.instance
                         .cancelByUrl(context!!, videoUrl!!)
                     FileUtils.deleteFile(localFilePath)
                 }

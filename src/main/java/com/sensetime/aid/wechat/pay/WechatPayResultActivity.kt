@@ -15,11 +15,10 @@ import com.sensetime.aid.library.BaseActivity
 import com.sensetime.aid.wechat.R
 import com.sensetime.aid.wechat.databinding.ActWechatPayResultBinding
 import com.sensetime.aid.wechat.pay.viewmodel.WechatPayResultViewModel
-import databinding.BR
+import com.sensetime.aid.senseface.videoplayer.BR
 import event.OrderEvent
 import event.WebViewEvent
-import java.util.ServiceLoader
-import navigator.ServiceNavigator
+import navigator.SmartServiceNavigator
 import org.greenrobot.eventbus.EventBus
 import payment.PaymentManager
 import app.ui.status.StatusBarHelper
@@ -146,21 +145,12 @@ class WechatPayResultActivity :
     }
 
     private fun openDeviceService() {
-        // Both events are posted before the null check, so they go out even when no navigator
-        // starts.
+        // Both events are posted before the null check, so they go out even when no screen
+        // opens.
         EventBus.getDefault().post(WebViewEvent())
         EventBus.getDefault().post(OrderEvent(1))
         if (templateType != null && serviceType != null) {
-            // 只使用第一个找到的服务实现
-            for (navigator in ServiceLoader.load(
-                ServiceNavigator::class.java, ServiceNavigator::class.java
-                    .classLoader
-            )) {
-                navigator.start(activityContext, templateType!!, serviceName, serviceType!!, -1, "")
-                break
-            }
-            // This runs even if ServiceLoader finds no implementation, closing the screen without
-            // navigating.
+            SmartServiceNavigator().open(activityContext, templateType!!, serviceName, serviceType!!, -1, "")
             finish()
         }
     }
@@ -207,10 +197,10 @@ class WechatPayResultActivity :
         // If no button with the wanted tag was added, findViewWithTag returns null and back does
         // nothing.
         if (isBackToDetail()) {
-            val returnToDetailButton = binding.llButtonContainer.findViewWithTag<Button>(returnToDetailTag)
+            val returnToDetailButton = binding.llBottom.findViewWithTag<Button>(returnToDetailTag)
             returnToDetailButton?.performClick()
         } else {
-            val returnButton = binding.llButtonContainer.findViewWithTag<Button>(returnTag)
+            val returnButton = binding.llBottom.findViewWithTag<Button>(returnTag)
             returnButton?.performClick()
         }
     }
@@ -227,36 +217,36 @@ class WechatPayResultActivity :
         // For order type 1 the checked button opens device service setup. Other types get the
         // plain return button plus the return-bill button.
         if (isOrderTypeOne()) {
-            binding.llButtonContainer.addView(createButton(R.string.pay_result_device_service_setting, true, deviceServiceTag, false))
-            binding.llButtonContainer.addView(createButton(R.string.pay_result_return, false, returnToDetailTag))
+            binding.llBottom.addView(createButton(R.string.pay_result_device_service_setting, true, deviceServiceTag, false))
+            binding.llBottom.addView(createButton(R.string.pay_result_return, false, returnToDetailTag))
         } else {
-            binding.llButtonContainer.addView(createButton(R.string.pay_result_return, true, returnTag, false))
-            binding.llButtonContainer.addView(createButton(R.string.pay_result_return_bill, false, orderTag))
+            binding.llBottom.addView(createButton(R.string.pay_result_return, true, returnTag, false))
+            binding.llBottom.addView(createButton(R.string.pay_result_return_bill, false, orderTag))
         }
         val titleRes = R.string.pay_result_storage_cloud_pay_success
         binding.header.setTitle(titleRes)
-        binding.ivPayResult.setImageResource(R.drawable.ic_pay_success)
-        binding.tvPayResult.setText(titleRes)
-        binding.tvTitle.text = title
-        binding.tvContent.text = content
-        binding.layoutSuccess.visibility = View.VISIBLE
-        binding.layoutFail.visibility = View.GONE
+        binding.ivStatus.setImageResource(R.drawable.ic_pay_success)
+        binding.tvStatus.setText(titleRes)
+        binding.tvProduct.text = title
+        binding.tvDeviceList.text = content
+        binding.llSuccess.visibility = View.VISIBLE
+        binding.tvPayFailIntro.visibility = View.GONE
     }
 
     private fun showPayFailure() {
         // returnToDetailTag is used only when both conditions hold. Otherwise the plain return
         // button is built.
         if (isOrderTypeOne() && isBackToDetail()) {
-            binding.llButtonContainer.addView(createButton(R.string.pay_result_return, true, returnToDetailTag, false))
+            binding.llBottom.addView(createButton(R.string.pay_result_return, true, returnToDetailTag, false))
         } else {
-            binding.llButtonContainer.addView(createButton(R.string.pay_result_return, true, returnTag, false))
+            binding.llBottom.addView(createButton(R.string.pay_result_return, true, returnTag, false))
         }
-        binding.llButtonContainer.addView(createButton(R.string.pay_result_again, false, payAgainTag))
+        binding.llBottom.addView(createButton(R.string.pay_result_again, false, payAgainTag))
         val titleRes = R.string.pay_result_storage_cloud_pay_fail
         binding.header.setTitle(titleRes)
-        binding.ivPayResult.setImageResource(R.drawable.ic_pay_fail)
-        binding.tvPayResult.setText(titleRes)
-        binding.layoutSuccess.visibility = View.GONE
-        binding.layoutFail.visibility = View.VISIBLE
+        binding.ivStatus.setImageResource(R.drawable.ic_pay_fail)
+        binding.tvStatus.setText(titleRes)
+        binding.llSuccess.visibility = View.GONE
+        binding.tvPayFailIntro.visibility = View.VISIBLE
     }
 }

@@ -107,7 +107,7 @@ public class BalanceViewModel extends BaseViewModel {
         BalanceApi.inviteRight(balanceInviteRightRequestBean).subscribe(response -> handleInviteRightResponse(status, position, response), this::handleInviteRightError);
     }
 
-    private void handleInviteRightResponse(int status, int position, Response<BaseResponse<Object>> response) {
+    private void handleInviteRightResponse(int status, int position, Response<BaseResponse> response) {
         if (response.body() != null) {
             if (response.body().getCode() != 0) {
                 // When the server rejects the change, the stored status is flipped back to its

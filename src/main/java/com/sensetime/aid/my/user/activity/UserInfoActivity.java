@@ -39,7 +39,6 @@ import app.util2.FileUtils;
 import app.util2.ActivityUtil;
 import app.util2.PermissionUtils;
 
-import app.ui.status.AppInfo;
 import app.ui.status.ImageLoader;
 import app.ui.status.StatusBarHelper;
 
@@ -306,7 +305,7 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
     public final void openCameraIfGranted() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri imageUri = FileProvider.getUriForFile(UserInfoActivity.this, AppInfo.INSTANCE.getApplicationId() + ".fileProvider", new File(FileUtils.getAvatarPath(UserInfoActivity.this)));
+            Uri imageUri = FileProvider.getUriForFile(UserInfoActivity.this, getPackageName() + ".fileProvider", new File(FileUtils.getAvatarPath(UserInfoActivity.this)));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         } else {
@@ -519,7 +518,7 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         Uri imageUri = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            imageUri = FileProvider.getUriForFile(UserInfoActivity.this, AppInfo.INSTANCE.getApplicationId() + ".fileProvider", new File(FileUtils.getAvatarPath(UserInfoActivity.this)));
+            imageUri = FileProvider.getUriForFile(UserInfoActivity.this, getPackageName() + ".fileProvider", new File(FileUtils.getAvatarPath(UserInfoActivity.this)));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {

@@ -128,7 +128,7 @@ public class UserUnregisterActivity extends BaseActivity<ActUserUnregisterBindin
 
     @Override
     public int getVariableId() {
-        return BR.viewModel;
+        return BR.userUnregisterViewModel;
     }
 
 }

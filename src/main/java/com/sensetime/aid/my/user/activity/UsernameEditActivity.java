@@ -14,7 +14,7 @@ import com.sensetime.aid.my.user.viewmodel.UsernameEditViewModel;
 import user.UserManager;
 
 
-import store.UserInfoStore;
+import cache.UserInfoStore;
 
 import toast.ToastUtils;
 
@@ -49,8 +49,8 @@ public class UsernameEditActivity extends BaseActivity<ActUsernameEditBinding, U
 
         // The store's own UpdateinfoPara is modified before the request is sent. Readers of
         // UserInfoStore therefore see the new nickname whatever the server answers.
-        UpdateinfoPara userInfo = UserInfoStore.getInstance().updateinfoPara;
-        userInfo.setNick_name(binding.etNickname.getText().toString());
+        UpdateinfoPara userInfo = UserInfoStore.getInstance().userInfo;
+        userInfo.setNick_name(binding.usernameEdit.getText().toString());
         viewModel.updateNickname(userInfo);
     }
 
@@ -59,7 +59,7 @@ public class UsernameEditActivity extends BaseActivity<ActUsernameEditBinding, U
      * the first failed rule is shown.
      */
     public final boolean isNicknameValid() {
-        String nickname = binding.etNickname.getText().toString();
+        String nickname = binding.usernameEdit.getText().toString();
         if (TextUtils.isEmpty(nickname) || nickname.length() > maxNicknameLength) {
             ToastUtils.show(R.string.please_input_correct_nicke);
             return false;
@@ -84,22 +84,22 @@ public class UsernameEditActivity extends BaseActivity<ActUsernameEditBinding, U
                 nickName = UserManager.getInstance().getUserInfo().phone_num;
             }
 
-            binding.etNickname.setText(nickName);
+            binding.usernameEdit.setText(nickName);
         }
 
         viewModel.saveSuccess.observe(this, this::finishIfSaved);
     }
 
     public final void initListeners() {
-        binding.titleBar.setOnBackListener(this::finish);
-        binding.titleBar.setOnRightClickListener(this::saveNickname);
+        binding.header.setOnBackListener(this::finish);
+        binding.header.setOnRightClickListener(this::saveNickname);
     }
 
     public final void initViews() {
-        binding.titleBar.setTitle(R.string.my_nickname);
-        binding.titleBar.setRightText(R.string.save);
-        binding.etNickname.setHint(R.string.please_input_name);
-        binding.etNickname.setMaxLength(maxNicknameLength);
+        binding.header.setTitle(R.string.my_nickname);
+        binding.header.setRightText(R.string.save);
+        binding.usernameEdit.setHint(R.string.please_input_name);
+        binding.usernameEdit.setMaxLength(maxNicknameLength);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class UsernameEditActivity extends BaseActivity<ActUsernameEditBinding, U
 
     @Override
     public int getVariableId() {
-        return BR.viewModel;
+        return BR.usernameEditViewModel;
     }
 
     @Override

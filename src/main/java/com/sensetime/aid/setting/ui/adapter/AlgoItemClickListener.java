@@ -9,12 +9,12 @@ import listener.AlgoItemListener;
 
 import java.util.List;
 
-import recycler.ItemBinder;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 
 /**
  * Binds an algorithm row with its name and whether it is opened (status == 1).
  */
-public class AlgoItemClickListener extends ItemBinder<ResponseAlgosBean.Datadata.ServiceListdata.AlgoListdata> {
+public class AlgoItemClickListener extends RecyclerViewSingleTypeProcessor<ResponseAlgosBean.Datadata.ServiceListdata.AlgoListdata> {
 
     public final List items;
 
@@ -23,7 +23,7 @@ public class AlgoItemClickListener extends ItemBinder<ResponseAlgosBean.Datadata
     }
 
     @Override
-    public void bind(RecyclerViewViewHolder holder, int position, ResponseAlgosBean.Datadata.ServiceListdata.AlgoListdata algoListdata) {
+    public void onBindViewHolder(RecyclerViewViewHolder holder, int position, ResponseAlgosBean.Datadata.ServiceListdata.AlgoListdata algoListdata) {
         SettingTextItem item = holder.getView(R.id.settingItem);
         if (algoListdata.getStatus() == 1) {
             item.setRightText("已开通");

@@ -15,7 +15,7 @@ import com.sensetime.aid.library.bean.setting.ResponseOrderBean;
 
 import java.util.List;
 
-import recycler.ItemBinder;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 import app.util2.DateFormatter;
 
 public class CloudRecordOrderAdapter extends RecyclerViewAdapter<ResponseOrderBean.Datadata.Listdata> {
@@ -45,9 +45,9 @@ public class CloudRecordOrderAdapter extends RecyclerViewAdapter<ResponseOrderBe
     public CloudRecordOrderAdapter(Context context, List<ResponseOrderBean.Datadata.Listdata> dataList, OrderClickListener orderClickListener) {
         // The binder is anonymous and uses the context and orderClickListener passed to this
         // constructor.
-        super(context, dataList, R.layout.cloud_record_order_item, new ItemBinder<ResponseOrderBean.Datadata.Listdata>() {
+        super(context, dataList, R.layout.cloud_record_order_item, new RecyclerViewSingleTypeProcessor<ResponseOrderBean.Datadata.Listdata>() {
             @Override
-            public void bind(RecyclerViewViewHolder holder, int position, ResponseOrderBean.Datadata.Listdata item) {
+            public void onBindViewHolder(RecyclerViewViewHolder holder, int position, ResponseOrderBean.Datadata.Listdata item) {
                 TextView tvName = holder.getView(R.id.orderName);
                 TextView tvDays = holder.getView(R.id.dayNum);
                 //判断是否赠送

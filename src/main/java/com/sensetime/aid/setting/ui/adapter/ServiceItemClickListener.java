@@ -8,12 +8,12 @@ import com.sensetime.aid.library.bean.setting.ResponseAlgosBean;
 import java.util.List;
 
 import listener.ServiceItemListener;
-import recycler.ItemBinder;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 
 /**
  * Binds a service row; the right-hand text depends on roi_type.
  */
-public class ServiceItemClickListener extends ItemBinder<ResponseAlgosBean.Datadata.ServiceListdata> {
+public class ServiceItemClickListener extends RecyclerViewSingleTypeProcessor<ResponseAlgosBean.Datadata.ServiceListdata> {
     /**
      * This is the list the adapter displays; its size is read at bind time.
      */
@@ -24,7 +24,7 @@ public class ServiceItemClickListener extends ItemBinder<ResponseAlgosBean.Datad
     }
 
     @Override
-    public void bind(RecyclerViewViewHolder holder, int position, ResponseAlgosBean.Datadata.ServiceListdata serviceListdata) {
+    public void onBindViewHolder(RecyclerViewViewHolder holder, int position, ResponseAlgosBean.Datadata.ServiceListdata serviceListdata) {
         SettingTwoTextItem item = holder.getView(R.id.settingItem);
         item.setLeftTopText(serviceListdata.getService_name());
         item.setLeftBottomText(serviceListdata.getSummary());

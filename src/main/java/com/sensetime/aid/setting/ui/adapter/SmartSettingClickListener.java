@@ -9,13 +9,13 @@ import listener.SmartSettingListener;
 
 import java.util.List;
 
-import recycler.ItemBinder;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 import app.util2.AppContext;
 
 /**
  * Binds an AI event row with its name, description, and on/off text from ai_status == 1.
  */
-public class SmartSettingClickListener extends ItemBinder<DeviceAiSetting.DeviceAiScheduledata> {
+public class SmartSettingClickListener extends RecyclerViewSingleTypeProcessor<DeviceAiSetting.DeviceAiScheduledata> {
     public final List items;
 
     public SmartSettingClickListener(List items) {
@@ -23,7 +23,7 @@ public class SmartSettingClickListener extends ItemBinder<DeviceAiSetting.Device
     }
 
     @Override
-    public void bind(RecyclerViewViewHolder holder, int position, DeviceAiSetting.DeviceAiScheduledata scheduledata) {
+    public void onBindViewHolder(RecyclerViewViewHolder holder, int position, DeviceAiSetting.DeviceAiScheduledata scheduledata) {
         SettingTwoTextItem item = holder.getView(R.id.settingItem);
         item.setLeftTopText(scheduledata.getEvent_name());
         item.setLeftBottomText(scheduledata.getDescribe());

@@ -10,7 +10,7 @@ import com.sensetime.aid.library.bean.space.SpaceBean;
 
 import java.util.List;
 
-import recycler.ItemBinder;
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor;
 
 /**
  * Shows one row per space with only its name; the binder sets no click handling.
@@ -18,9 +18,9 @@ import recycler.ItemBinder;
 public class SpaceAdapter extends RecyclerViewAdapter<SpaceBean> {
 
     public SpaceAdapter(Context context, List<SpaceBean> list) {
-        super(context, list, R.layout.space_adapter_item, new ItemBinder<SpaceBean>() {
+        super(context, list, R.layout.space_adapter_item, new RecyclerViewSingleTypeProcessor<SpaceBean>() {
             @Override
-            public void bind(RecyclerViewViewHolder holder, int position, SpaceBean bean) {
+            public void onBindViewHolder(RecyclerViewViewHolder holder, int position, SpaceBean bean) {
                 TextView tvName = holder.getView(R.id.spaceName);
                 tvName.setText(bean.getName());
             }

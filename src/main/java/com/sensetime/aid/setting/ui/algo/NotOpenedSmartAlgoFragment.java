@@ -21,7 +21,7 @@ import com.sensetime.aid.library.bean.setting.ResponseMoreAlgoBean;
 import com.sensetime.aid.setting.ui.adapter.NotOpenMoreAlgoAdpter;
 import com.sensetime.aid.webview.CommonWebActivity;
 
-import f3.DeviceManager;
+import device.DeviceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,9 +90,9 @@ public class NotOpenedSmartAlgoFragment extends
         thirdAdapter = new NotOpenMoreAlgoAdpter(thirdData);
 
         // algoItem is the only view id the click handler below acts on in this fragment.
-        firstAdapter.i(R.id.algoItem);
-        secondAdapter.i(R.id.algoItem);
-        thirdAdapter.i(R.id.algoItem);
+        firstAdapter.addChildClickViewIds(R.id.algoItem);
+        secondAdapter.addChildClickViewIds(R.id.algoItem);
+        thirdAdapter.addChildClickViewIds(R.id.algoItem);
 
         bindChildClickListener(firstAdapter);
         bindChildClickListener(secondAdapter);
@@ -122,7 +122,7 @@ public class NotOpenedSmartAlgoFragment extends
             ToastUtils.show("续费失放：该套餐已下架");
             return;
         }
-        String loadUrl = AppConfig.getBaseUrl() + ApiUrls.detailUrl(itemData.getSku_id(), DeviceManager.getInstance().getUserInfo().getOrg_id(), DeviceManager.getInstance().getUserInfo().getTrade_type());
+        String loadUrl = AppConfig.getBaseUrl() + ApiUrls.detailUrl(itemData.getSku_id(), DeviceManager.getInstance().currentOrg.getOrg_id(), DeviceManager.getInstance().currentOrg.getTrade_type());
 
         // The web page receives its URL, its title (the item's cmind name) and the current device
         // id under these extra keys.
@@ -137,24 +137,24 @@ public class NotOpenedSmartAlgoFragment extends
 
 
     public final void initFirstRecycler() {
-        configureRecyclerView(binding.a);
-        binding.a.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.a.setAdapter(firstAdapter);
+        configureRecyclerView(binding.rvIapp);
+        binding.rvIapp.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvIapp.setAdapter(firstAdapter);
     }
 
 
 
     public final void initSecondRecycler() {
-        configureRecyclerView(binding.e);
-        binding.e.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.e.setAdapter(secondAdapter);
+        configureRecyclerView(binding.rvSense);
+        binding.rvSense.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvSense.setAdapter(secondAdapter);
     }
 
 
     public final void initThirdRecycler() {
-        configureRecyclerView(binding.c);
-        binding.c.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.c.setAdapter(thirdAdapter);
+        configureRecyclerView(binding.rvCloud);
+        binding.rvCloud.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvCloud.setAdapter(thirdAdapter);
     }
 
     public final void configureRecyclerView(RecyclerView recyclerView) {
@@ -165,37 +165,37 @@ public class NotOpenedSmartAlgoFragment extends
 
     /**
      * Needs onViewCreated to have run, because it uses the binding and the adapters. If all three
-     * inputs are empty, it hides h, shows g and returns without touching the stored lists.
+     * inputs are empty, it hides contentView, shows emptyView and returns without touching the stored lists.
      * Otherwise each section is filled from its input, and a section with no items gets both of
      * its views set to GONE.
      */
     public void showAlgoLists(List<ResponseMoreAlgoBean.Datadata.Listdata> iappList, List<ResponseMoreAlgoBean.Datadata.Listdata> senseList, List<ResponseMoreAlgoBean.Datadata.Listdata> cloudList) {
         if (iappList.size() == 0 && senseList.size() == 0 && cloudList.size() == 0) {
-            binding.h.setVisibility(View.GONE);
-            binding.g.setVisibility(View.VISIBLE);
+            binding.contentView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
             return;
         }
         firstData.clear();
         firstData.addAll(iappList);
         if (firstData.size() == 0) {
-            binding.b.setVisibility(View.GONE);
-            binding.a.setVisibility(View.GONE);
+            binding.iappHeader.setVisibility(View.GONE);
+            binding.rvIapp.setVisibility(View.GONE);
         } else {
             firstAdapter.notifyDataSetChanged();
         }
         secondData.clear();
         secondData.addAll(senseList);
         if (secondData.size() == 0) {
-            binding.f.setVisibility(View.GONE);
-            binding.e.setVisibility(View.GONE);
+            binding.senseHeader.setVisibility(View.GONE);
+            binding.rvSense.setVisibility(View.GONE);
         } else {
             secondAdapter.notifyDataSetChanged();
         }
         thirdData.clear();
         thirdData.addAll(cloudList);
         if (thirdData.size() == 0) {
-            binding.d.setVisibility(View.GONE);
-            binding.c.setVisibility(View.GONE);
+            binding.cloudHeader.setVisibility(View.GONE);
+            binding.rvCloud.setVisibility(View.GONE);
         } else {
             thirdAdapter.notifyDataSetChanged();
         }

@@ -22,7 +22,7 @@ import com.sensetime.aid.setting.ui.adapter.OpenMoreAlgoAdpter;
 import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
 import com.sensetime.aid.webview.CommonWebActivity;
 
-import f3.DeviceManager;
+import device.DeviceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,17 +89,17 @@ public class OpenedSmartAlgoFragment extends
 
         // These three ids are the ones onAlgoItemChildClick branches on. A view id outside them
         // matches no branch.
-        firstAdapter.i(R.id.algoItem);
-        firstAdapter.i(R.id.tvIsSet);
-        firstAdapter.i(R.id.tvBuyMore);
+        firstAdapter.addChildClickViewIds(R.id.algoItem);
+        firstAdapter.addChildClickViewIds(R.id.tvIsSet);
+        firstAdapter.addChildClickViewIds(R.id.tvBuyMore);
 
-        secondAdapter.i(R.id.algoItem);
-        secondAdapter.i(R.id.tvIsSet);
-        secondAdapter.i(R.id.tvBuyMore);
+        secondAdapter.addChildClickViewIds(R.id.algoItem);
+        secondAdapter.addChildClickViewIds(R.id.tvIsSet);
+        secondAdapter.addChildClickViewIds(R.id.tvBuyMore);
 
-        thirdAdapter.i(R.id.algoItem);
-        thirdAdapter.i(R.id.tvIsSet);
-        thirdAdapter.i(R.id.tvBuyMore);
+        thirdAdapter.addChildClickViewIds(R.id.algoItem);
+        thirdAdapter.addChildClickViewIds(R.id.tvIsSet);
+        thirdAdapter.addChildClickViewIds(R.id.tvBuyMore);
 
         bindChildClickListener(firstAdapter);
         bindChildClickListener(secondAdapter);
@@ -148,21 +148,21 @@ public class OpenedSmartAlgoFragment extends
             }
             // The validity selection URL is built from the device id, cmind name, id and type, the
             // org id and the sku id.
-            String loadUrl = AppConfig.getBaseUrl() + ApiUrls.selectValidityUrl(DeviceManager.getInstance().currentDevice.device_id, itemData.getCmind_name(), itemData.getCmind_id(), itemData.getCmind_type(), DeviceManager.getInstance().getUserInfo().getOrg_id(), itemData.getSku_id());
+            String loadUrl = AppConfig.getBaseUrl() + ApiUrls.selectValidityUrl(DeviceManager.getInstance().currentDevice.device_id, itemData.getCmind_name(), itemData.getCmind_id(), itemData.getCmind_type(), DeviceManager.getInstance().currentOrg.getOrg_id(), itemData.getSku_id());
             Intent webIntent = new Intent(context, CommonWebActivity.class);
             webIntent.setAction("ACTION_ALGORITHM_SERVICE_BACK_TO_DETAIL");
             webIntent.putExtra("load_url", loadUrl);
             webIntent.putExtra("load_title", itemData.getCmind_name());
             webIntent.putExtra("device_id", DeviceManager.getInstance().currentDevice.device_id);
             // reload_url is the same detail URL that the algoItem branch loads.
-            webIntent.putExtra("reload_url", AppConfig.getBaseUrl() + ApiUrls.detailUrl(itemData.getSku_id(), DeviceManager.getInstance().getUserInfo().getOrg_id(), DeviceManager.getInstance().getUserInfo().getTrade_type()));
+            webIntent.putExtra("reload_url", AppConfig.getBaseUrl() + ApiUrls.detailUrl(itemData.getSku_id(), DeviceManager.getInstance().currentOrg.getOrg_id(), DeviceManager.getInstance().currentOrg.getTrade_type()));
             startActivity(webIntent);
         } else if (view.getId() == R.id.algoItem) {
             if (TextUtils.isEmpty(skuId)) {
                 ToastUtils.show("续费失效：该套餐已下架");
                 return;
             }
-            String loadUrl = AppConfig.getBaseUrl() + ApiUrls.detailUrl(itemData.getSku_id(), DeviceManager.getInstance().getUserInfo().getOrg_id(), DeviceManager.getInstance().getUserInfo().getTrade_type());
+            String loadUrl = AppConfig.getBaseUrl() + ApiUrls.detailUrl(itemData.getSku_id(), DeviceManager.getInstance().currentOrg.getOrg_id(), DeviceManager.getInstance().currentOrg.getTrade_type());
             Intent webIntent = new Intent(context, CommonWebActivity.class);
             webIntent.setAction("ACTION_ALGORITHM_SERVICE_BACK_TO_DETAIL");
             webIntent.putExtra("load_url", loadUrl);
@@ -175,24 +175,24 @@ public class OpenedSmartAlgoFragment extends
 
 
     public final void initFirstRecycler() {
-        configureRecyclerView(binding.a);
-        binding.a.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.a.setAdapter(firstAdapter);
+        configureRecyclerView(binding.rvIapp);
+        binding.rvIapp.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvIapp.setAdapter(firstAdapter);
     }
 
 
 
     public final void initSecondRecycler() {
-        configureRecyclerView(binding.e);
-        binding.e.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.e.setAdapter(secondAdapter);
+        configureRecyclerView(binding.rvSense);
+        binding.rvSense.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvSense.setAdapter(secondAdapter);
     }
 
 
     public final void initThirdRecycler() {
-        configureRecyclerView(binding.c);
-        binding.c.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.c.setAdapter(thirdAdapter);
+        configureRecyclerView(binding.rvCloud);
+        binding.rvCloud.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvCloud.setAdapter(thirdAdapter);
     }
 
     public final void configureRecyclerView(RecyclerView recyclerView) {
@@ -202,36 +202,36 @@ public class OpenedSmartAlgoFragment extends
 
     /**
      * Same contract as NotOpenedSmartAlgoFragment.showAlgoLists: onViewCreated must have run,
-     * all-empty input hides h, shows g and keeps the stored lists, and an empty section hides both
+     * all-empty input hides contentView, shows emptyView and keeps the stored lists, and an empty section hides both
      * of its views.
      */
     public void showAlgoLists(List<ResponseMoreAlgoBean.Datadata.Listdata> iappList, List<ResponseMoreAlgoBean.Datadata.Listdata> senseList, List<ResponseMoreAlgoBean.Datadata.Listdata> cloudList) {
         if (iappList.size() == 0 && senseList.size() == 0 && cloudList.size() == 0) {
-            binding.h.setVisibility(View.GONE);
-            binding.g.setVisibility(View.VISIBLE);
+            binding.contentView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
             return;
         }
         firstData.clear();
         firstData.addAll(iappList);
         if (firstData.size() == 0) {
-            binding.b.setVisibility(View.GONE);
-            binding.a.setVisibility(View.GONE);
+            binding.iappHeader.setVisibility(View.GONE);
+            binding.rvIapp.setVisibility(View.GONE);
         } else {
             firstAdapter.notifyDataSetChanged();
         }
         secondData.clear();
         secondData.addAll(senseList);
         if (secondData.size() == 0) {
-            binding.f.setVisibility(View.GONE);
-            binding.e.setVisibility(View.GONE);
+            binding.senseHeader.setVisibility(View.GONE);
+            binding.rvSense.setVisibility(View.GONE);
         } else {
             secondAdapter.notifyDataSetChanged();
         }
         thirdData.clear();
         thirdData.addAll(cloudList);
         if (thirdData.size() == 0) {
-            binding.d.setVisibility(View.GONE);
-            binding.c.setVisibility(View.GONE);
+            binding.cloudHeader.setVisibility(View.GONE);
+            binding.rvCloud.setVisibility(View.GONE);
         } else {
             thirdAdapter.notifyDataSetChanged();
         }

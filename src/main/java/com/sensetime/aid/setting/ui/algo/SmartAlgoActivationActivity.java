@@ -12,14 +12,14 @@ import com.sensetime.aid.device.databinding.ActivitySmartAlgoActivationBinding;
 import com.sensetime.aid.library.BaseActivity;
 import com.sensetime.aid.library.bean.setting.ResponseMoreAlgoBean;
 
-import f3.DeviceManager;
+import device.DeviceManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 
-import r3.AlgoRefreshEvent;
-import r3.PayResultEvent;
+import event.AlgoRefreshEvent;
+import event.PayResultEvent;
 
 import toast.ToastUtils;
 
@@ -110,7 +110,7 @@ public class SmartAlgoActivationActivity extends BaseActivity<ActivitySmartAlgoA
     }
 
     public final void initBackListener(){
-        binding.b.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View v){
@@ -132,22 +132,22 @@ public class SmartAlgoActivationActivity extends BaseActivity<ActivitySmartAlgoA
 
     private void onAlgoListResult(ResponseMoreAlgoBean responseMoreAlgoBean) {
         dismissLoading();
-        // A null result, or code 0 with no data or all three totals at zero, shows e. Code 0 with
-        // any nonzero total hides e and distributes the lists. Any other code shows e and toasts
+        // A null result, or code 0 with no data or all three totals at zero, shows rlEmptyView. Code 0 with
+        // any nonzero total hides rlEmptyView and distributes the lists. Any other code shows rlEmptyView and toasts
         // msg. The gate is the totals, not the list sizes.
         if (responseMoreAlgoBean == null) {
-            binding.e.setVisibility(View.VISIBLE);
+            binding.rlEmptyView.setVisibility(View.VISIBLE);
         } else if (responseMoreAlgoBean.getCode() == 0) {
             ResponseMoreAlgoBean.Datadata datadata = responseMoreAlgoBean.getData();
             if (datadata != null && (datadata.getIapp_total() != 0 || datadata.getSense_total() != 0 || datadata.getCloud_total() != 0)) {
-                binding.e.setVisibility(View.GONE);
+                binding.rlEmptyView.setVisibility(View.GONE);
                 distributeAlgoList(datadata);
             } else {
-                binding.e.setVisibility(View.VISIBLE);
+                binding.rlEmptyView.setVisibility(View.VISIBLE);
                 return;
             }
         } else {
-            binding.e.setVisibility(View.VISIBLE);
+            binding.rlEmptyView.setVisibility(View.VISIBLE);
             ToastUtils.show(responseMoreAlgoBean.getMsg());
         }
     }
@@ -222,13 +222,13 @@ public class SmartAlgoActivationActivity extends BaseActivity<ActivitySmartAlgoA
 
     public final void initTabs(){
         // tabViews holds g first, then f.
-        tabViews = new LineTextView[]{binding.g, binding.f};
-        binding.g.setTextViewText("已开通");
-        binding.f.setTextViewText("未开通");
-        binding.g.setSelected(true);
-        binding.f.setSelected(false);
-        binding.g.setOnClickListener(this::onOpenedTabClicked);
-        binding.f.setOnClickListener(this::onNotOpenedTabClicked);
+        tabViews = new LineTextView[]{binding.tvOpened, binding.tvNotOpened};
+        binding.tvOpened.setTextViewText("已开通");
+        binding.tvNotOpened.setTextViewText("未开通");
+        binding.tvOpened.setSelected(true);
+        binding.tvNotOpened.setSelected(false);
+        binding.tvOpened.setOnClickListener(this::onOpenedTabClicked);
+        binding.tvNotOpened.setOnClickListener(this::onNotOpenedTabClicked);
 
     }
 
@@ -239,8 +239,8 @@ public class SmartAlgoActivationActivity extends BaseActivity<ActivitySmartAlgoA
             return;
         }
         // Both flags are set together so that exactly one tab is selected at a time.
-        binding.g.setSelected(true);
-        binding.f.setSelected(false);
+        binding.tvOpened.setSelected(true);
+        binding.tvNotOpened.setSelected(false);
         showOpenedFragment();
     }
 
@@ -248,8 +248,8 @@ public class SmartAlgoActivationActivity extends BaseActivity<ActivitySmartAlgoA
         if (v.isSelected()) {
             return;
         }
-        binding.g.setSelected(false);
-        binding.f.setSelected(true);
+        binding.tvOpened.setSelected(false);
+        binding.tvNotOpened.setSelected(true);
         showNotOpenedFragment();
     }
 

@@ -7,9 +7,9 @@ import com.sensetime.aid.library.bean.setting.ResponseMoreAlgoBean;
 
 import api.ApiClient;
 
-import uischeduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import workscheduler.WorkScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the extra algorithms available for one device and publishes the result for the screen to
@@ -20,8 +20,8 @@ public class SmartAlgoActivationViewModel extends BaseViewModel {
     public MutableLiveData<ResponseMoreAlgoBean> moreAlgoResult = new MutableLiveData<>();
 
     public void loadMoreAlgo(String mac) {
-        ApiClient.get().getMoreAlgo(mac).subscribeOn(WorkScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ApiClient.get().getMoreAlgos(mac).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMoreAlgoLoaded, this::onMoreAlgoLoadFailed);
     }
 

@@ -8,7 +8,7 @@ import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.EmptyRsp;
 import com.sensetime.aid.library.bean.setting.RequestSetAiBean;
 
-import aisetting.UpdateApi;
+import settingapi.UpdateApi;
 
 import retrofit2.Response;
 

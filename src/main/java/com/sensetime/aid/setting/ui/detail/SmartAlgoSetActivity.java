@@ -625,7 +625,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
         algoSetDetail.getData().getGeneral_algo().getDay().setStart_min(startMinute);
     }
 
-    private void showStartTimeDialog() {
+    public void showStartTimeDialog() {
         // The dialog is created once and reused. Its starting time is reset from the current
         // fields on every show.
         if (startTimeDialog == null) {
@@ -636,7 +636,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
         startTimeDialog.showDialog(getSupportFragmentManager());
     }
 
-    private void openPeopleSelector() {
+    public void openPeopleSelector() {
         ARouter.getInstance()
                 .build("/smart/people_selector")
                 .withString("selected_id", JsonUtils.toJson(algoSetDetail.getData().getGeneral_algo().getRel_person_list()))
@@ -657,7 +657,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
 
     }
 
-    private void showEndTimeDialog() {
+    public void showEndTimeDialog() {
         if (endTimeDialog == null) {
             endTimeDialog = new DeviceSleepSettingTimeDialog();
             endTimeDialog.setOnConfirmListener(this::onEndTimeSelected);
@@ -667,7 +667,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
     }
 
 
-    private void openRoiSettings() {
+    public void openRoiSettings() {
         ResponseAlgosBean.Datadata.ServiceListdata serviceListdata = new ResponseAlgosBean.Datadata.ServiceListdata();
         // Without algo data the ROI screen is keyed by the intent's service name and type; with
         // it, by the cmind name and id.
@@ -687,7 +687,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
     }
 
 
-    private void showAlarmIntervalDialog(List<Integer> alarmIntervalOption) {
+    public void showAlarmIntervalDialog(List<Integer> alarmIntervalOption) {
         if (alarmIntervalOption == null || alarmIntervalOption.size() == 0)
             return;
         AlarmTimeDialog alarmTimeDialog = new AlarmTimeDialog(getActivityContext(), alarmIntervalOption);

@@ -10,9 +10,9 @@ import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 
 import api.ApiClient;
 
-import uischeduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import workscheduler.WorkScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.http.Path;
 
@@ -29,21 +29,21 @@ public class SmartAlgoSetViewModel extends BaseViewModel {
 
     public void loadDevicesByType(@Path("service_type") int serviceType,
                                   @Path("algo_type") String algoType) {
-        ApiClient.get().getDevicesByType(serviceType,algoType).subscribeOn(WorkScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ApiClient.get().getAlgoDevices(serviceType,algoType).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDevicesLoaded, this::onDevicesError);
     }
 
     public void loadAlgoSetDetail(RequestAlgoSetDetailBean requestAlgoSetDetailBean) {
-        ApiClient.get().getAlgoSetDetail(requestAlgoSetDetailBean).subscribeOn(WorkScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ApiClient.get().getUnionAlgoRule(requestAlgoSetDetailBean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAlgoSetDetailLoaded, this::onAlgoSetDetailError);
     }
 
 
     public void saveAlgoSet(ResponseAlgoSetDetailBean.Datadata data) {
-        ApiClient.get().setAlgoSetDetail(data).subscribeOn(WorkScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ApiClient.get().setUnionAlgoRule(data).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAlgoSetSaved, this::onBaseError);
     }
 

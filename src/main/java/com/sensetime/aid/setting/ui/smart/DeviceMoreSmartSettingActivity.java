@@ -54,7 +54,7 @@ public class DeviceMoreSmartSettingActivity extends BaseActivity<ActivityDeviceM
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.rlEmptyView.setVisibility(View.GONE);
             items.addAll(list);
-            adapter.setData(items);
+            adapter.notifyDataChanged(items);
         }else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.rlEmptyView.setVisibility(View.VISIBLE);

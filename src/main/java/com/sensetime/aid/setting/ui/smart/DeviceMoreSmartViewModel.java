@@ -13,7 +13,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-import manager.DeviceManager;
+import device.DeviceManager;
 
 import retrofit2.Response;
 

@@ -107,7 +107,7 @@ public class DeviceSmartSettingActivity extends BaseActivity<ActivityDeviceSamrt
         // Clearing first makes a reload replace the rows rather than append to them.
         items.clear();
         items.addAll(list);
-        adapter.setData(items);
+        adapter.notifyDataChanged(items);
         new StringBuilder().append("initMVVMObserver").append(list.size());
     }
 }

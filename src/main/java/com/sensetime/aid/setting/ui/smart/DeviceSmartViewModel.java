@@ -10,7 +10,7 @@ import com.sensetime.aid.library.bean.dev.DeviceAiSetting;
 import com.sensetime.aid.library.bean.dev.GetDevInfoParameter;
 import com.sensetime.aid.library.bean.dev.response.DeviceAIScheduleListResponseBean;
 
-import manager.DeviceManager;
+import device.DeviceManager;
 
 import java.util.List;
 

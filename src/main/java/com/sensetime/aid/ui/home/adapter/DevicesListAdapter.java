@@ -348,7 +348,7 @@ public class DevicesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Same rule as the grid card: the remote event image is loaded only when
                         // the event time is newer than the cached snapshot's timestamp.
                         if(devBean.getEvent_update_time() != null && devBean.getEvent_update_time() > time) {
-                            ImageLoader.load(itemView.getContext(), videoImage, devBean.getEvent_big_url(), R.mipmap.ic_video_bg);
+                            ImageLoader.loadWithPlaceholder(itemView.getContext(), videoImage, devBean.getEvent_big_url(), R.mipmap.ic_video_bg);
                         }
                         stateIcon.setImageResource(R.drawable.ic_homepage_list_item_sleep);
                         playIcon.setVisibility(View.VISIBLE);

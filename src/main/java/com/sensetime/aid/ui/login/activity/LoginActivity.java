@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity<ActLoginBinding, LoginViewModel>
         binding.titleBar.setOnBackListener(this::finish);
         binding.tvSwitchMode.setOnClickListener(this::onSwitchLoginModeClick);
 
-        binding.etPhone.addInputTextWatcher(new TextWatcher() {
+        binding.etPhone.addTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

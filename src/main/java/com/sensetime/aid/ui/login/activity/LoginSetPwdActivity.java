@@ -20,8 +20,8 @@ import com.sensetime.aid.yunzhulao.R;
 import event.LoginEvent;
 import toast.ToastUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用于注册设置密码或重置密码
@@ -134,9 +134,9 @@ public class LoginSetPwdActivity extends BaseActivity<ActLoginSetPwdBinding, Log
         // The constant is compared first so a null action is allowed. An action matching neither
         // mode makes submit do nothing.
         if (ACTION_RESET.equals(action)) {
-            viewModel.resetPassword(password, forgetPwdToken);
+            viewModel.phoneResetPassword(password, forgetPwdToken);
         } else if (ACTION_SET.equals(action)) {
-            viewModel.registerAccount(phone, captcha, password);
+            viewModel.phoneRegisterAccount(phone, captcha, password);
         }
 
     }

@@ -20,9 +20,9 @@ import com.sensetime.aid.library.bean.setting.RequestContactBean;
 import com.sensetime.aid.ui.login.viewmodel.LoginVerifyCaptchaViewModel;
 import com.sensetime.aid.yunzhulao.R;
 
-import f3.DeviceManager;
+import device.DeviceManager;
 import app.util2.DeviceIdUtils;
-import r3.LoginEvent;
+import event.LoginEvent;
 import toast.ToastUtils;
 import app.ui.status.StatusBarHelper;
 import org.greenrobot.eventbus.EventBus;

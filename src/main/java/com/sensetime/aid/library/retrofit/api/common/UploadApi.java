@@ -5,7 +5,7 @@ import com.sensetime.aid.library.bean.user.UploadHeaderRsp;
 
 import java.util.List;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -21,13 +21,13 @@ import retrofit2.http.Part;
 interface UploadApi {
     @POST("/v1/platform/face_image_upload")
     @Multipart
-    ApiCall<Response<UploadHeaderRsp>> uploadFaceImage(@Part List<MultipartBody.Part> parts);
+    Observable<Response<UploadHeaderRsp>> uploadFaceImage(@Part List<MultipartBody.Part> parts);
 
     @POST("/v1/platform/file_upload")
     @Multipart
-    ApiCall<Response<UploadHeaderRsp>> uploadFile(@Part List<MultipartBody.Part> parts);
+    Observable<Response<UploadHeaderRsp>> uploadFile(@Part List<MultipartBody.Part> parts);
 
     @POST("/v1/bi_log/app/log_upload")
     @Multipart
-    ApiCall<Response<BaseResponse>> uploadLog(@Part List<MultipartBody.Part> parts);
+    Observable<Response<BaseResponse>> uploadLog(@Part List<MultipartBody.Part> parts);
 }

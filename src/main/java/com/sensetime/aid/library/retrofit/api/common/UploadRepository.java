@@ -7,13 +7,13 @@ import com.sensetime.aid.library.bean.user.UploadHeaderRsp;
 
 import java.util.List;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
 /**
- * Static wrappers over UploadApi. lift(createObserver()) turns ApiCall<Response<T>> into
- * ApiCall<T>, so callers only see the body type. The scheduler transform is applied after that.
+ * Static wrappers over UploadApi. lift(createObserver()) turns Observable<Response<T>> into
+ * Observable<T>, so callers only see the body type. The scheduler transform is applied after that.
  */
 public class UploadRepository extends ApiHelper {
     /**
@@ -23,15 +23,15 @@ public class UploadRepository extends ApiHelper {
         return createService(UploadApi.class);
     }
 
-    public static ApiCall<UploadHeaderRsp> uploadFaceImage(List<MultipartBody.Part> parts) {
+    public static Observable<UploadHeaderRsp> uploadFaceImage(List<MultipartBody.Part> parts) {
         return getApi().uploadFaceImage(parts).lift(createObserver()).compose(schedulerTransformer());
     }
 
-    public static ApiCall<UploadHeaderRsp> uploadFile(List<MultipartBody.Part> parts) {
+    public static Observable<UploadHeaderRsp> uploadFile(List<MultipartBody.Part> parts) {
         return getApi().uploadFile(parts).lift(createObserver()).compose(schedulerTransformer());
     }
 
-    public static ApiCall<BaseResponse> uploadLog(List<MultipartBody.Part> parts) {
+    public static Observable<BaseResponse> uploadLog(List<MultipartBody.Part> parts) {
         return getApi().uploadLog(parts).lift(createObserver()).compose(schedulerTransformer());
     }
 }

@@ -5,7 +5,7 @@ import com.sensetime.aid.library.bean.EmptyRsp;
 import com.sensetime.aid.library.bean.login.UpdateinfoPara;
 import com.sensetime.aid.library.bean.user.UserInfoResponse;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -17,12 +17,12 @@ import retrofit2.http.POST;
 interface UserApi {
     //修改用户信息
     @POST("/v1/udo/user/updateinfo")
-    ApiCall<Response<EmptyRsp>> updateInfo(@Body UpdateinfoPara para);
+    Observable<Response<EmptyRsp>> updateInfo(@Body UpdateinfoPara para);
 
     @POST("/v1/udo/user/info")
-    ApiCall<Response<UserInfoResponse>> getUserInfo(@Body EmptyParameter emptyParameter);
+    Observable<Response<UserInfoResponse>> getUserInfo(@Body EmptyParameter emptyParameter);
 
     //注销账号
     @POST("/v1/udo/user/unregister")
-    ApiCall<Response<EmptyRsp>> unregister(@Body EmptyParameter emptyParameter);
+    Observable<Response<EmptyRsp>> unregister(@Body EmptyParameter emptyParameter);
 }

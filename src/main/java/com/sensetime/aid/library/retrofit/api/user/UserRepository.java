@@ -7,7 +7,7 @@ import com.sensetime.aid.library.bean.EmptyRsp;
 import com.sensetime.aid.library.bean.login.UpdateinfoPara;
 import com.sensetime.aid.library.bean.user.UserInfoResponse;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Same pattern as UploadRepository: lift maps Response<T> to T before schedulerTransformer is
@@ -20,16 +20,16 @@ public class UserRepository extends ApiHelper {
     }
 
 
-    public static ApiCall<EmptyRsp> updateInfo(UpdateinfoPara para) {
+    public static Observable<EmptyRsp> updateInfo(UpdateinfoPara para) {
         return getApi().updateInfo(para).lift(createObserver()).compose(schedulerTransformer());
     }
 
 
-    public static ApiCall<UserInfoResponse> getUserInfo(EmptyParameter emptyParameter) {
+    public static Observable<UserInfoResponse> getUserInfo(EmptyParameter emptyParameter) {
         return getApi().getUserInfo(emptyParameter).lift(createObserver()).compose(schedulerTransformer());
     }
 
-    public static ApiCall<EmptyRsp> unregister(EmptyParameter emptyParameter) {
+    public static Observable<EmptyRsp> unregister(EmptyParameter emptyParameter) {
         return getApi().unregister(emptyParameter).lift(createObserver()).compose(schedulerTransformer());
 
     }

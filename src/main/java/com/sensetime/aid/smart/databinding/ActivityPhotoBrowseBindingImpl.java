@@ -1,0 +1,86 @@
+package com.sensetime.aid.smart.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.sensetime.aid.senseface.videoplayer.BR;
+import com.sensetime.aid.smart.R;
+import com.sensetime.aid.smart.viewmodel.PhotoBrowseViewModel;
+
+public class ActivityPhotoBrowseBindingImpl extends ActivityPhotoBrowseBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+    }
+
+    public ActivityPhotoBrowseBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+    }
+
+    public ActivityPhotoBrowseBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0
+        );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (BR.photoBrowseActivity == variableId) {
+            setPhotoBrowseActivity((PhotoBrowseViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setPhotoBrowseActivity(@Nullable PhotoBrowseViewModel photoBrowseActivity) {
+        this.photoBrowseActivity = photoBrowseActivity;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,98 @@
+package com.sensetime.aid.smart.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.sensetime.aid.senseface.videoplayer.BR;
+import com.sensetime.aid.smart.R;
+import com.sensetime.aid.smart.viewmodel.TrafficAnalysisViewModel;
+
+public class ActivityTrafficAnalysisBindingImpl extends ActivityTrafficAnalysisBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(R.id.ivRightTopTips, 2);
+        viewsWithIds.put(R.id.rlTipsContainer, 3);
+        viewsWithIds.put(R.id.tipsTv, 4);
+        viewsWithIds.put(R.id.ivRightCancel, 5);
+        viewsWithIds.put(R.id.webView, 6);
+    }
+
+    public ActivityTrafficAnalysisBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+    }
+
+    public ActivityTrafficAnalysisBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.RelativeLayout) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[1]
+                , (android.webkit.WebView) bindings[6]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (BR.trafficAnalysis == variableId) {
+            setTrafficAnalysis((TrafficAnalysisViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setTrafficAnalysis(@Nullable TrafficAnalysisViewModel trafficAnalysis) {
+        this.trafficAnalysis = trafficAnalysis;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+}

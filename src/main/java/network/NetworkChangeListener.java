@@ -1,0 +1,8 @@
+package network;
+
+/**
+ * Told by NetworkStatusMonitor when the connection comes or goes.
+ */
+public interface NetworkChangeListener {
+    void updateConnected(boolean connected);
+}

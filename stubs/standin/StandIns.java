@@ -1,0 +1,81 @@
+// Starts the stand-ins for the hosts the app talks to, in this JVM: the cloud API server, which
+// commands the cameras and is not rebuilt here (CloudServer with its areas: UserStore, H5Pages),
+// and the SMS gateway behind it (SmsStandIn). The server listens on this machine only, on the host
+// and port of the app's base URL setting (AppConfig.getBaseUrl(), else the string resource
+// base_url). LaunchApp and the tests call start(); tests call reset() to begin from no data.
+package standin;
+
+import android.app.Application;
+
+import app.api.AppConfig;
+import app.util2.AppContext;
+
+import com.sensetime.aid.yunzhulao.R;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+
+public final class StandIns {
+
+    private static final SmsStandIn SMS = new SmsStandIn();
+    private static final UserStore USERS = new UserStore(SMS);
+    private static CloudServer server;
+
+    private StandIns() {
+    }
+
+    /** Starts the server once; later calls do nothing. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        URI url = URI.create(baseUrl());
+        int port = url.getPort() != -1 ? url.getPort() : "https".equals(url.getScheme()) ? 443 : 80;
+        InetAddress host = InetAddress.getByName(url.getHost());
+        if (!host.isLoopbackAddress()) {
+            host = InetAddress.getLoopbackAddress();
+        }
+        CloudServer cloud = new CloudServer(new InetSocketAddress(host, port));
+        USERS.register(cloud);
+        new H5Pages().register(cloud);
+        cloud.get("/standin/sms", call -> {
+            String phone = call.query.get("phone_num");
+            return CloudServer.json("phone_num", phone, "type", SMS.lastType(phone), "check_code", SMS.lastCode(phone));
+        });
+        cloud.start();
+        server = cloud;
+        System.out.println("[standin] cloud API server on http://" + host.getHostAddress() + ":" + port + "/");
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Forgets everything the app has sent: accounts, sessions, codes. */
+    public static synchronized void reset() {
+        USERS.clear();
+        SMS.clear();
+    }
+
+    /** The last verification code the SMS gateway stand-in sent to this phone, or null. */
+    public static String lastSmsCode(String phone) {
+        return SMS.lastCode(phone);
+    }
+
+    private static String baseUrl() {
+        String url = AppConfig.getBaseUrl();
+        if (url != null && !url.isEmpty()) {
+            return url;
+        }
+        Application app = AppContext.get();
+        if (app == null) {
+            throw new IllegalStateException("no base URL: AppConfig.baseUrl is unset and the app has not started");
+        }
+        return app.getString(R.string.base_url);
+    }
+}
