@@ -17,11 +17,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class CloudServer {
 
@@ -35,20 +38,29 @@ public class CloudServer {
         String handle(Call call);
     }
 
-    /** One request: path, query parameters, JSON body and the "token" header. */
+    /**
+     * One request: path, query parameters, JSON body and the "token" and "Host" headers. A multipart
+     * form body gives its text fields in body, and its files in files (name → content) with their
+     * file names in body.
+     */
     public static final class Call {
         public final String method;
         public final String path;
         public final Map<String, String> query;
         public final JSONObject body;
         public final String token;
+        public final String host;
+        public final Map<String, byte[]> files;
 
-        Call(String method, String path, Map<String, String> query, JSONObject body, String token) {
+        Call(String method, String path, Map<String, String> query, JSONObject body, String token, String host,
+             Map<String, byte[]> files) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.token = token;
+            this.host = host;
+            this.files = files;
         }
 
         public String str(String key) {
@@ -141,10 +153,11 @@ public class CloudServer {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             String token = exchange.getRequestHeaders().getFirst("token");
+            String host = exchange.getRequestHeaders().getFirst("Host");
             if ("GET".equals(method)) {
                 for (Map.Entry<String, PageHandler> page : pages.entrySet()) {
                     if (path.startsWith(page.getKey())) {
-                        Call call = new Call(method, path, query, new JSONObject(), token);
+                        Call call = new Call(method, path, query, new JSONObject(), token, host, Map.of());
                         send(exchange, 200, "text/html; charset=utf-8", page.getValue().handle(call));
                         return;
                     }
@@ -157,13 +170,17 @@ public class CloudServer {
                 return;
             }
             JSONObject body;
+            Map<String, byte[]> files = new LinkedHashMap<>();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
             try {
-                String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
-                body = text.isEmpty() ? new JSONObject() : JSON.parseObject(text);
+                byte[] raw = readAll(exchange.getRequestBody());
+                String text = new String(raw, StandardCharsets.UTF_8).trim();
+                body = type != null && type.startsWith("multipart/form-data") ? parseMultipart(raw, type, files)
+                        : text.isEmpty() ? new JSONObject() : JSON.parseObject(text);
             } catch (JSONException | ClassCastException e) {
                 throw new Failure(4000, "请求参数格式错误");
             }
-            Object data = handler.handle(new Call(method, path, query, body == null ? new JSONObject() : body, token));
+            Object data = handler.handle(new Call(method, path, query, body == null ? new JSONObject() : body, token, host, files));
             JSONObject reply = reply(0, "success", data instanceof Reply ? ((Reply) data).data : data);
             if (data instanceof Reply) {
                 reply.putAll(((Reply) data).top);
@@ -220,6 +237,54 @@ public class CloudServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** The parts of a multipart/form-data body: text fields as strings; files into files, their names as the fields. */
+    private static JSONObject parseMultipart(byte[] raw, String type, Map<String, byte[]> files) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+        if (!boundary.find()) {
+            throw new Failure(4000, "请求参数格式错误");
+        }
+        byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] headEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        Pattern name = Pattern.compile("(?:^|[;\\s])name=\"([^\"]*)\"");
+        Pattern fileName = Pattern.compile("filename=\"([^\"]*)\"");
+        JSONObject body = new JSONObject(true);
+        for (int at = indexOf(raw, delimiter, 0); at >= 0; ) {
+            int start = at + delimiter.length;
+            int next = indexOf(raw, delimiter, start);
+            int head = indexOf(raw, headEnd, start);
+            if (next < 0 || head < 0 || head > next) {
+                break;
+            }
+            String headers = new String(raw, start, head - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(raw, head + headEnd.length, Math.max(head + headEnd.length, next - 2));
+            Matcher partName = name.matcher(headers);
+            Matcher partFile = fileName.matcher(headers);
+            if (partName.find()) {
+                if (partFile.find()) {
+                    files.put(partName.group(1), content);
+                    body.put(partName.group(1), partFile.group(1));
+                } else {
+                    body.put(partName.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+        return body;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {

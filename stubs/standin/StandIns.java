@@ -47,6 +47,7 @@ public final class StandIns {
         cloud.start();
         server = cloud;
         System.out.println("[standin] cloud API server on http://" + host.getHostAddress() + ":" + port + "/");
+        MqttBroker.start();
     }
 
     public static synchronized void stop() {

@@ -100,6 +100,25 @@ public final class UserStore {
         return session.account;
     }
 
+    /** The account registered with this phone number, or null. */
+    public synchronized Account account(String phone) {
+        return accounts.get(phone);
+    }
+
+    /** The token pair of the call's "token" header; HTTP 401 when there is no such session. */
+    public synchronized JSONObject tokens(Call call) {
+        user(call);
+        Session session = sessions.get(call.token);
+        return CloudServer.json("token", session.token, "refresh_token", session.refreshToken);
+    }
+
+    /** A new token pair for the account of the call's "token" header (the calls that answer with one). */
+    public synchronized JSONObject newTokens(Call call) {
+        Session session = new Session(user(call), now());
+        sessions.put(session.token, session);
+        return CloudServer.json("token", session.token, "refresh_token", session.refreshToken);
+    }
+
     /** Checks a code sent for this purpose (for the other areas' calls that carry one, e.g. type 3). */
     public void checkCode(String phone, int type, String code) {
         if (!sms.matches(phone, type, code)) {
@@ -190,9 +209,7 @@ public final class UserStore {
 
     /** A new token pair for the session of the "token" header; the old token stays valid until logout. */
     private synchronized Object refreshToken(Call call) {
-        Session session = new Session(user(call), now());
-        sessions.put(session.token, session);
-        return CloudServer.json("token", session.token, "refresh_token", session.refreshToken);
+        return newTokens(call);
     }
 
     private synchronized Object info(Call call) {

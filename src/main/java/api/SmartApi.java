@@ -25,7 +25,7 @@ import com.sensetime.aid.library.bean.smart.person.VerifyParameter;
 import com.sensetime.aid.library.bean.smart.person.info.GetPersonInfoResponse;
 import com.sensetime.aid.library.bean.smart.qrcode.Env;
 import com.sensetime.aid.library.bean.smart.qrcode.GetQrcodeResponse;
-import com.sensetime.aid.library.bean.space.GetSpaceDevListResponse;
+import com.sensetime.aid.library.bean.smart.space.GetSpaceDevListResponse;
 import com.sensetime.aid.library.bean.smart.staff.GetAttendanceResponse;
 import com.sensetime.aid.library.bean.smart.tag.GetTagListResponse;
 import com.sensetime.aid.library.bean.smart.tag.TagBean;

@@ -21,8 +21,6 @@ public class DeviceManager {
 
     public DevBean currentDevice;
 
-    public DevBean deviceInfo;
-
     public static DeviceManager getInstance() {
         return instance;
     }

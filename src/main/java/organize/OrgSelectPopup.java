@@ -14,6 +14,8 @@ import com.sensetime.aid.order.R;
 
 import device.DeviceManager;
 
+import java.util.List;
+
 /**
  * 组织切换的弹出框: lists the user's organisations; the current one is selected at first.
  */
@@ -26,24 +28,48 @@ public class OrgSelectPopup extends PopupWindow {
         super(context);
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        for (OrgBean org : DeviceManager.getInstance().orgList) {
-            TextView item = new TextView(context);
-            item.setText(org.getName());
-            item.setPadding(40, 30, 40, 30);
-            item.setTextColor(ContextCompat.getColor(context, R.color.color333333));
-            item.setOnClickListener(v -> select(org));
-            list.addView(item);
-        }
+        setContentView(list);
+        initView();
         selectedOrg = DeviceManager.getInstance().currentOrg;
         if (selectedOrg == null && !DeviceManager.getInstance().orgList.isEmpty()) {
             selectedOrg = DeviceManager.getInstance().orgList.get(0);
         }
-        setContentView(list);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.white)));
         setOutsideTouchable(true);
         setFocusable(true);
+    }
+
+    /**
+     * Fills the rows from the user's organisations in DeviceManager.
+     */
+    public void initView() {
+        setOrgList(DeviceManager.getInstance().orgList);
+    }
+
+    public void setOrgList(List<OrgBean> orgs) {
+        LinearLayout list = (LinearLayout) getContentView();
+        list.removeAllViews();
+        for (OrgBean org : orgs) {
+            TextView item = new TextView(list.getContext());
+            item.setText(org.getName());
+            item.setPadding(40, 30, 40, 30);
+            item.setTextColor(ContextCompat.getColor(list.getContext(), R.color.color333333));
+            item.setOnClickListener(v -> select(org));
+            list.addView(item);
+        }
+    }
+
+    /**
+     * An id of no organisation in the list keeps the current selection.
+     */
+    public void setSelectedOrgId(String orgId) {
+        for (OrgBean org : DeviceManager.getInstance().orgList) {
+            if (org.getOrg_id().equals(orgId)) {
+                selectedOrg = org;
+            }
+        }
     }
 
     private void select(OrgBean org) {

@@ -3,6 +3,8 @@ package video;
 import app.api.ApiHelper;
 import app.api.CloudApi;
 
+import com.sensetime.aid.library.bean.recordplay.DownloadEventVideoRequestBean;
+import com.sensetime.aid.library.bean.recordplay.DownloadEventVideoResponseBean;
 import com.sensetime.aid.library.bean.recordplay.RequestRecordVideoBean;
 import com.sensetime.aid.library.bean.recordplay.ResponseRecordVideoBean;
 
@@ -22,6 +24,9 @@ public class RecordApi extends ApiHelper {
     interface Service {
         @POST("/v1/smc/app/vod/device/play/{device_id}")
         Observable<ResponseRecordVideoBean> playCardRecord(@Body RequestRecordVideoBean request, @Path("device_id") String deviceId);
+
+        @POST("/v1/iot/app/device_event_record_download")
+        Observable<DownloadEventVideoResponseBean> downloadEventRecord(@Body DownloadEventVideoRequestBean request);
     }
 
     public static Observable<ResponseRecordVideoBean> getRecordVideoUrl(RequestRecordVideoBean request, String deviceId) {
@@ -30,5 +35,12 @@ public class RecordApi extends ApiHelper {
 
     public static Observable<ResponseRecordVideoBean> getCardVideoUrl(RequestRecordVideoBean request, String deviceId) {
         return createService(Service.class).playCardRecord(request, deviceId).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 事件录像下载信息: the file's URL and size.
+     */
+    public static Observable<DownloadEventVideoResponseBean> getDownloadInfo(DownloadEventVideoRequestBean request) {
+        return createService(Service.class).downloadEventRecord(request).subscribeOn(Schedulers.io());
     }
 }

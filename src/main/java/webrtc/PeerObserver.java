@@ -11,7 +11,7 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 import org.webrtc.RtpTransceiver;
 
-import webrtc.callback.PeerCallback;
+import app.webrtc.callback.PeerCallback;
 
 /**
  * Only ICE candidates, candidate removal, added tracks and connection-state changes are forwarded

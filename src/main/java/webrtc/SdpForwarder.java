@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
-import webrtc.callback.SdpCallback;
+import app.webrtc.callback.SdpCallback;
 
 /**
  * Create results and set failures are forwarded. onSetSuccess is ignored, so callers get no

@@ -2,6 +2,10 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.sensetime.aid.databinding.ActLoginBindingImpl;
+import com.sensetime.aid.databinding.ActLoginPreGetCaptchaBindingImpl;
+import com.sensetime.aid.databinding.ActLoginSetPwdBindingImpl;
+import com.sensetime.aid.databinding.ActLoginVerifyCaptchatBindingImpl;
 import com.sensetime.aid.databinding.ActivityLoginSelectorBindingImpl;
 import com.sensetime.aid.databinding.ActivityMainBindingImpl;
 import com.sensetime.aid.databinding.ActivitySplashBindingImpl;
@@ -39,6 +43,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 return new DialogLoginAndRegTipBindingImpl(component, view);
             } else if (layoutId == R.layout.dialog_welcome_one_key) {
                 return new DialogWelcomeOneKeyBindingImpl(component, view);
+            } else if (layoutId == R.layout.act_login) {
+                return new ActLoginBindingImpl(component, view);
+            } else if (layoutId == R.layout.act_login_pre_get_captcha) {
+                return new ActLoginPreGetCaptchaBindingImpl(component, view);
+            } else if (layoutId == R.layout.act_login_set_pwd) {
+                return new ActLoginSetPwdBindingImpl(component, view);
+            } else if (layoutId == R.layout.act_login_verify_captchat) {
+                return new ActLoginVerifyCaptchatBindingImpl(component, view);
             } else if (layoutId == R.layout.activity_main) {
                 return new ActivityMainBindingImpl(component, view);
             } else if (layoutId == R.layout.fragment_home_page) {

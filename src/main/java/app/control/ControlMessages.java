@@ -75,7 +75,7 @@ public final class ControlMessages
 	static
 	{
 		String[] descriptorData = {
-				""};
+				"\012\015control.proto\"2\012\016DirectionAngle\022\021\012\011direction\030\001 \001(\011\022\015\012\005angle\030\002 \001(\005\"\030\012\010DateInfo\022\014\012\004date\030\001 \001(\011\"9\012\006Header\022\014\012\004type\030\001 \001(\005\022\013\012\003len\030\002 \001(\005\022\024\012\014control_data\030\003 \001(\014b\006proto3"};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()
 		{
 			@Override
@@ -182,7 +182,7 @@ public final class ControlMessages
 						else if (tag == 16)
 						// field 2, varint
 						{
-							this.angle_ = input.w();
+							this.angle_ = input.readInt32();
 						}
 						else if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag))
 						{
@@ -286,7 +286,7 @@ public final class ControlMessages
 			}
 			if (this.angle_ != 0)
 			{
-				size += CodedOutputStream.u(2, this.angle_);
+				size += CodedOutputStream.computeInt32Size(2, this.angle_);
 			}
 			size += this.unknownFields.getSerializedSize();
 			this.memoizedSize = size;
@@ -302,7 +302,7 @@ public final class ControlMessages
 			}
 			if (this.angle_ != 0)
 			{
-				output.t0(2, this.angle_);
+				output.writeInt32(2, this.angle_);
 			}
 			this.unknownFields.writeTo(output);
 		}
@@ -516,15 +516,15 @@ public final class ControlMessages
 			}
 
 			@Override
-			public DirectionAngle.DirectionAngleBuilder T(Descriptors.FieldDescriptor field, Object value)
+			public DirectionAngle.DirectionAngleBuilder setField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (DirectionAngle.DirectionAngleBuilder) super.T(field, value);
+				return (DirectionAngle.DirectionAngleBuilder) super.setField(field, value);
 			}
 
 			@Override
-			public DirectionAngle.DirectionAngleBuilder U(Descriptors.FieldDescriptor field, Object value)
+			public DirectionAngle.DirectionAngleBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (DirectionAngle.DirectionAngleBuilder) super.U(field, value);
+				return (DirectionAngle.DirectionAngleBuilder) super.addRepeatedField(field, value);
 			}
 
 			public DirectionAngle.DirectionAngleBuilder mergeDirectionAngle(DirectionAngle other)
@@ -1014,15 +1014,15 @@ public final class ControlMessages
 			}
 
 			@Override
-			public DateInfo.DateInfoBuilder T(Descriptors.FieldDescriptor field, Object value)
+			public DateInfo.DateInfoBuilder setField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (DateInfo.DateInfoBuilder) super.T(field, value);
+				return (DateInfo.DateInfoBuilder) super.setField(field, value);
 			}
 
 			@Override
-			public DateInfo.DateInfoBuilder U(Descriptors.FieldDescriptor field, Object value)
+			public DateInfo.DateInfoBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (DateInfo.DateInfoBuilder) super.U(field, value);
+				return (DateInfo.DateInfoBuilder) super.addRepeatedField(field, value);
 			}
 
 			public DateInfo.DateInfoBuilder mergeDate(DateInfo other)
@@ -1177,12 +1177,12 @@ public final class ControlMessages
 						else if (tag == 8)
 						// field 1, varint
 						{
-							this.type_ = input.w();
+							this.type_ = input.readInt32();
 						}
 						else if (tag == 16)
 						// field 2, varint
 						{
-							this.len_ = input.w();
+							this.len_ = input.readInt32();
 						}
 						else if (tag == 26)
 						// field 3, length-delimited
@@ -1276,11 +1276,11 @@ public final class ControlMessages
 			size = 0;
 			if (this.type_ != 0)
 			{
-				size += CodedOutputStream.u(1, this.type_);
+				size += CodedOutputStream.computeInt32Size(1, this.type_);
 			}
 			if (this.len_ != 0)
 			{
-				size += CodedOutputStream.u(2, this.len_);
+				size += CodedOutputStream.computeInt32Size(2, this.len_);
 			}
 			if (!this.controlData_.isEmpty())
 			{
@@ -1296,11 +1296,11 @@ public final class ControlMessages
 		{
 			if (this.type_ != 0)
 			{
-				output.t0(1, this.type_);
+				output.writeInt32(1, this.type_);
 			}
 			if (this.len_ != 0)
 			{
-				output.t0(2, this.len_);
+				output.writeInt32(2, this.len_);
 			}
 			if (!this.controlData_.isEmpty())
 			{
@@ -1520,15 +1520,15 @@ public final class ControlMessages
 			}
 
 			@Override
-			public Header.HeaderBuilder T(Descriptors.FieldDescriptor field, Object value)
+			public Header.HeaderBuilder setField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (Header.HeaderBuilder) super.T(field, value);
+				return (Header.HeaderBuilder) super.setField(field, value);
 			}
 
 			@Override
-			public Header.HeaderBuilder U(Descriptors.FieldDescriptor field, Object value)
+			public Header.HeaderBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (Header.HeaderBuilder) super.U(field, value);
+				return (Header.HeaderBuilder) super.addRepeatedField(field, value);
 			}
 
 			public Header.HeaderBuilder mergeHeader(Header other)

@@ -11,10 +11,10 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 import org.webrtc.SessionDescription;
 
-import rtc.callback.PeerObserver;
-import rtc.callback.SdpObserver2;
-import rtc.observer.PeerConnectionObserver;
-import rtc.observer.RtcSdpConstraints;
+import app.webrtc.callback.PeerCallback;
+import app.webrtc.callback.SdpCallback;
+import webrtc.PeerObserver;
+import webrtc.SdpForwarder;
 
 /**
  * Receiving session: it creates a receive-only offer, hands remote tracks and offer failures to
@@ -25,8 +25,8 @@ public abstract class PeerConnectionBase {
     public Context context;
     public EglBase eglBase;
     public PeerConnection peerConnection;
-    public PeerConnectionObserver connectionObserver;
-    public RtcSdpConstraints constraints;
+    public PeerObserver connectionObserver;
+    public SdpForwarder constraints;
 
     public PeerConnectionBase(EglBase eglBase, Context context) {
 
@@ -37,7 +37,7 @@ public abstract class PeerConnectionBase {
     /**
      * Callbacks look up the connection through getPeerConnection at call time.
      */
-    public SdpObserver2 sdpObserver = new SdpObserver2() {
+    public SdpCallback sdpObserver = new SdpCallback() {
         @SuppressLint("LongLogTag")
         @Override
         public void onCreateSuccess(SessionDescription sessionDescription) {
@@ -71,7 +71,7 @@ public abstract class PeerConnectionBase {
 
     public abstract void onConnectionStateChanged(PeerConnection.PeerConnectionState newState);
 
-    public PeerObserver peerObserver = new PeerObserver() {
+    public PeerCallback peerObserver = new PeerCallback() {
         @Override
         public void onIceCandidate(IceCandidate iceCandidate) {
             if (getPeerConnection() != null) {
@@ -107,11 +107,11 @@ public abstract class PeerConnectionBase {
         if (eglBase == null) return;
 
         try {
-            connectionObserver = new PeerConnectionObserver();
-            constraints = new RtcSdpConstraints();
+            connectionObserver = new PeerObserver();
+            constraints = new SdpForwarder();
             // Wired before creation, because createOfferConnection calls createOffer right away.
-            connectionObserver.setPeerObserver(peerObserver);
-            constraints.setSdpObserver(sdpObserver);
+            connectionObserver.setListener(peerObserver);
+            constraints.setListener(sdpObserver);
             peerConnection = PeerConnectionHelper.createOfferConnection(context, connectionObserver, constraints, eglBase);
         } catch (Exception e) {
             e.getMessage();

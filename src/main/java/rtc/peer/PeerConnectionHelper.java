@@ -19,8 +19,8 @@ import org.webrtc.RtpTransceiver;
 import org.webrtc.audio.JavaAudioDeviceModule;
 import org.webrtc.voiceengine.WebRtcAudioUtils;
 
-import rtc.observer.PeerConnectionObserver;
-import rtc.observer.RtcSdpConstraints;
+import webrtc.PeerObserver;
+import webrtc.SdpForwarder;
 
 /**
  * Builds PeerConnections. Each call creates its own factory.
@@ -31,7 +31,7 @@ public class PeerConnectionHelper {
      * Receive-only connection for audio and video, with no local tracks, that creates an offer at
      * once.
      */
-    public static PeerConnection createOfferConnection(Context context, PeerConnectionObserver observer, RtcSdpConstraints constraints, EglBase eglBase) {
+    public static PeerConnection createOfferConnection(Context context, PeerObserver observer, SdpForwarder constraints, EglBase eglBase) {
 
         PeerConnectionFactory factory = createPeerConnectionFactory2(context, eglBase);
 
@@ -55,7 +55,7 @@ public class PeerConnectionHelper {
     /**
      * Send-only audio connection that captures the microphone and creates an offer at once.
      */
-    public static PeerConnection createAudioConnection(Context context, PeerConnectionObserver observer, RtcSdpConstraints constraints, EglBase eglBase) {
+    public static PeerConnection createAudioConnection(Context context, PeerObserver observer, SdpForwarder constraints, EglBase eglBase) {
 
         PeerConnectionFactory factory = createPeerConnectionFactory2(context, eglBase);
 

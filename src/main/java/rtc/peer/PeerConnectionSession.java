@@ -13,10 +13,10 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 import org.webrtc.SessionDescription;
 
-import rtc.callback.PeerObserver;
-import rtc.callback.SdpObserver2;
-import rtc.observer.PeerConnectionObserver;
-import rtc.observer.RtcSdpConstraints;
+import app.webrtc.callback.PeerCallback;
+import app.webrtc.callback.SdpCallback;
+import webrtc.PeerObserver;
+import webrtc.SdpForwarder;
 import toast.ToastUtils;
 
 /**
@@ -28,8 +28,8 @@ public abstract class PeerConnectionSession {
     public Context context;
     public EglBase eglBase;
     public PeerConnection peerConnection;
-    public PeerConnectionObserver connectionObserver;
-    public RtcSdpConstraints constraints;
+    public PeerObserver connectionObserver;
+    public SdpForwarder constraints;
     public AudioTrack audioTrack;
 
     public PeerConnectionSession(EglBase eglBase, Context context){
@@ -42,7 +42,7 @@ public abstract class PeerConnectionSession {
      * The observer reads peerConnection when each callback runs, not when it was created, so it
      * sees the connection set by startConnection.
      */
-    public SdpObserver2 sdpObserver = new SdpObserver2() {
+    public SdpCallback sdpObserver = new SdpCallback() {
         @SuppressLint("LongLogTag")
         @Override
         public void onCreateSuccess(SessionDescription sessionDescription) {
@@ -72,7 +72,7 @@ public abstract class PeerConnectionSession {
 
     public abstract void onConnectionStateChanged(PeerConnection.PeerConnectionState newState);
 
-    public PeerObserver peerObserver = new PeerObserver() {
+    public PeerCallback peerObserver = new PeerCallback() {
         @Override
         public void onIceCandidate(IceCandidate iceCandidate) {
             if (peerConnection != null) {
@@ -119,12 +119,12 @@ public abstract class PeerConnectionSession {
             if (context == null) return;
             if (eglBase == null) return;
 
-            connectionObserver = new PeerConnectionObserver();
-            constraints = new RtcSdpConstraints();
+            connectionObserver = new PeerObserver();
+            constraints = new SdpForwarder();
             // Observers are wired before the connection is created, because createAudioConnection
             // already starts the offer and callbacks can arrive at once.
-            connectionObserver.setPeerObserver(peerObserver);
-            constraints.setSdpObserver(sdpObserver);
+            connectionObserver.setListener(peerObserver);
+            constraints.setListener(sdpObserver);
             peerConnection = PeerConnectionHelper.createAudioConnection(context, connectionObserver, constraints, eglBase);
 
         } catch (Exception e) {

@@ -9,8 +9,8 @@ public class PeerSessionHolder {
     public SessionListener listener;
 
     public interface SessionListener {
-        void onAvailabilityChanged(boolean isOnline);
-        void onError(String msg);
+        void setCloudMoving(boolean moving);
+        void moveCloud(String direction);
     }
 
     /**

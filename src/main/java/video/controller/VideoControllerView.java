@@ -65,16 +65,16 @@ public class VideoControllerView {
     private void onVoiceClick(View view) {
         if (listener != null) {
             boolean selected = !view.isSelected();
-            ConnectionNotifier.getInstance().setSoundOn(selected);
+            ConnectionNotifier.getInstance().notifyListeners(selected);
             listener.onVoiceToggle(view);
         }
     }
 
     public void updateVoiceState() {
-        if (PlaybackState.getInstance().isSoundOn()) {
-            ConnectionNotifier.getInstance().setSoundOn(true);
+        if (PlaybackState.getInstance().isLocked()) {
+            ConnectionNotifier.getInstance().notifyListeners(true);
         } else {
-            ConnectionNotifier.getInstance().setSoundOn(false);
+            ConnectionNotifier.getInstance().notifyListeners(false);
         }
     }
 
@@ -83,7 +83,7 @@ public class VideoControllerView {
      * reverse.
      */
     public void updateControllerLayout() {
-        if (PlaybackState.getInstance().isFullScreen()) {
+        if (PlaybackState.getInstance().isMuted()) {
             rootView.findViewById(R.id.llController).setVisibility(View.GONE);
             rootView.findViewById(R.id.rlController).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.rlCloudControllerContainer).setVisibility(View.VISIBLE);
@@ -131,8 +131,8 @@ public class VideoControllerView {
                 return;
             }
             // onCall is skipped while callState is 1 or 2.
-            if (PlaybackState.getInstance().callState != 1 &&
-                    PlaybackState.getInstance().callState != 2) {
+            if (PlaybackState.getInstance().currentIndex != 1 &&
+                    PlaybackState.getInstance().currentIndex != 2) {
                 listener.onCall();
             }
         }
@@ -144,8 +144,8 @@ public class VideoControllerView {
                 return;
             }
             // onCallAnimation is skipped while callState is 3 or 4.
-            if (PlaybackState.getInstance().callState != 3 &&
-                    PlaybackState.getInstance().callState != 4) {
+            if (PlaybackState.getInstance().currentIndex != 3 &&
+                    PlaybackState.getInstance().currentIndex != 4) {
                 listener.onCallAnimation();
             }
         }
@@ -170,7 +170,7 @@ public class VideoControllerView {
     private void onFullScreenVoiceClick(View view) {
         if (listener != null) {
             boolean selected = !view.isSelected();
-            ConnectionNotifier.getInstance().setSoundOn(selected);
+            ConnectionNotifier.getInstance().notifyListeners(selected);
             listener.onVoiceToggle(view);
         }
     }
@@ -181,7 +181,7 @@ public class VideoControllerView {
         rootView.findViewById(R.id.ivVoice).setSelected(selected);
         rootView.findViewById(R.id.ivFullScreenVoice).setSelected(selected);
         AudioUtils.setSoundOn(AppContext.get(), selected);
-        PlaybackState.getInstance().setSoundOn(selected);
+        PlaybackState.getInstance().setLocked(selected);
     }
 
     private void onSnipClick(View view) {
@@ -276,11 +276,11 @@ public class VideoControllerView {
         rootView.findViewById(R.id.ivVoice).setOnClickListener(this::onFullScreenVoiceClick);
         // The sound listener is registered before the stored sound state is pushed to the
         // notifier.
-        ConnectionNotifier.getInstance().setSoundListener(this::onVoiceChanged);
-        if (PlaybackState.getInstance().isSoundOn()) {
-            ConnectionNotifier.getInstance().setSoundOn(true);
+        ConnectionNotifier.getInstance().addListener(this::onVoiceChanged);
+        if (PlaybackState.getInstance().isLocked()) {
+            ConnectionNotifier.getInstance().notifyListeners(true);
         } else {
-            ConnectionNotifier.getInstance().setSoundOn(false);
+            ConnectionNotifier.getInstance().notifyListeners(false);
         }
         rootView.findViewById(R.id.svSnip).setOnClickListener(this::onSnipClick);
         rootView.findViewById(R.id.ivRecord).setOnClickListener(this::onRecordClick);
@@ -349,19 +349,19 @@ public class VideoControllerView {
      */
     public void updateFullScreenCall() {
         LottieAnimationView lavFullScreenCall = rootView.findViewById(R.id.lavFullScreenCall);
-        if (PlaybackState.getInstance().isFullScreen()) {
-            if (PlaybackState.getInstance().isCalling()) {
+        if (PlaybackState.getInstance().isMuted()) {
+            if (PlaybackState.getInstance().isLive()) {
                 rootView.findViewById(R.id.ivFullScreenCall).setVisibility(View.GONE);
-                lavFullScreenCall.m();
+                lavFullScreenCall.playAnimation();
                 lavFullScreenCall.setVisibility(View.VISIBLE);
             } else {
                 rootView.findViewById(R.id.ivFullScreenCall).setVisibility(View.VISIBLE);
-                lavFullScreenCall.l();
+                lavFullScreenCall.cancelAnimation();
                 lavFullScreenCall.setVisibility(View.GONE);
             }
         } else {
             rootView.findViewById(R.id.ivFullScreenCall).setVisibility(View.VISIBLE);
-            lavFullScreenCall.l();
+            lavFullScreenCall.cancelAnimation();
             lavFullScreenCall.setVisibility(View.GONE);
         }
     }
@@ -394,7 +394,7 @@ public class VideoControllerView {
      * real tap. Without a listener the tap has no effect.
      */
     public void togglePause() {
-        if (PlaybackState.getInstance().isFullScreen()) {
+        if (PlaybackState.getInstance().isMuted()) {
             rootView.findViewById(R.id.ivFullScreenPause).performClick();
         } else {
             rootView.findViewById(R.id.ivPause).performClick();
@@ -408,7 +408,7 @@ public class VideoControllerView {
     public void updateCloudController() {
         rootView.findViewById(R.id.llController).setVisibility(View.GONE);
         rootView.findViewById(R.id.rlController).setVisibility(View.GONE);
-        if (PlaybackState.getInstance().isFullScreen()) {
+        if (PlaybackState.getInstance().isMuted()) {
             rootView.findViewById(R.id.rlCloudControllerContainer).setVisibility(View.VISIBLE);
         } else {
             rootView.findViewById(R.id.rlCloudControllerContainer).setVisibility(View.GONE);

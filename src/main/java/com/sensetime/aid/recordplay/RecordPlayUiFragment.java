@@ -190,26 +190,26 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     {
         super.onResume();
         // Device info is refreshed on every resume.
-        viewModel.refreshDeviceInfo(DeviceManager.getInstance().device.getDevice_id());
+        viewModel.refreshDeviceInfo(DeviceManager.getInstance().currentDevice.getDevice_id());
     }
 
     public final void initRequests()
     {
         RequestRecordTimeBean timeBean = new RequestRecordTimeBean();
-        timeBean.setDevice_id(DeviceManager.getInstance().device.getDevice_id());
-        timeBean.setSymphony_id(DeviceManager.getInstance().device.getSymphony_id());
+        timeBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+        timeBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
         viewModel.setTimeRequest(timeBean);
 
         RequestRecordEventBean eventBean = new RequestRecordEventBean();
-        eventBean.setDevice_id(DeviceManager.getInstance().device.getDevice_id());
+        eventBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
         eventBean.setEvent_id("1000");
         eventBean.setIndex(-1);
         eventBean.setPage_size(20);
         viewModel.setEventRequest(eventBean);
 
         recordRequest = new RequestRecordVideoBean();
-        recordRequest.setDevice_id(DeviceManager.getInstance().device.getDevice_id());
-        recordRequest.setSymphony_id(DeviceManager.getInstance().device.getSymphony_id());
+        recordRequest.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+        recordRequest.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
         // One play id serves all timeline requests of this fragment. Event requests get a new id
         // per click.
         recordRequest.setPlay_id(PlayIdUtils.newPlayId());
@@ -457,7 +457,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     {
         // Re-armed on every result, including empty ones, so pull-to-reload can fire again.
         canRequestTimeUpdate = true;
-        if (DeviceManager.getInstance().device.getOnline_status() == 2)
+        if (DeviceManager.getInstance().currentDevice.getOnline_status() == 2)
         {
             OffLaneDialog dialog = new OffLaneDialog(getContext());
             dialog.setListener(() -> dismissOffLaneDialog(dialog));
@@ -467,7 +467,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                 dialog.show();
             }
         }
-        else if (DeviceManager.getInstance().device.sleep_status == 1)
+        else if (DeviceManager.getInstance().currentDevice.sleep_status == 1)
         {
             ((VideoActivity) getActivity()).showSleepView();
         }
@@ -712,8 +712,8 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         }
         else
         {
-            eventRecordRequest.setDevice_id(DeviceManager.getInstance().device.getDevice_id());
-            eventRecordRequest.setSymphony_id(DeviceManager.getInstance().device.getSymphony_id());
+            eventRecordRequest.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+            eventRecordRequest.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
             eventRecordRequest.setPlay_id(PlayIdUtils.newPlayId());
             eventRecordRequest.setPlay_type("android-record");
             eventRecordRequest.setRate(PlaybackState.getInstance().rate);
@@ -900,7 +900,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     private void checkAutoPlay()
     {
         if (!PlaybackState.getInstance().isEnabled() && viewModel != null && PlaybackState.getInstance().isAutoPlay()
-                && DeviceManager.getInstance().device.online_status == 1)
+                && DeviceManager.getInstance().currentDevice.online_status == 1)
         {
             // startTimeUpdates posts checkAutoPlay again after 1 s, and this forms a
             // once-per-second loop. The loop ends when playback is enabled, auto-play is off, the
@@ -1302,14 +1302,14 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         }
         else
         {
-            if (DeviceManager.getInstance().device.online_status == 2)
+            if (DeviceManager.getInstance().currentDevice.online_status == 2)
             {
                 ToastUtils.show("设备离线或隐私保护，无法请求本地回放");
                 PlaybackState.getInstance().setEventStream(true);
                 binding.alarmNotice.setSwitch(true);
                 return;
             }
-            else if (DeviceManager.getInstance().device.sleep_status == 1)
+            else if (DeviceManager.getInstance().currentDevice.sleep_status == 1)
             {
                 ToastUtils.show("设备离线或隐私保护，无法请求本地回放");
                 PlaybackState.getInstance().setEventStream(true);
@@ -1453,7 +1453,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                 binding.rltMask.setVisibility(View.GONE);
                 // The feedback time is the second under the indicator when Next is tapped.
                 long offsetSecond = viewModel.getTimeByOffset(getScrollOffset());
-                algorithmFeedbackDialog.setArguments(DeviceManager.getInstance().device.getSpace_id(), DeviceManager.getInstance().device.getDevice_id(), offsetSecond);
+                algorithmFeedbackDialog.setArguments(DeviceManager.getInstance().currentDevice.getSpace_id(), DeviceManager.getInstance().currentDevice.getDevice_id(), offsetSecond);
                 algorithmFeedbackDialog.showDialog(requireActivity().getSupportFragmentManager());
             }
 
@@ -1725,7 +1725,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         centerTipDialog.dismiss();
         showLoading();
         RequestDeleteEventVideoBean deleteBean = new RequestDeleteEventVideoBean();
-        deleteBean.setDevice_id(DeviceManager.getInstance().device.device_id);
+        deleteBean.setDevice_id(DeviceManager.getInstance().currentDevice.device_id);
         deleteBean.setPub_ids(selectedPubIds);
         viewModel.deleteEventVideos(deleteBean);
     }
@@ -1803,7 +1803,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     public static void openStorageCloud(View view)
     {
-        ARouter.getInstance().build("/order/storagecloud/home").withString("device_id", DeviceManager.getInstance().device.device_id).navigation();
+        ARouter.getInstance().build("/order/storagecloud/home").withString("device_id", DeviceManager.getInstance().currentDevice.device_id).navigation();
     }
 
     public static void dismissOffLaneDialog(OffLaneDialog dialog)
@@ -1824,8 +1824,8 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     public final void initPlayRequest()
     {
         StreamBean streamBean = new StreamBean();
-        streamBean.setDevice_id(DeviceManager.getInstance().device.getDevice_id());
-        streamBean.setSymphony_id(DeviceManager.getInstance().device.getSymphony_id());
+        streamBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+        streamBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
         viewModel.setStreamBean(streamBean);
         long time = System.currentTimeMillis();
         time = time / 1000;

@@ -196,7 +196,7 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
         recordRequest = new RequestRecordVideoBean();
         recordRequest.setDevice_id(deviceId);
         recordRequest.setSymphony_id(symphonyId);
-        recordRequest.setPlay_id(PlayIdUtils.generate());
+        recordRequest.setPlay_id(PlayIdUtils.newPlayId());
         recordRequest.setPlay_type("android-record");
         recordRequest.setRate(1);
         recordRequest.setStart_time(startTime);

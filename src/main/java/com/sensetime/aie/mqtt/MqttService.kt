@@ -10,11 +10,11 @@ import androidx.lifecycle.Observer
 import config.ConfigRegistry
 import config.CryptoUtils
 import app.control.ControlMessages
-import eventbus.AppEventBus
+import app.eventbus.LiveEventBus
 import events.ConnectionStateEvent
 import events.MessageReceivedEvent
 import events.PublishRequestEvent
-import events.PublishResultEvent
+import event.PublishResultEvent
 import info.mqtt.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
@@ -50,7 +50,8 @@ class MqttService : LifecycleService(),
                     "MqttService",
                     "mqttAction success"
                 )
-                AppEventBus.getInstance().post(
+                androidClient.subscribe(getClientId(), 1)
+                LiveEventBus.getInstance().post(
                     ConnectionStateEvent().apply {
                         this.state = ConnectionState.CONNECTED
                     }
@@ -69,7 +70,7 @@ class MqttService : LifecycleService(),
                             + exception?.cause
                 )
                 exception?.printStackTrace()
-                AppEventBus.getInstance().post(
+                LiveEventBus.getInstance().post(
                     ConnectionStateEvent().apply {
                         this.state = ConnectionState.UN_CONNECT
                     }
@@ -140,14 +141,14 @@ class MqttService : LifecycleService(),
                 )
                 // CONNECTING is posted only if connect() did not throw; the outcome arrives later
                 // through connectListener.
-                AppEventBus.getInstance().post(
+                LiveEventBus.getInstance().post(
                     ConnectionStateEvent().apply {
                         this.state = ConnectionState.CONNECTING
                     }
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppEventBus.getInstance().post(
+                LiveEventBus.getInstance().post(
                     ConnectionStateEvent().apply {
                         this.state = ConnectionState.UN_CONNECT
                     }
@@ -184,7 +185,7 @@ class MqttService : LifecycleService(),
         // Only type 2 is read, as a DateInfo from controlData; other types are dropped.
         if (header.type == 2) {
             val dateInfo = ControlMessages.DateInfo.parseFrom(header.controlData)
-            AppEventBus.getInstance().post(
+            LiveEventBus.getInstance().post(
                 MessageReceivedEvent().apply {
                     this.date = dateInfo.date
                 }
@@ -220,7 +221,7 @@ class MqttService : LifecycleService(),
         // The client must exist before the observer is registered, because the observer uses
         // androidClient.
         initClient()
-        AppEventBus
+        LiveEventBus
             .getInstance()
             .observe(
                 this,
@@ -239,7 +240,7 @@ class MqttService : LifecycleService(),
                                 null,
                                 object : IMqttActionListener {
                                     override fun onSuccess(p0: IMqttToken?) {
-                                        AppEventBus.getInstance().post(
+                                        LiveEventBus.getInstance().post(
                                             PublishResultEvent().apply {
                                                 this.success = true
                                                 this.message = "success"
@@ -256,7 +257,7 @@ class MqttService : LifecycleService(),
                                             "MqttService",
                                             "onFailure" + event.toString()
                                         )
-                                        AppEventBus.getInstance().post(
+                                        LiveEventBus.getInstance().post(
                                             PublishResultEvent().apply {
                                                 this.success = false
                                                 // Falls back to an empty message when no throwable
@@ -270,7 +271,7 @@ class MqttService : LifecycleService(),
                             )
                         }
                     } catch (exception: MqttException) {
-                        AppEventBus.getInstance().post(
+                        LiveEventBus.getInstance().post(
                             PublishResultEvent().apply {
                                 this.success = false
                                 this.message = exception.message
@@ -291,7 +292,7 @@ class MqttService : LifecycleService(),
         // Device "abc" and user "u1" give "android_abc_u1".
         return "android_${
             DeviceIdProvider
-                .deviceId(
+                .getDeviceId(
                     this
                 )
         }_${ConfigRegistry.clientConfig.forContext(this).userName}"

@@ -124,7 +124,7 @@ public class AlgorithmFeedbackDialog extends BaseBottomDialogFragment{
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // These calls need the binding, which only exists after onCreateView.
-        initDialog();
+        initData();
         initListeners();
         initAgreementText();
         initListeners2();

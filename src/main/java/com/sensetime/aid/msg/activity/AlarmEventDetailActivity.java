@@ -28,7 +28,7 @@ import app.ui.status.RefreshManager;
 import app.ui.status.StatusBarHelper;
 import app.util2.DateFormatter;
 import app.util2.JsonUtils;
-import util.PlayIdGenerator;
+import util.IdGenerator;
 import popup.ListOptionPopup;
 import toast.ToastUtils;
 
@@ -113,7 +113,7 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
                                 msgRecord.getStart_time() :
                                 msgRecord.getCreate_time());
                 getFeedbackDialogFrom(AlarmEventDetailActivity.this).setArguments(
-                        ((AlarmEventDetailViewModel) getPlayViewModel(AlarmEventDetailActivity.this)).feedbackData.getValue(),
+                        ((AlarmEventDetailViewModel) getPlayViewModel(AlarmEventDetailActivity.this)).spaceId.getValue(),
                         msgRecord.getDevice_id(),
                         recordTs);
                 getFeedbackDialogFrom(AlarmEventDetailActivity.this).showDialog(getSupportFragmentManager());
@@ -275,7 +275,7 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
             requestRecordVideoBean.setDevice_id(msgRecord.device_id);
             // The symphony id is empty here, so a download request carries it empty too.
             requestRecordVideoBean.setSymphony_id("");
-            requestRecordVideoBean.setPlay_id(PlayIdGenerator.generate());
+            requestRecordVideoBean.setPlay_id(IdGenerator.generate());
             requestRecordVideoBean.setPlay_type("android-record");
             requestRecordVideoBean.setRate(1);
             requestRecordVideoBean.setStart_time(msgRecord.start_time);
@@ -305,7 +305,7 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
         // and the visible fragment is refreshed.
         if (pagerAdapter != null) {
             loadEventFromIntent(intent);
-            pagerAdapter.getCurrentFragment().refreshData();
+            pagerAdapter.getCurrentFragment().initData();
         }
     }
 

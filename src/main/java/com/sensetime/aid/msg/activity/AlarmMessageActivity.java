@@ -48,7 +48,7 @@ import app.util2.LogUtils;
 
 import device.DeviceManager;
 
-import orgselect.OrgSelectPopup;
+import organize.OrgSelectPopup;
 
 import toast.ToastUtils;
 
@@ -140,7 +140,7 @@ public class AlarmMessageActivity extends BaseActivity<ActivityAlarmMessageBindi
 
         orgSelectPopup.setSelectedOrgId(orgId);
         orgSelectPopup.initView();
-        orgSelectPopup.setOrgList(DeviceManager.getInstance().allOrgList);
+        orgSelectPopup.setOrgList(DeviceManager.getInstance().orgList);
         orgSelectPopup.setOnSelectedChangeClickListener(org -> onOrgChanged(org));
 
         binding.organizationText.setText(orgSelectPopup.getSelectedOrg().getName());

@@ -19,7 +19,7 @@ import com.sensetime.aid.msg.fragment.MsgMainFragment;
 
 import app.ui.status.StatusBarHelper;
 
-import switcher.FragmentSwitcher;
+import app.util2.FragmentSwitcher;
 
 
 import callback.CountDownTimer2;

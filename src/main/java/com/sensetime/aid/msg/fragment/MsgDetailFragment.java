@@ -40,9 +40,9 @@ import app.util2.DateFormatter;
 import toast.ToastUtils;
 
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import widget.CountDownTimer2;
+import callback.CountDownTimer2;
 
 import device.DeviceManager;
 import com.sensetime.aid.senseface.videoplayer.BR;
@@ -94,8 +94,8 @@ public class MsgDetailFragment extends BaseFragment<FragmentMsgDetailBinding, Ms
         if (arguments != null)
             detailMode = arguments.getInt("detail_mode", -1);
         if (titleBar != null) {
-            titleBar.setRightVisible(false);
-            titleBar.setTitle("消息中心");
+            titleBar.setHeaderTransparent(false);
+            titleBar.setTitleText("消息中心");
         }
         // In either mode a null source record returns early, leaving the view model fields unset.
         if (detailMode == 0) {
@@ -220,7 +220,7 @@ public class MsgDetailFragment extends BaseFragment<FragmentMsgDetailBinding, Ms
         // With no cloud and no SD card there is no video, so tapping the card does nothing.
         if (storageType == MsgVideoStorageType.NO_CLOUD_NO_SDCARD)
             return;
-        Router.getInstance().build("/video/device/recordplay")
+        ARouter.getInstance().build("/video/device/recordplay")
                 .withString("device_id", deviceId)
                 .withString("event_id", eventId)
                 .withString("event_id", pubId)
@@ -283,7 +283,7 @@ public class MsgDetailFragment extends BaseFragment<FragmentMsgDetailBinding, Ms
             }
             binding.locImage.setVisibility(View.VISIBLE);
             binding.locImage.setRedFrame(true);
-            binding.locImage.drawFrame(region.get(0).getX(),
+            binding.locImage.setCutRatio(region.get(0).getX(),
                     region.get(0).getY(),
                     region.get(2).getX(),
                     region.get(2).getY());
@@ -309,7 +309,7 @@ public class MsgDetailFragment extends BaseFragment<FragmentMsgDetailBinding, Ms
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    Router.getInstance().build("/order/storagecloud/home")
+                    ARouter.getInstance().build("/order/storagecloud/home")
                             .withString("device_id", record.getDevice_id())
                             .navigation();
                 }

@@ -17,7 +17,7 @@ import java.util.Map;
 import app.util2.GsonHolder;
 import app.util2.ThreadUtils;
 
-import http.RequestBodies;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -35,7 +35,7 @@ public class MsgDetailModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadEventInfo(String deviceId, String pubId, MsgConfigCallback callback) {
         // The request runs off the main thread, which is why the response handler uses postValue.
-        ThreadUtils.runInBackground(() -> requestEventInfo(deviceId,pubId, callback));
+        ThreadUtils.execute(() -> requestEventInfo(deviceId,pubId, callback));
     }
 
     //开始请求
@@ -43,7 +43,7 @@ public class MsgDetailModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>(2);
         params.put("device_id", deviceId);
         params.put("pub_id", pubId);
-        EventApiClient.getEventInfo(RequestBodies.create(null, GsonHolder.gson.toJson(params)))
+        EventApiClient.getEventInfo(RequestBody.create(null, GsonHolder.gson.toJson(params)))
                 .subscribe(baseBeanResponse -> onEventInfoResponse(callback, baseBeanResponse), throwable -> onEventInfoError(throwable));
     }
 

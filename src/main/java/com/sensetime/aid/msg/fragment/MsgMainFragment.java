@@ -335,6 +335,7 @@ public class MsgMainFragment extends BaseFragment<FragmentMsgMainBinding, MsgMai
         // Registered for the fragment's lifetime; onDestroy removes it so the RefreshManager
         // singleton does not keep this fragment.
         RefreshManager.getInstance().addListener(eventListener);
+        initData();
     }
 
 
@@ -417,8 +418,8 @@ public class MsgMainFragment extends BaseFragment<FragmentMsgMainBinding, MsgMai
         LogUtils.logInfo(tag, "aideo initShow");
         getArguments();
         if (listener != null) {
-            listener.setBackVisible(false);
-            listener.setTitle("消息中心");
+            listener.setHeaderTransparent(false);
+            listener.setTitleText("消息中心");
         }
         //告警消息
         binding.tabAlertMsg.setTextViewText("告警消息");
@@ -427,7 +428,7 @@ public class MsgMainFragment extends BaseFragment<FragmentMsgMainBinding, MsgMai
         //系统消息
         binding.tabSystemMsg.setTextViewText("系统消息");
         // Must come before initAlertList and startRefresh, which build requests from orgBean.
-        viewModel.orgBean = DeviceManager.getInstance().selectedOrg;
+        viewModel.orgBean = DeviceManager.getInstance().currentOrg;
         binding.tvOrgName.setText(viewModel.orgBean.getName());
 
         initAlertList();

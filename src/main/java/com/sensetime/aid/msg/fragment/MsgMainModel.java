@@ -22,7 +22,7 @@ import com.sensetime.aid.msg.api.MessageService;
 
 import callback.MsgConfigCallback;
 
-import eventapi.EventApiClient;
+import api.EventApiClient;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class MsgMainModel extends BaseViewModel {
      */
     public static void onMsgListError(MsgConfigCallback callback, Throwable t) {
         ToastUtils.showError(t);
-        callback.notifyState(3);
+        callback.onResult(3);
     }
 
     /**
@@ -87,7 +87,7 @@ public class MsgMainModel extends BaseViewModel {
             // do not change what they hold.
             msgListLiveData.postValue(msgListRsp.data.msg_list);
         }
-        callback.notifyState(1);
+        callback.onResult(1);
     }
 
     @SuppressLint("CheckResult")
@@ -109,7 +109,7 @@ public class MsgMainModel extends BaseViewModel {
      */
     private void onEventTypeError(MsgConfigCallback callback, Throwable t) {
         String log = "aidem getAlertEventType error = " + t.getMessage();
-        callback.notifyState(3);
+        callback.onResult(3);
     }
 
     /**
@@ -129,14 +129,14 @@ public class MsgMainModel extends BaseViewModel {
                     advancedEventTypes.addAll(getEventTypeRsp.data.advanced_events);
                 }
             }
-            callback.notifyState(1);
+            callback.onResult(1);
         } else {
             // A toast is shown only for a non-empty server message. A null body reports 2
             // silently.
             if (getEventTypeRsp != null && getEventTypeRsp.getMsg() != null && !TextUtils.isEmpty(getEventTypeRsp.getMsg())) {
                 ToastUtils.showMessage(getEventTypeRsp.getMsg());
             }
-            callback.notifyState(2);
+            callback.onResult(2);
         }
     }
 
@@ -160,12 +160,12 @@ public class MsgMainModel extends BaseViewModel {
     }
 
     private void requestRecords(OrgMsgRecordPara msgRecordPara, MsgConfigCallback callback) {
-        EventApiClient.getRecords(msgRecordPara).subscribe(response -> onRecordResponse(callback, response), t -> onRecordError(callback, t));
+        EventApiClient.getOrgMsgRecords(msgRecordPara).subscribe(response -> onRecordResponse(callback, response), t -> onRecordError(callback, t));
     }
 
     private void onRecordError(MsgConfigCallback callback, Throwable error) {
         String log = "aidem getAlertRecord error = " + error.getMessage();
-        callback.notifyState(3);
+        callback.onResult(3);
     }
 
     private void onRecordResponse(MsgConfigCallback callback, Response<OrgMsgRecordRsp> response) {
@@ -178,12 +178,12 @@ public class MsgMainModel extends BaseViewModel {
             // Posts the recordList field itself, so the next successful reply clears and refills
             // the same instance that observers already hold.
             recordListLiveData.postValue(recordList);
-            callback.notifyState(1);
+            callback.onResult(1);
         } else {
             if (msgRecordRsp != null && msgRecordRsp.getMsg() != null && !TextUtils.isEmpty(msgRecordRsp.getMsg())) {
                 ToastUtils.showMessage(msgRecordRsp.getMsg());
             }
-            callback.notifyState(2);
+            callback.onResult(2);
         }
     }
 
@@ -191,11 +191,11 @@ public class MsgMainModel extends BaseViewModel {
      * delete
      */
     public static void onDeleteSuccess(MsgConfigCallback callback, EmptyRsp emptyRsp) {
-        callback.notifyState(1);
+        callback.onResult(1);
     }
 
     public static void onDeleteError(MsgConfigCallback callback, Throwable error) {
-        callback.notifyState(3);
+        callback.onResult(3);
     }
 
     @SuppressLint("CheckResult")

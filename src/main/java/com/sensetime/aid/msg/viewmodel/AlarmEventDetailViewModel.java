@@ -13,10 +13,10 @@ import com.sensetime.aid.library.bean.recordplay.RequestRecordVideoBean;
 import com.sensetime.aid.library.bean.recordplay.ResponseRecordVideoBean;
 import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 
-import app.io.IoScheduler;
-import app.network.ApiClient;
-import app.record.RecordApi;
-import app.thread.MainThreadScheduler;
+import api.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import video.RecordApi;
 import toast.ToastUtils;
 import app.util2.LogUtils;
 
@@ -46,8 +46,8 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
      * deleteResult and failure to errorLiveData.
      */
     public void deleteEventVideo(RequestDeleteEventVideoBean bean) {
-        ApiClient.getService().deleteEventVideo(bean).subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ApiClient.get().deleteEventRecord(bean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> postDeleteResult(baseResponse),
                         throwable -> postDeleteError(throwable));
     }
@@ -79,7 +79,7 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
         }
         GetDevInfoParameter parameter = new GetDevInfoParameter();
         parameter.setDevice_id(devId);
-        ApiClient.getDevInfo(parameter).observeOn(MainThreadScheduler.get())
+        ApiClient.getDevInfo(parameter).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response1 -> handleDevInfo(response1),
                         throwable -> ignoreError(throwable));
     }

@@ -7,7 +7,7 @@ import com.sensetime.aid.library.bean.iot.GetEventTypeRsp;
 import com.sensetime.aid.library.bean.iot.OrgMsgRecordPara;
 import com.sensetime.aid.library.bean.iot.OrgMsgRecordRsp;
 
-import app.event.EventApiClient;
+import api.EventApiClient;
 import toast.ToastUtils;
 import app.util2.LogUtils;
 

@@ -12,7 +12,7 @@ import com.sensetime.aid.msg.api.MessageService;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.request.RequestBodies;
+import okhttp3.RequestBody;
 import user.UserManager;
 import toast.ToastUtils;
 import app.util2.GsonHolder;
@@ -27,7 +27,7 @@ public class InviteMessageDetailViewModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>(2);
         map.put("invite_id", inviteId);
         map.put("invite_status", inviteStatus);
-        MessageService.confirmInvite(RequestBodies.create(null,
+        MessageService.confirmInvite(RequestBody.create(null,
                 GsonHolder.gson.toJson(map)))
                 .subscribe(refreshTokenResponse -> handleRefreshToken(refreshTokenResponse)
                         , throwable -> handleRequestError(throwable));

@@ -13,7 +13,7 @@ import com.sensetime.aid.library.bean.msg.MsgConfigTime;
 import com.sensetime.aid.msg.R;
 import com.sensetime.aid.msg.api.MessageService;
 
-import app.msg.callback.MsgConfigCallback;
+import callback.MsgConfigCallback;
 import toast.ToastUtils;
 
 public class MessageSettingViewModel extends BaseViewModel {

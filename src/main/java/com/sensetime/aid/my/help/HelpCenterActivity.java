@@ -48,11 +48,11 @@ public class HelpCenterActivity extends CommonWebActivity {
         if (requestCode == type) {
             if (resultCode == RESULT_OK) {
                 Uri selectedImageUri = data.getData();
-                binding.webView.onImagesSelected(new Uri[]{selectedImageUri});
+                binding.webView.onFileChooserResult(new Uri[]{selectedImageUri});
             } else {
                 // Cancelled or failed picks are still reported to the web view, with null instead
                 // of a URI array.
-                binding.webView.onImagesSelected(null);
+                binding.webView.onFileChooserResult(null);
             }
         }
     }

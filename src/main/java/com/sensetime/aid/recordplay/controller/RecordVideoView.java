@@ -318,7 +318,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
     public void changeUiToPlayingShow() {
         // Reapplies the stored locked state each time playback shows, keeping audio routing in
         // step with the buttons after a restart.
-        AudioUtils.setVoiceEnabled(getContext(), PlaybackState.getInstance().isLocked());
+        AudioUtils.setSoundOn(getContext(), PlaybackState.getInstance().isLocked());
         VoiceManager.getInstance().setEnabled(!PlaybackState.getInstance().isLocked());
         setViewShowState(errorLayout, GONE);
         setViewShowState(bottomContainer, GONE);
@@ -336,7 +336,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
         fullScreenVoiceButton.setSelected(granted);
         voiceButton.setSelected(granted);
 
-        AudioUtils.setVoiceEnabled(getContext(), granted);
+        AudioUtils.setSoundOn(getContext(), granted);
         VoiceManager.getInstance().setEnabled(!granted);
     }
 

@@ -57,7 +57,7 @@ public class AddGroupActivity extends BaseActivity<ActivityAddGroupBinding, AddG
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.init(this);
+        StatusBarHelper.applyStatusBarWhite(this);
         initData();
 
         setupNameInput();

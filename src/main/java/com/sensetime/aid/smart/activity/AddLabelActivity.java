@@ -50,7 +50,7 @@ public class AddLabelActivity extends BaseActivity<ActivityAddLabelBinding, AddL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.init(this);
+        StatusBarHelper.applyStatusBarWhite(this);
         initData();
 
         setupNameInput();

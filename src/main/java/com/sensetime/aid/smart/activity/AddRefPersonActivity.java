@@ -20,7 +20,6 @@ import toast.ToastUtils;
 
 import app.ui.status.StatusBarHelper;
 
-import action.ActionHelper;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
@@ -54,7 +53,7 @@ public class AddRefPersonActivity extends BaseActivity<ActivityAddRefPersonBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.init(this);
+        StatusBarHelper.applyStatusBarWhite(this);
         setupItemListeners();
 
         readIntentExtras();
@@ -63,7 +62,7 @@ public class AddRefPersonActivity extends BaseActivity<ActivityAddRefPersonBindi
 
     public final void setupItemListeners() {
         // 属性显示禁用
-        binding.itemAttribute.setItemActionListener(new SettingTextItem.ItemActionListener() {
+        binding.addRefPersonTag.setItemActionListener(new SettingTextItem.ItemActionListener() {
             @Override
             public void onEnabledAction() {
                 // 不可编辑
@@ -71,13 +70,13 @@ public class AddRefPersonActivity extends BaseActivity<ActivityAddRefPersonBindi
 
             @Override
             public void onDisabledAction() {
-                ActionHelper.disableAction(this);
+                SettingTextItem.ItemActionListener.super.onDisabledAction();
             }
         });
 
         // Only the group item opens the options dialog. itemAttribute's enabled action does
         // nothing.
-        binding.itemGroup.setItemActionListener(new SettingTextItem.ItemActionListener() {
+        binding.addRefPerson.setItemActionListener(new SettingTextItem.ItemActionListener() {
             @Override
             public void onEnabledAction() {
                 showOptionsDialog();
@@ -85,7 +84,7 @@ public class AddRefPersonActivity extends BaseActivity<ActivityAddRefPersonBindi
 
             @Override
             public void onDisabledAction() {
-                ActionHelper.disableAction(this);
+                SettingTextItem.ItemActionListener.super.onDisabledAction();
             }
         });
     }
@@ -97,7 +96,7 @@ public class AddRefPersonActivity extends BaseActivity<ActivityAddRefPersonBindi
             dialogBuilder.setItems(options, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    binding.itemAttribute.setRightText(options[which]);
+                    binding.addRefPersonTag.setRightText(options[which]);
                 }
             });
         }
@@ -135,7 +134,7 @@ public class AddRefPersonActivity extends BaseActivity<ActivityAddRefPersonBindi
     }
 
     public void tvSave(View view) {
-        String name = binding.etName.getText().toString().trim();
+        String name = binding.groupNameEt.getText().toString().trim();
         // Whitespace-only names are rejected because the text is trimmed.
         if (name.isEmpty()) {
             ToastUtils.show(getString(R.string.smart_input_group_name));
@@ -144,6 +143,6 @@ public class AddRefPersonActivity extends BaseActivity<ActivityAddRefPersonBindi
 
         showLoading();
         // The name is trimmed again here, giving the same value that passed the check above.
-        viewModel.addRelPerson(groupId, personId, binding.etName.getText().toString().trim());
+        viewModel.addRelPerson(groupId, personId, binding.groupNameEt.getText().toString().trim());
     }
 }

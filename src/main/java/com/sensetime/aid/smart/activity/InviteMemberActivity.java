@@ -74,7 +74,7 @@ public class InviteMemberActivity extends BaseActivity<ActivityInviteMemberBindi
 
         // The observer is attached after the request. LiveData still delivers the latest value
         // once the observer becomes active.
-        viewModel.quaryMemberCountLiveData.observe(this, new Observer<GetQrcodeResponse>() {
+        viewModel.qrcodeResult.observe(this, new Observer<GetQrcodeResponse>() {
             @Override
             public void onChanged(@Nullable GetQrcodeResponse getQrcodeResponse) {
                 // Loading is cleared on every emission, including null responses and missing data.

@@ -35,7 +35,7 @@ public class LabelActivity extends BaseActivity<ActivityLabelBinding, LabelViewM
 
     @Override
     public int getVariableId() {
-        return BR.labelVM;
+        return BR.labelViewModel;
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.sensetime.aid.library.BaseActivity;
 import com.sensetime.aid.smart.R;
@@ -38,7 +41,7 @@ public class PersonAndDeviceRefActivity extends BaseActivity<ActivityPersonAndDe
 
     @Override
     public int getVariableId() {
-        return BR.refActivity;
+        return BR.personAndDeviceRefViewModel;
     }
 
     @Override
@@ -60,7 +63,7 @@ public class PersonAndDeviceRefActivity extends BaseActivity<ActivityPersonAndDe
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).P();
+                        .setAction("Action", null).show();
 
                 Intent intent = new Intent(context,AddRefPersonActivity.class);
                 intent.putExtra("group_id",groupId);
@@ -93,8 +96,8 @@ public class PersonAndDeviceRefActivity extends BaseActivity<ActivityPersonAndDe
         // Tabs are added from the same list that is handed to the adapter, so tab order matches
         // page order.
         for (String page : pages) {
-            binding.tabLayout.c(binding.tabLayout.y()
-                    .u(page));
+            binding.tabLayout.addTab(binding.tabLayout.newTab()
+                    .setText(page));
         }
         adapter = new PagerAdapter(getSupportFragmentManager(), pages);
 
@@ -105,6 +108,19 @@ public class PersonAndDeviceRefActivity extends BaseActivity<ActivityPersonAndDe
         // Runs after setAdapter, so the tab layout can take its tabs from the pager's adapter.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
+    }
+
+    /**
+     * A related person added through the fab reloads the pages.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     public void ivBack(View view) {

@@ -51,7 +51,7 @@ public class PersonDetailActivity extends BaseActivity<ActivityPersonDetailBindi
 
     @Override
     public int getVariableId() {
-        return BR.personDetailActivity;
+        return BR.personDetailViewModel;
     }
 
     @Override
@@ -83,14 +83,14 @@ public class PersonDetailActivity extends BaseActivity<ActivityPersonDetailBindi
         String reason = intent.getStringExtra("person_reason");
 
         ImageLoader.loadUrl(context, binding.icon, iconUrl);
-        binding.personName.setValue(name);
+        binding.personName.setRightText(name);
         // A missing age extra shows as "0岁".
-        binding.personAge.setValue(age + "岁");
-        binding.personGroup.setValue(group);
+        binding.personAge.setRightText(age + "岁");
+        binding.personGroup.setRightText(group);
         // The organization row is only filled when DeviceManager has an org message; otherwise it
         // keeps its layout default.
-        if (null != DeviceManager.getInstance().orgMessage) {
-            binding.personOrganize.setValue(DeviceManager.getInstance().orgMessage.getName());
+        if (null != DeviceManager.getInstance().currentOrg) {
+            binding.personOrganize.setRightText(DeviceManager.getInstance().currentOrg.getName());
         }
         binding.personReasonEt.setText(reason);
     }

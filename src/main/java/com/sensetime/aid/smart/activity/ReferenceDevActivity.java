@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.sensetime.aid.library.BaseActivity;
 import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.library.bean.organize.OrgBean;
-import com.sensetime.aid.library.bean.space.GetSpaceDevListResponse;
+import com.sensetime.aid.library.bean.smart.space.GetSpaceDevListResponse;
 import com.sensetime.aid.library.bean.space.SpaceBean;
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.adatper.RefDevAdapter;

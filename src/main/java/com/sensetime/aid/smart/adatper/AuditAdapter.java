@@ -1,5 +1,6 @@
 package com.sensetime.aid.smart.adatper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sensetime.aid.library.bean.smart.person.PersonBean;
 import com.sensetime.aid.library.bean.smart.person.PersonItem;
 import com.sensetime.aid.smart.R;
-import com.sensetime.aid.smart.activity.AuditActivity;
 import com.sensetime.aid.smart.activity.PersonDetailActivity;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.ViewHolder> 
         intent.putExtra("group_id", groupId);
         intent.putExtra("person_id", personItem.getPerson_id());
         intent.putExtra("person_status", personBean.getStatus());
-        ((AuditActivity) context).startActivityForResult(intent, 1);
+        ((Activity) context).startActivityForResult(intent, 1);
     }
 
 }

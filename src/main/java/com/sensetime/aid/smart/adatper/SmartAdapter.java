@@ -15,6 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.sensetime.aid.adapter.BaseHeaderListAdapter;
 import com.sensetime.aid.library.bean.smart.SmartBean;
 import com.sensetime.aid.smart.R;
+import com.sensetime.aid.smart.activity.LabelActivity;
+import com.sensetime.aid.smart.activity.StaffActivity;
 import com.sensetime.aid.smart.dialog.SmartDialog;
 import com.sensetime.aid.smart.view.LeanTextView;
 
@@ -324,9 +326,9 @@ public class SmartAdapter extends BaseHeaderListAdapter<SmartBean> {
     @Override
     public void onItemClick(MyItemViewHolder viewHolder, int position, SmartBean item) {
         if (position == 1) {    // 人员管理
-            context.startActivity(new Intent().setClassName(context, SmartServiceNavigator.SCREENS + "StaffActivity"));
+            context.startActivity(new Intent(context, StaffActivity.class));
         } else if (position == 2) { // 标签管理
-            context.startActivity(new Intent().setClassName(context, SmartServiceNavigator.SCREENS + "LabelActivity"));
+            context.startActivity(new Intent(context, LabelActivity.class));
         } else {
             // Status 2 opens the service through the navigator with its template type and expiry
             // data. Any other status offers the SKU dialog instead.

@@ -1,8 +1,16 @@
 package com.sensetime.aid.smart.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.sensetime.aid.smart.view.ChartView;
+import com.sensetime.aid.smart.view.SmartSwipeRefreshLayout;
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.sensetime.aid.smart.viewmodel.NightGuardViewModel;
 
 /**
  * 系统自动生成
@@ -53,6 +61,9 @@ public abstract class ActivityNightGuardBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvTip;
+
+    @Bindable
+    public NightGuardViewModel mViewModel;
 
     public ActivityNightGuardBinding(Object bindingComponent, @NonNull View root, int localFieldCount, ChartView chartView, TextView dateTv, ImageView ivBack, ImageView ivLeft, ImageView ivRightCancel, ImageView ivRightTopTips, RecyclerView rcDevicesList, RecyclerView recyclerView, RelativeLayout rlTipsContainer, SmartSwipeRefreshLayout swipeRefreshLayout, TextView tipsTv, TextView title, TextView title1, TextView title2, TextView tvTip) {
         super(bindingComponent, root, localFieldCount);

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.sensetime.aid.smart.viewmodel.SettingViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -20,6 +22,9 @@ public abstract class ActivitySmartSettingBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView title;
+
+    @Bindable
+    public SettingViewModel viewModel;
 
     public ActivitySmartSettingBinding(Object bindingComponent, @NonNull View root, int localFieldCount, ImageView ivBack, RecyclerView recyclerView, TextView title) {
         super(bindingComponent, root, localFieldCount);

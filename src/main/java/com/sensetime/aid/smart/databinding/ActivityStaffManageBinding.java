@@ -5,7 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.sensetime.aid.smart.viewmodel.StaffManagerViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -43,6 +45,9 @@ public abstract class ActivityStaffManageBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView title;
+
+    @Bindable
+    public StaffManagerViewModel staffManagerViewModel;
 
     public ActivityStaffManageBinding(Object bindingComponent, @NonNull View root, int localFieldCount, TextView dateTv, ImageView ivBack, ImageView ivLeft, ImageView ivRightCancel, ImageView ivRightTopTips, RecyclerView recyclerView, RelativeLayout rlTipsContainer, SwipeRefreshLayout swipeRefreshLayout, TextView tipsTv, TextView title) {
         super(bindingComponent, root, localFieldCount);

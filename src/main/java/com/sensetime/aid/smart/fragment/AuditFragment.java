@@ -127,7 +127,7 @@ public class AuditFragment extends BaseFragment<FragmentAuditBinding, AuditViewM
             // 结束刷新
             binding.refreshLayout.setRefreshing(false);
             // 要先清除之前的数据
-            adapter.replacePersons(persons);
+            adapter.changePersons(persons);
         } else {
             // 结束加载状态
             binding.refreshLayout.setLoading(false);

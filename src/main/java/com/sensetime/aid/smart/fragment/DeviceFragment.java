@@ -7,16 +7,24 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sensetime.aid.library.BaseFragment;
+import com.sensetime.aid.library.bean.smart.guard.ElderGuardBean;
+import com.sensetime.aid.library.bean.smart.guard.GetElderGuardListResponse;
+import com.sensetime.aid.library.bean.smart.person.PersonBean;
+import com.sensetime.aid.library.bean.smart.person.PersonItem;
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.adatper.AuditAdapter;
 import com.sensetime.aid.smart.databinding.FragmentDeviceBinding;
 import com.sensetime.aid.smart.view.SmartSwipeRefreshLayout;
 import com.sensetime.aid.smart.viewmodel.PersonAndDeviceRefViewModel;
 import com.sensetime.aid.senseface.videoplayer.BR;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -61,6 +69,12 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, PersonAn
         // The adapter and the refresh listeners are in place before the first request is sent.
         initRecyclerView();
         initRefreshLayout();
+        viewModel.elderGuardList.observe(this, new Observer<GetElderGuardListResponse>() {
+            @Override
+            public void onChanged(GetElderGuardListResponse response) {
+                showGuardList(response);
+            }
+        });
         loadDeviceList();
     }
 
@@ -120,5 +134,28 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, PersonAn
         // Passed through unchanged to SmartSwipeRefreshLayout.
         binding.swipeRefreshLayout.setItemCount(10);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
+    }
+
+    /**
+     * Shows the related entries in the list; a failed load leaves the list as it was.
+     */
+    public final void showGuardList(GetElderGuardListResponse response) {
+        dismissLoading();
+        binding.swipeRefreshLayout.setRefreshing(false);
+        if (response == null || response.getElder_guard_list() == null) {
+            return;
+        }
+        List<PersonBean> persons = new ArrayList<>();
+        for (ElderGuardBean item : response.getElder_guard_list()) {
+            PersonItem person = new PersonItem();
+            person.setPerson_id(item.getPerson_id());
+            person.setPerson_name(item.getPerson_name());
+            person.setPerson_image_full_face(item.getImage_url());
+            PersonBean bean = new PersonBean();
+            bean.setPerson(person);
+            bean.setStatus(2);
+            persons.add(bean);
+        }
+        adapter.changePersons(persons);
     }
 }

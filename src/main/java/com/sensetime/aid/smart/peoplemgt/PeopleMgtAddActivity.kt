@@ -38,7 +38,7 @@ import app.util2.ActivityUtil
 import app.util2.FileUtils
 import app.util2.PermissionUtils
 import app.util2.ScreenUtils
-import variables.BindingIds
+import com.sensetime.aid.senseface.videoplayer.BR
 import java.io.File
 
 class PeopleMgtAddActivity : BaseActivity<ActPeopleMgtAddBinding, PeopleMgtAddViewModel>() {
@@ -110,7 +110,7 @@ class PeopleMgtAddActivity : BaseActivity<ActPeopleMgtAddBinding, PeopleMgtAddVi
      * 设置同意协议点击处理
      */
     private fun setupTermsLink() {
-        val termsText = binding.cbAgree.text.toString()
+        val termsText = binding.cbAgree.getText().toString()
         val spannable = SpannableString(termsText)
         // Only the text from index 2 to the end is clickable, so the checkbox text must be at
         // least 2 characters long or setSpan throws.
@@ -133,8 +133,8 @@ class PeopleMgtAddActivity : BaseActivity<ActPeopleMgtAddBinding, PeopleMgtAddVi
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.cbAgree.text = spannable
-        binding.cbAgree.refreshSpans()
+        binding.cbAgree.setText(spannable)
+        binding.cbAgree.setupLinkMovement()
     }
 
     /**
@@ -192,7 +192,7 @@ class PeopleMgtAddActivity : BaseActivity<ActPeopleMgtAddBinding, PeopleMgtAddVi
         // 分组选择面板的处理
         groupListPopup = GroupSelectPopup(activityContext)
         groupListPopup.setOnSelectedListener(object : GroupSelectPopup.OnGroupSelectedListener {
-            override fun onGroupSelected(group: PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup?) {
+            override fun onGroupSelected(group: PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup) {
                 // 选中的分组id与分组名称
                 this@PeopleMgtAddActivity.groupId = group?.group_id
                 this@PeopleMgtAddActivity.groupName = group?.group_name
@@ -233,7 +233,7 @@ class PeopleMgtAddActivity : BaseActivity<ActPeopleMgtAddBinding, PeopleMgtAddVi
             binding.atvGroup.setText(groupName)
         }
         // 设置当前组织结构
-        val org = DeviceManager.getInstance().org
+        val org = DeviceManager.getInstance().currentOrg
         binding.tvOrg.text = org?.name
     }
 
@@ -373,7 +373,7 @@ class PeopleMgtAddActivity : BaseActivity<ActPeopleMgtAddBinding, PeopleMgtAddVi
     private fun validateInput(): Boolean {
         // Checks run in the order terms, photo, remark, group; only the first failure shows a
         // toast.
-        if (!binding.cbAgree.isChecked) {
+        if (!binding.cbAgree.isChecked()) {
             ToastUtils.showShort(R.string.people_management_toast_photo_terms)
             return false
         }
@@ -615,7 +615,7 @@ class PeopleMgtAddActivity : BaseActivity<ActPeopleMgtAddBinding, PeopleMgtAddVi
     }
 
     override fun getVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun getViewModelClass(): Class<PeopleMgtAddViewModel> {

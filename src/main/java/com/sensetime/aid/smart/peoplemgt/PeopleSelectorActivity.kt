@@ -28,8 +28,8 @@ import com.sensetime.aid.library.bean.smart.person.PersonItem
 import com.sensetime.aid.smart.R
 import com.sensetime.aid.smart.databinding.ActPeopleSelectorBinding
 import com.sensetime.aid.smart.peoplemgt.viewmodel.PeopleSelectorViewModel
-import binder.ItemBinder
-import bindings.BindingIds
+import com.arjinmc.expandrecyclerview.adapter.RecyclerViewSingleTypeProcessor
+import com.sensetime.aid.senseface.videoplayer.BR
 import app.util2.JsonUtils
 import recycler.RecyclerViewUtils
 import toast.ToastUtils
@@ -60,7 +60,7 @@ class PeopleSelectorActivity : BaseActivity<ActPeopleSelectorBinding, PeopleSele
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.act_people_selector
 
-    override fun getVariableId(): Int = BindingIds.viewModel
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun getViewModelClass(): Class<PeopleSelectorViewModel> = PeopleSelectorViewModel::class.java
 
@@ -76,18 +76,18 @@ class PeopleSelectorActivity : BaseActivity<ActPeopleSelectorBinding, PeopleSele
      * 初始化页面控件
      */
     fun setupViews() {
-        StatusBarHelper.setStatusBar(this)
+        StatusBarHelper.applyStatusBarWhite(this)
 
         binding.header.setTitle(R.string.people_management_selector_people)
-        binding.header.setup()
+        binding.header.hideBack()
 
         // 列表分隔线设置
         RecyclerViewUtils.applyLinearLayout(binding.rvPeople, RecyclerView.VERTICAL)
         binding.rvPeople.addItemDecoration(
             RecyclerViewLinearItemDecoration.Builder(activityContext)
-                .h(1)
-                .a(ContextCompat.getColor(activityContext, R.color.pop_list_divider))
-                .b()
+                .thickness(1)
+                .color(ContextCompat.getColor(activityContext, R.color.pop_list_divider))
+                .create()
         )
 
         binding.elvPeople.choiceMode = AbsListView.CHOICE_MODE_MULTIPLE
@@ -237,7 +237,7 @@ class PeopleSelectorActivity : BaseActivity<ActPeopleSelectorBinding, PeopleSele
         return personDataList
     }
 
-    private fun onGroupsLoaded(groups: MutableList<PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup>?) {
+    private fun onGroupsLoaded(groups: List<PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup>?) {
         if (groups.isNullOrEmpty()) {
             binding.layoutEmpty.visibility = View.VISIBLE
             binding.rvPeople.visibility = View.GONE
@@ -289,8 +289,8 @@ class PeopleSelectorActivity : BaseActivity<ActPeopleSelectorBinding, PeopleSele
                     this@PeopleSelectorActivity.activityContext, group.group_persons,
                     R.layout.item_people_mgt_member,
                     object :
-                        ItemBinder<PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtMember> {
-                        override fun onBind(
+                        RecyclerViewSingleTypeProcessor<PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtMember>() {
+                        override fun onBindViewHolder(
                             holder: RecyclerViewViewHolder?,
                             position: Int,
                             data: PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtMember
@@ -328,7 +328,7 @@ class PeopleSelectorActivity : BaseActivity<ActPeopleSelectorBinding, PeopleSele
 
             binding.rvPeople.adapter = memberAdapter
         }
-        memberAdapter!!.d(group.group_persons)
+        memberAdapter!!.notifyDataChanged(group.group_persons)
     }
 
     // ==================== ExpandableListView 适配 ====================
@@ -336,7 +336,7 @@ class PeopleSelectorActivity : BaseActivity<ActPeopleSelectorBinding, PeopleSele
     /**
      * 设置组列表
      */
-    fun setupGroupList(groups: MutableList<PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup>) {
+    fun setupGroupList(groups: List<PeopleMgtGetAllGroupDetailResponseBean.PeopleMgtGroup>) {
         // A new adapter is built on every load. It receives the activity's own selectedList
         // instance, so selections made in the list are the ones confirmed. Its selectedGroups
         // starts empty each time.

@@ -33,7 +33,8 @@ public class SettingTextItem extends BaseLinearLayout<SettingTextItemBinding> {
     public interface ItemActionListener {
 
         void onEnabledAction();
-        void onDisabledAction();
+        default void onDisabledAction() {
+        }
 
     }
 

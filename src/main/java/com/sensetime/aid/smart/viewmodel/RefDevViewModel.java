@@ -10,7 +10,7 @@ import com.sensetime.aid.library.BaseViewModel;
 import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.library.bean.dev.GetDevListParameter;
 import com.sensetime.aid.library.bean.organize.OrgBean;
-import com.sensetime.aid.library.bean.space.GetSpaceDevListResponse;
+import com.sensetime.aid.library.bean.smart.space.GetSpaceDevListResponse;
 import com.sensetime.aid.library.bean.space.SpaceBean;
 
 import device.DeviceManager;

@@ -57,7 +57,7 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     public void saveAlgoRule(int target_type, AlgoRuleData data) {
-        SmartApi.saveAlgoRule(target_type, data)
+        SmartApi.updateAlgoRule(target_type, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSaveAlgoRuleResponse, this::onSaveAlgoRuleError);

@@ -96,13 +96,13 @@ public class CloudAndAudioFragment
         // availability change only updates pressed, which onPressedChanged reads later.
         PeerSessionHolder.getInstance().setListener(new PeerSessionHolder.SessionListener() {
             @Override
-            public void onError(String s) {
+            public void moveCloud(String s) {
                 direction = s;
                 sendControl();
             }
 
             @Override
-            public void onAvailabilityChanged(boolean enabled) {
+            public void setCloudMoving(boolean enabled) {
                 pressed = enabled;
             }
         });
@@ -125,8 +125,8 @@ public class CloudAndAudioFragment
                 // Kept in a field so onVoiceSaved stores the same value that was sent.
                 callVoice = seekBar.getProgress();
                 RequestCallVoiceBean bean = new RequestCallVoiceBean();
-                bean.setDevice_id(DeviceManager.getInstance().getCurrentDevice().getDevice_id());
-                bean.setSymphony_id(DeviceManager.getInstance().getCurrentDevice().getSymphony_id());
+                bean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+                bean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
                 bean.setCall_voice(callVoice);
                 viewModel.requestCallVoice(bean);
             }
@@ -145,12 +145,12 @@ public class CloudAndAudioFragment
     public final void updateVoiceView() {
         // Feature versions 0 and 1 never show the voice bar. Other versions show it only while
         // voiceContainer or imgVoiceSet is visible.
-        if (DeviceManager.getInstance().device.device_setting.device_feature_version != 0 &&
-                DeviceManager.getInstance().device.device_setting.device_feature_version != 1) {
+        if (DeviceManager.getInstance().currentDevice.device_setting.device_feature_version != 0 &&
+                DeviceManager.getInstance().currentDevice.device_setting.device_feature_version != 1) {
             if (binding.voiceContainer.getVisibility() == View.VISIBLE ||
                     binding.imgVoiceSet.getVisibility() == View.VISIBLE) {
                 binding.llVoice.setVisibility(View.VISIBLE);
-                binding.seekbarCallVoice.setProgress(DeviceManager.getInstance().device.device_setting.call_voice);
+                binding.seekbarCallVoice.setProgress(DeviceManager.getInstance().currentDevice.device_setting.call_voice);
                 // Scale 0 keeps the indicator an integer, e.g. "45%".
                 binding.seekbarCallVoice.setDecimalScale(0);
                 binding.seekbarCallVoice.setIndicatorTextFormat("${PROGRESS}%");
@@ -336,7 +336,7 @@ public class CloudAndAudioFragment
         // The cached call_voice is updated only on code 0, so a failed save keeps the previous
         // value for the next updateVoiceView.
         if (code == 0) {
-            DeviceManager.getInstance().device.device_setting.call_voice = callVoice;
+            DeviceManager.getInstance().currentDevice.device_setting.call_voice = callVoice;
             ToastUtils.showRes(R.string.call_voice_save_sucess);
         } else {
             ToastUtils.showRes(R.string.call_voice_save_fail);
@@ -432,7 +432,7 @@ public class CloudAndAudioFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without a current device nothing is bound: no session, touch listeners or observers.
-        if(DeviceManager.getInstance().device == null){
+        if(DeviceManager.getInstance().currentDevice == null){
             return;
         }
         playAlertPattern();
@@ -536,15 +536,15 @@ public class CloudAndAudioFragment
     public void sendControl() {
         // Online status 2 and sleep status 1 both block the command with a toast, so no request is
         // made.
-        if(DeviceManager.getInstance().device.getOnline_status() == 2){
+        if(DeviceManager.getInstance().currentDevice.getOnline_status() == 2){
             ToastUtils.showRes(R.string.camera_offlane_cant_setting);
             return;
         }
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             ToastUtils.showRes(R.string.camera_sleeping_cant_setting);
             return;
         }
-        viewModel.sendCloudControl(stream, DeviceManager.getInstance().device, direction, getContext());
+        viewModel.sendCloudControl(stream, DeviceManager.getInstance().currentDevice, direction, getContext());
     }
 
     public final void bindCloudCheckClick(){
@@ -554,11 +554,11 @@ public class CloudAndAudioFragment
     private void onCloudCheckClick(View v){
         // Same device guards as sendControl, checked before the duplicate-tap flag so a blocked
         // tap never sets it.
-        if(DeviceManager.getInstance().device.getOnline_status() == 2){
+        if(DeviceManager.getInstance().currentDevice.getOnline_status() == 2){
             ToastUtils.showRes(R.string.camera_offlane_cant_setting);
             return;
         }
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             ToastUtils.showRes(R.string.camera_sleeping_cant_setting);
             return;
         }

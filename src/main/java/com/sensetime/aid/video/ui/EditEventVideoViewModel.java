@@ -10,7 +10,7 @@ import com.sensetime.aid.library.bean.recordplay.ResponseEvent;
 import com.sensetime.aid.library.bean.recordplay.ResponseRecordEventBean;
 import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 
-import d4.ApiClient;
+import api.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,25 +27,25 @@ public class EditEventVideoViewModel extends BaseViewModel {
     public MutableLiveData<ResponseEvent> eventData = new MutableLiveData<>();
 
     public void deleteDay(RequestDayDeleteBean bean) {
-        ApiClient.getApi().deleteDayEvents(bean).subscribeOn(Schedulers.io())
+        ApiClient.get().deleteDayRecord(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDeleteDaySuccess, this::onDeleteDayError);
     }
 
     public void deleteEventVideo(RequestDeleteEventVideoBean bean) {
-        ApiClient.getApi().deleteEventVideo(bean).subscribeOn(Schedulers.io())
+        ApiClient.get().deleteEventRecord(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDeleteEventVideoSuccess, this::onDeleteEventVideoError);
     }
 
     public void loadEvent() {
-        ApiClient.getApi().getEvents().subscribeOn(Schedulers.io())
+        ApiClient.get().getRecordEventTypes().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postEvent, this::onLoadEventError);
     }
 
     public void loadRecordEvents(RequestRecordEventBean bean) {
-        ApiClient.getApi().getRecordEvents(bean).subscribeOn(Schedulers.io())
+        ApiClient.get().getDeviceEventRecords(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postRecordEvents, this::postRecordError);
     }

@@ -49,7 +49,6 @@ import device.DeviceManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.EglBase;
-import org.webrtc.g_2;
 
 import app.util2.StatusBarUtil;
 import app.util2.DateFormatter;
@@ -128,13 +127,13 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
         this.parseDeviceFromIntent(getIntent());
         // Without a device, onCreate stops here: no fragments, listeners or observers are set up
         // and eglBase stays null. onResume checks the device for null; most other methods do not.
-        if (DeviceManager.getInstance().device == null) {
+        if (DeviceManager.getInstance().currentDevice == null) {
             return;
         }
         loadingDialog.setCancelable(true);
 
         // 隐私保护状态管理
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             // While the device is asleep (sleep_status 1), playback state starts disabled;
             // onPrivacySettingApplied enables it.
             PlaybackState.getInstance().setEnabled(false);
@@ -142,13 +141,13 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
             PlaybackState.getInstance().setEnabled(true);
         }
         // 配置流对象
-        streamBean.setSymphony_id(DeviceManager.getInstance().device.getSymphony_id());
-        streamBean.setDevice_id(DeviceManager.getInstance().device.getDevice_id());
+        streamBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
+        streamBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
 
         // 配置分辨率对象
         definitionBean.setSymphony_id(streamBean.getSymphony_id());
         definitionBean.setDevice_id(streamBean.getDevice_id());
-        definitionBean.setResolution(DeviceManager.getInstance().device.device_setting.resolution);
+        definitionBean.setResolution(DeviceManager.getInstance().currentDevice.device_setting.resolution);
 
         // 传递流对象
         videoFragment.setStreamBean(streamBean);
@@ -157,7 +156,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
         // A stop request from the fragment returns the screen to the idle view.
         cloudAudioFragment.setStopListener(this::onSwitchToIdleRequested);
         // 初始化 eglBase
-        eglBase = g_2.b();
+        eglBase = EglBase.create();
         // 初始化状态栏
         initStatusBar();
         // 初始化Fragment
@@ -357,19 +356,19 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
             }
             // When the device is offline (status 2) or asleep (sleep_status 1), only the button is
             // reset. The value held in viewModel.pauseFlag stays true.
-            if (DeviceManager.getInstance().device.getOnline_status() == 2) {
+            if (DeviceManager.getInstance().currentDevice.getOnline_status() == 2) {
                 ToastUtils.showMessageRes(R.string.camera_offlane_cant_setting);
                 binding.ivCall.setSelected(false);
                 return;
             }
-            if (DeviceManager.getInstance().device.sleep_status == 1) {
+            if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
                 ToastUtils.showMessageRes(R.string.camera_sleeping_cant_setting);
                 binding.ivCall.setSelected(false);
                 return;
             }
             binding.layoutCallIdle.setVisibility(View.GONE);
             binding.callingAnimView.setVisibility(View.VISIBLE);
-            binding.callingAnimView.m();
+            binding.callingAnimView.playAnimation();
             if (cloudAudioFragment.isHidden()) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.hide(recordPlayUiFragment);
@@ -390,7 +389,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
                 return;
             }
             binding.layoutCallIdle.setVisibility(View.VISIBLE);
-            binding.callingAnimView.l();
+            binding.callingAnimView.cancelAnimation();
             binding.callingAnimView.setVisibility(View.GONE);
             cloudAudioFragment.endCall();
             videoFragment.switchToPlayback();
@@ -424,12 +423,12 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
     private void applyFullScreenResolution(ImageView iv, String newResolution) {
         // Choosing the current resolution returns without dismissing the dialog. A value other
         // than the four listed is still applied but leaves the icon unchanged.
-        if (newResolution.equals(DeviceManager.getInstance().device.device_setting.resolution)) {
+        if (newResolution.equals(DeviceManager.getInstance().currentDevice.device_setting.resolution)) {
             return;
         }
         // The new value is written into the shared device settings, so later reads of the device
         // see it.
-        DeviceManager.getInstance().device.device_setting.resolution = newResolution;
+        DeviceManager.getInstance().currentDevice.device_setting.resolution = newResolution;
         definitionBean.setResolution(newResolution);
         videoFragment.changeDefinition(definitionBean);
         // 更新分辨率显示
@@ -448,10 +447,10 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
     private void applyResolution(ImageView iv, String newResolution) {
         // Choosing the current resolution returns without dismissing the dialog. A value other
         // than the four listed is still applied but leaves the icon unchanged.
-        if (newResolution.equals(DeviceManager.getInstance().device.device_setting.resolution)) {
+        if (newResolution.equals(DeviceManager.getInstance().currentDevice.device_setting.resolution)) {
             return;
         }
-        DeviceManager.getInstance().device.device_setting.resolution = newResolution;
+        DeviceManager.getInstance().currentDevice.device_setting.resolution = newResolution;
         definitionBean.setResolution(newResolution);
         videoFragment.changeDefinition(definitionBean);
         // 更新分辨率显示
@@ -509,7 +508,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
                         String deviceId = callDev.getDevice_id();
                         DevBean localDev = DeviceManager.getInstance().findDevice(deviceId);
                         if (localDev != null) {
-                            DeviceManager.getInstance().device = localDev;
+                            DeviceManager.getInstance().currentDevice = localDev;
                         }
                     }
                 } catch (JSONException e) {
@@ -523,7 +522,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
      * 初始化观察者
      */
     public final void initObservers() {
-        if (DeviceManager.getInstance().device.sleep_status == 1) {//说明在休眠中
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {//说明在休眠中
             binding.layoutPrivacy.setVisibility(View.VISIBLE);
         }
         binding.btnPrivacyOff.setOnClickListener(this::submitSleepSetting);
@@ -538,17 +537,17 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
      */
     private void submitSleepSetting(View v) {
         RequestSleepSetBean requestSleepSetBean = new RequestSleepSetBean();
-        requestSleepSetBean.setDevice_id(DeviceManager.getInstance().getDevice().getDevice_id());
-        requestSleepSetBean.setSymphony_id(DeviceManager.getInstance().getDevice().getSymphony_id());
-        requestSleepSetBean.setWeek(DeviceManager.getInstance().getDevice().getDevice_setting().sleep_setting.getWeek());
+        requestSleepSetBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
+        requestSleepSetBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
+        requestSleepSetBean.setWeek(DeviceManager.getInstance().currentDevice.getDevice_setting().sleep_setting.getWeek());
         // Status 2 is sent with the existing week and day window copied, so only the status
         // changes.
         requestSleepSetBean.setStatus(2);
         RequestSleepSetBean.Daydata day = new RequestSleepSetBean.Daydata();
-        day.setStart_hour(DeviceManager.getInstance().getDevice().getDevice_setting().sleep_setting.day.start_hour);
-        day.setStart_min(DeviceManager.getInstance().getDevice().getDevice_setting().sleep_setting.day.start_min);
-        day.setEnd_hour(DeviceManager.getInstance().getDevice().getDevice_setting().sleep_setting.day.end_hour);
-        day.setEnd_min(DeviceManager.getInstance().getDevice().getDevice_setting().sleep_setting.day.end_min);
+        day.setStart_hour(DeviceManager.getInstance().currentDevice.getDevice_setting().sleep_setting.day.start_hour);
+        day.setStart_min(DeviceManager.getInstance().currentDevice.getDevice_setting().sleep_setting.day.start_min);
+        day.setEnd_hour(DeviceManager.getInstance().currentDevice.getDevice_setting().sleep_setting.day.end_hour);
+        day.setEnd_min(DeviceManager.getInstance().currentDevice.getDevice_setting().sleep_setting.day.end_min);
         requestSleepSetBean.setDay(day);
         showLoading();
         viewModel.setSleep(requestSleepSetBean);
@@ -580,8 +579,8 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
         dismissLoading();
         // This mirrors the status 2 sent by submitSleepSetting. sleep_status is then no longer 1,
         // so onResume keeps the privacy layer hidden.
-        DeviceManager.getInstance().device.sleep_status = 2;
-        DeviceManager.getInstance().device.device_setting.sleep_setting.status = 2;
+        DeviceManager.getInstance().currentDevice.sleep_status = 2;
+        DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.status = 2;
         ToastUtils.showMessage("隐私保护设置成功");
         PlaybackState.getInstance().setEnabled(true);
         binding.layoutPrivacy.setVisibility(View.GONE);
@@ -640,11 +639,11 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
     @Override
     public void onResume() {
         super.onResume();
-        if (DeviceManager.getInstance().device != null) {
-            binding.tvDeviceName.setText(DeviceManager.getInstance().device.alias_name);
+        if (DeviceManager.getInstance().currentDevice != null) {
+            binding.tvDeviceName.setText(DeviceManager.getInstance().currentDevice.alias_name);
         }
         // The privacy layer stays hidden while seeking, even if the device is asleep.
-        if (DeviceManager.getInstance().device != null && DeviceManager.getInstance().device.sleep_status == 1 && !PlaybackState.getInstance().isSeeking()) {
+        if (DeviceManager.getInstance().currentDevice != null && DeviceManager.getInstance().currentDevice.sleep_status == 1 && !PlaybackState.getInstance().isSeeking()) {
             binding.layoutPrivacy.setVisibility(View.VISIBLE);
             binding.tvPrivacyTip.setText("设备隐私保护中~");
             binding.btnPrivacyOff.setVisibility(View.VISIBLE);
@@ -788,7 +787,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
         // Returning to live shows the placeholder again, and the privacy layer if the device is
         // asleep.
         binding.layoutPlaceholder.setVisibility(View.VISIBLE);
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             binding.layoutPrivacy.setVisibility(View.VISIBLE);
             binding.tvPrivacyTip.setText("设备隐私保护中~");
             binding.btnPrivacyOff.setVisibility(View.VISIBLE);
@@ -797,7 +796,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
 
     public void refreshDeviceState() {
         // This only shows the privacy layer and never hides it.
-        if (DeviceManager.getInstance().device.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             binding.layoutPrivacy.setVisibility(View.VISIBLE);
             binding.tvPrivacyTip.setText("设备隐私保护中~");
             binding.btnPrivacyOff.setVisibility(View.VISIBLE);
@@ -879,7 +878,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
     public void onCallEnded() {
         binding.ivCall.setSelected(false);
         binding.layoutCallIdle.setVisibility(View.VISIBLE);
-        binding.callingAnimView.l();
+        binding.callingAnimView.cancelAnimation();
         binding.callingAnimView.setVisibility(View.GONE);
         // currentIndex 2 also ends the call in cloudAudioFragment, while 3 only stops the timer;
         // other values skip both. The index is reset to 0 at the end.
@@ -909,7 +908,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
     public final void switchToIdleView() {
         binding.ivCall.setSelected(false);
         binding.layoutCallIdle.setVisibility(View.VISIBLE);
-        binding.callingAnimView.l();
+        binding.callingAnimView.cancelAnimation();
         binding.callingAnimView.setVisibility(View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.hide(cloudAudioFragment);

@@ -7,7 +7,7 @@ import com.sensetime.aid.library.bean.EmptyRsp;
 import com.sensetime.aid.library.bean.dev.GetDevInfoResponse;
 import com.sensetime.aid.library.bean.setting.RequestSleepSetBean;
 
-import j4.UpdateApi;
+import settingapi.UpdateApi;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ public class VideoActivityViewModel extends BaseViewModel {
      * whichever thread they run on.
      */
     public void setSleep(RequestSleepSetBean bean) {
-        UpdateApi.setSleep(bean).subscribe(this::onSleepSetResponse, this::onSleepSetError);
+        UpdateApi.saveSleepSetting(bean).subscribe(this::onSleepSetResponse, this::onSleepSetError);
     }
 
     /**

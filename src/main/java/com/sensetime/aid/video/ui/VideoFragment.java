@@ -56,7 +56,7 @@ import rtc.peer.StateNotifier;
 
 import video.controller.VideoControllerView;
 
-import sink.VideoSink2;
+import webrtc.ProxyVideoSink;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
@@ -82,7 +82,7 @@ public class VideoFragment
      */
     public boolean rendering = false;
     public PeerConnectionBase webRtcClient;
-    public VideoSink2 videoSink;
+    public ProxyVideoSink videoSink;
     public EglBase eglBase;
     public DeninitionTipsDialog definitionDialog;//视频清晰度
     public OffLaneDialog offLaneDialog;
@@ -116,7 +116,7 @@ public class VideoFragment
     // 控制层回调
     public VideoControllerView.VideoControllerListener controlListener = new VideoControllerView.VideoControllerListener() {
         @Override
-        public void onStartCall() {
+        public void onCall() {
             // ClickGuard drops rapid repeat taps. Start is only forwarded when currentIndex is
             // neither 1 nor 2.
             if (ClickGuard.isFastClick()) return;
@@ -141,7 +141,7 @@ public class VideoFragment
         }
 
         @Override
-        public void onStopCall() {
+        public void onCallAnimation() {
             if (ClickGuard.isFastClick()) return;
             // Stop is only forwarded when currentIndex is neither 3 nor 4.
             boolean istalk = PlaybackState.getInstance().currentIndex == 3 || PlaybackState.getInstance().currentIndex == 4;
@@ -163,7 +163,7 @@ public class VideoFragment
         }
 
         @Override
-        public void onPause(View view) {
+        public void onPauseToggle(View view) {
             // Selected means paused before this tap. The button flips even while the fragment is
             // hidden, but the stream only changes when it is visible.
             boolean isSelected = view.isSelected();
@@ -182,7 +182,7 @@ public class VideoFragment
         }
 
         @Override
-        public void onDefinitionChanged(ImageView view) {
+        public void onDefinition(ImageView view) {
             // Hides the controller before the definition dialog opens.
             controlView.rootView.setVisibility(View.GONE);
             ((VideoActivity) getActivity()).showDefinitionDialog(view);
@@ -194,12 +194,12 @@ public class VideoFragment
         }
 
         @Override
-        public void onSnip(View view) {
+        public void onSnapshot(View view) {
             addSnipTipListener();
         }
 
         @Override
-        public void onVoice(View view) {
+        public void onVoiceToggle(View view) {
             // The button's current selected state is used as the enabled flag, and this callback
             // does not flip it.
             boolean isselected = view.isSelected();
@@ -242,7 +242,7 @@ public class VideoFragment
         super.onHiddenChanged(hidden);
         // With sleep_status 1 the stream is left untouched on hide and show. The same check guards
         // onPause and onResume.
-        if (DeviceManager.getInstance().deviceInfo.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             return;
         }
         if (hidden) {
@@ -276,7 +276,7 @@ public class VideoFragment
     @Override
     public void onPause() {
         super.onPause();
-        if (DeviceManager.getInstance().deviceInfo.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             return;
         }
         pauseStream();
@@ -288,7 +288,7 @@ public class VideoFragment
     @Override
     public void onResume() {
         super.onResume();
-        if (DeviceManager.getInstance().deviceInfo.sleep_status == 1) {
+        if (DeviceManager.getInstance().currentDevice.sleep_status == 1) {
             return;
         }
         resumeStream();
@@ -323,7 +323,7 @@ public class VideoFragment
         }
 
         if (videoSink != null) {
-            videoSink.attach(null);
+            videoSink.setTarget(null);
             videoSink = null;
         }
     }
@@ -686,8 +686,8 @@ public class VideoFragment
                         // Only one sink is attached per session, so a repeated video track reuses
                         // the existing sink instead of gaining a second one.
                         if (binding.scaleVideoView != null && videoSink == null) {
-                            videoSink = new VideoSink2();
-                            videoSink.attach(binding.scaleVideoView);
+                            videoSink = new ProxyVideoSink();
+                            videoSink.setTarget(binding.scaleVideoView);
                             videoSink.setListener(this::retryShowVideo);
                             videoTrack.addSink(videoSink);
                         }
@@ -712,7 +712,7 @@ public class VideoFragment
             }
 
             private void hideLoadingState() {
-                if (DeviceManager.getInstance().deviceInfo.online_status != 2) {
+                if (DeviceManager.getInstance().currentDevice.online_status != 2) {
                     viewModel.pendingFlag.postValue(false);
                 }
                 binding.loadingBgIv.setVisibility(View.GONE);
@@ -779,11 +779,11 @@ public class VideoFragment
         observeViewModel();
         // With online_status 2 the error tip shows and no connection is made. With sleep_status 2
         // it connects at once. Otherwise playback stays disabled and nothing connects yet.
-        if (DeviceManager.getInstance().deviceInfo.online_status == 2) {
+        if (DeviceManager.getInstance().currentDevice.online_status == 2) {
             viewModel.pendingFlag.postValue(false);
             binding.loadingBgIv.setVisibility(View.GONE);
             controlView.showErrorTips(true);
-        } else if (DeviceManager.getInstance().deviceInfo.sleep_status == 2) {
+        } else if (DeviceManager.getInstance().currentDevice.sleep_status == 2) {
             PlaybackState.getInstance().setEnabled(true);
             if (webRtcClient == null) {
                 createWebRtcClient();

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.gson.GsonBuilder;
 
-import l4.VideoApiClient;
+import api.ApiClient;
 
 import io.reactivex.Observable;
 
@@ -31,7 +31,7 @@ import org.webrtc.RTCStatsReport;
 import io.reactivex.disposables.Disposable;
 
 import app.util2.GsonHolder;
-import app.util2.IdUtils;
+import utils.PlayIdUtils;
 
 import okhttp3.RequestBody;
 
@@ -49,7 +49,7 @@ public class VideoFragmentViewModel extends BaseViewModel {
     public String playId;
 
     public void requestDefinition(DefinitionBean bean, Context context) {
-        VideoApiClient.getApi().setDefinition(bean).subscribeOn(Schedulers.io())
+        ApiClient.get().setResolution(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDefinitionSuccess, this::onDefinitionError);
     }
@@ -72,7 +72,7 @@ public class VideoFragmentViewModel extends BaseViewModel {
      * keys.
      */
     public void sendSdp(String sdp, StreamBean bean, Context context) {
-        playId = IdUtils.generateId();
+        playId = PlayIdUtils.newPlayId();
         Map<String, String> param = new HashMap<>(4);
         param.put("sdp", sdp);
         param.put("symphony_id", bean.getSymphony_id());
@@ -80,7 +80,7 @@ public class VideoFragmentViewModel extends BaseViewModel {
         param.put("device_id", bean.getDevice_id());
         RequestBody body = RequestBody.create(null,
                 GsonHolder.gson.toJson(param));
-        VideoApiClient.getApi().exchangeSdp(body, bean.getDevice_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSdpResponse, this::onSdpError);
+        ApiClient.get().startPlay(body, bean.getDevice_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSdpResponse, this::onSdpError);
 
     }
 

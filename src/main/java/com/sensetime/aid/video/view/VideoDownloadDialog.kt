@@ -24,7 +24,7 @@ import network.NetworkStatusMonitor
 import app.util2.FileUtils
 import app.util2.TimeFormatter
 import toast.ToastUtils
-import api.RecordApi
+import video.RecordApi
 import java.io.File
 
 class VideoDownloadDialog(context: Context) :DialogFragment() {

@@ -23,7 +23,7 @@ import toast.ToastUtils;
 
 import retrofit2.Response;
 
-import record.RecordApi;
+import video.RecordApi;
 import io.reactivex.schedulers.Schedulers;
 
 public class RecordPlayViewModel extends BaseViewModel {
@@ -52,7 +52,7 @@ public class RecordPlayViewModel extends BaseViewModel {
     }
 
     public void deleteEventVideo(RequestDeleteEventVideoBean request) {
-        ApiClient.getInstance().deleteEventVideo(request)
+        ApiClient.get().deleteEventRecord(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> postDeleteResult(response),

@@ -3,6 +3,7 @@ package com.sensetime.aid.library.bean.msg;
 import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public final class DelMsgPara implements Serializable {
     @JSONField(name = "msg_id")
-    public List<String> msg_id;
+    public List<String> msg_id = new ArrayList<>();
 
     public List<String> getMsg_id() {
         return msg_id;

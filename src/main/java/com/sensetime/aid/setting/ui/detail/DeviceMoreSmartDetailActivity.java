@@ -32,15 +32,15 @@ public class DeviceMoreSmartDetailActivity extends BaseActivity<ActivityDeviceMo
         serviceData = (ResponseAlgosBean.Datadata.ServiceListdata) getIntent().getSerializableExtra("device_more_smart_detail_data");
         if (serviceData != null) {
             algoList = serviceData.getAlgo_list();
-            viewBinding.tvTitle.setText(serviceData.getService_name());
+            binding.tvTitle.setText(serviceData.getService_name());
         }
     }
 
     public final void setupAlgoList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivityContext());
-        viewBinding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
         MoreSmartSettingDetailAdapter algoSetAdapter = new MoreSmartSettingDetailAdapter(getActivityContext(), algoList);
-        viewBinding.recyclerView.setAdapter(algoSetAdapter);
+        binding.recyclerView.setAdapter(algoSetAdapter);
         algoSetAdapter.setOnItemClickListener(index -> {
             openRoiSetting(index);
         });
@@ -52,7 +52,7 @@ public class DeviceMoreSmartDetailActivity extends BaseActivity<ActivityDeviceMo
         // Must run before setupAlgoList, which hands algoList to the adapter.
         loadServiceData();
         setupAlgoList();
-        viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -81,8 +81,8 @@ public class DeviceSmartDetailActivity extends BaseActivity<ActivityDeviceSmartD
 
         // Runs after bindViews, so this overrides the unchecked state bindViews sets for events
         // other than "1003".
-        viewBinding.roiSetting.setChecked(true);
-        viewBinding.roiSetting.setOnItemClickListener(new DeviceSmartDetailClickListener(this));
+        binding.roiSetting.setItemEnabled(true);
+        binding.roiSetting.setListener(new DeviceSmartDetailClickListener(this));
     }
 
     @Override
@@ -135,30 +135,30 @@ public class DeviceSmartDetailActivity extends BaseActivity<ActivityDeviceSmartD
      * 绑定视图
      */
     public final void bindViews() {
-        viewBinding.tvTitle.setText(mData.getEvent_name());
-        viewBinding.tvDescribe.setText(mData.getDescribe());
-        viewBinding.settingSwitch.setTitle(mData.getEvent_name());
-        viewBinding.settingSwitch.setChecked(mData.getAi_status() == 1?true:false);
+        binding.tvTitle.setText(mData.getEvent_name());
+        binding.tvDescribe.setText(mData.getDescribe());
+        binding.settingSwitch.setLeftText(mData.getEvent_name());
+        binding.settingSwitch.setSwitchChecked(mData.getAi_status() == 1?true:false);
 
         // Event type "1003" hides the ROI entry and uses a different header image.
         if(mData.getEvent_type().equals("1003")) {
-            viewBinding.roiSetting.setVisibility(View.GONE);
-            viewBinding.topIv.setImageResource(R.mipmap.device_event_top_bg);
+            binding.roiSetting.setVisibility(View.GONE);
+            binding.topIv.setImageResource(R.mipmap.device_event_top_bg);
         } else {
-            viewBinding.roiSetting.setChecked(false);
-            viewBinding.roiSetting.setVisibility(View.VISIBLE);
-            viewBinding.topIv.setImageResource(R.mipmap.device_event_top_bg_02);
+            binding.roiSetting.setItemEnabled(false);
+            binding.roiSetting.setVisibility(View.VISIBLE);
+            binding.topIv.setImageResource(R.mipmap.device_event_top_bg_02);
         }
 
         // AI开关状态变更
-        viewBinding.settingSwitch.setOnCheckedChangeListener(isChecked -> {
+        binding.settingSwitch.setCallback(isChecked -> {
             // Turning on needs an ROI: with ROI settings present but no vertices, and none saved
             // from this screen, the switch is reset and no request is sent.
             if (isChecked && mData.getRoi_setting() != null) {
                 List<DeviceFloatCoordinate> vertexs = mData.getRoi_setting().getVertexs();
                 if (!mRoiSetting && (vertexs == null || vertexs.isEmpty())) {
                     ToastUtils.showTextRes(R.string.device_roi_setting_not_set_tips);
-                    viewBinding.settingSwitch.setChecked(false);
+                    binding.settingSwitch.setSwitchChecked(false);
                     return;
                 }
                 mIsChanged = true;

@@ -31,6 +31,12 @@ import com.sensetime.aid.setting.dialog.DeviceSleepSettingTimeDialog;
 import com.sensetime.aid.setting.ui.RoiSettingActivity;
 import com.sensetime.aid.setting.ui.adapter.ViewPagerAdapter;
 import com.sensetime.aid.thirdview.SettingThreeTextItem;
+
+import app.setting.SmartAlgoSetAlgoListener;
+import app.setting.SmartAlgoSetItemListener;
+import app.setting.SmartAlgoSetListListener;
+import app.setting.SmartAlgoSetThreeItemListener;
+import app.setting.SmartAlgoSetThreeItemResetListener;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
@@ -252,10 +258,10 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
     public final void setupServiceSwitch() {
         // 初始化开关是否选中
 
-        binding.serviceOpenOrClose.setTitleText("服务开关");
-        binding.serviceOpenOrClose.setDescText("服务开通后自动打开，服务监时被关闭，服务有效期不会延长。");
-        binding.serviceOpenOrClose.setSwitchChecked(algoSetDetail.getData().getGeneral_algo().getStatus() == 1);
-        binding.serviceOpenOrClose.setOnSwitchChangeListener(this::onServiceToggled);
+        binding.serviceOpenOrClose.setLeftText("服务开关");
+        binding.serviceOpenOrClose.setRightText("服务开通后自动打开，服务监时被关闭，服务有效期不会延长。");
+        binding.serviceOpenOrClose.setChecked2(algoSetDetail.getData().getGeneral_algo().getStatus() == 1);
+        binding.serviceOpenOrClose.setListener(this::onServiceToggled);
     }
 
 
@@ -269,7 +275,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
             binding.personManager.setLeftText("人员管理");
             binding.personManager.setTitle("添加到人员管理中的人员，不会触发视频录制和上报告警事件。");
             binding.personManager.setFootLineVisible(true);
-            binding.personManager.setListener(this::openPeopleSelector);
+            binding.personManager.setListener(new SmartAlgoSetThreeItemListener(this));
         }
 
         List<ResponseAlgoSetDetailBean.Datadata.GeneralAlgodata.RelPersonData> personList = algoSetDetail.getData().getGeneral_algo().getRel_person_list();
@@ -299,7 +305,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
         binding.checkArea.setLeftText("检测区域");
         binding.checkArea.setTitle("设置摄像头重点关注区域，当有人或动物进入该区域，开始录制视频并上报告警事件。");
         refreshRoiStatus();
-        binding.checkArea.setListener(this::openRoiSettings);
+        binding.checkArea.setListener(new SmartAlgoSetThreeItemResetListener(this));
         int displayRoi = algoSetDetail.getData().getDisplay_rule().getDisplay_roi();
         // Here only the value 3 hides the item; every other value shows it. The other display
         // flags show their item only for 1.
@@ -320,14 +326,14 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
         // Hours and minutes below 10 get a leading zero: 9 and 5 become "09:05", while 14 and 30
         // stay "14:30".
         binding.startTime.setRightText((startHour < 10 ? "0" + startHour : startHour) + ":" + (startMinute < 10 ? "0" + startMinute : startMinute));
-        binding.startTime.setListener(this::showStartTimeDialog);
+        binding.startTime.setListener(new SmartAlgoSetItemListener(this));
     }
 
     public final void setupEndTime() {
         endHour = algoSetDetail.getData().getGeneral_algo().getDay().getEnd_hour();
         endMinute = algoSetDetail.getData().getGeneral_algo().getDay().getEnd_min();
         binding.endTime.setRightText((endHour < 10 ? ("0" + endHour) : endHour) + ":" + (endMinute < 10 ? ("0" + endMinute) : endMinute));
-        binding.endTime.setListener(this::showEndTimeDialog);
+        binding.endTime.setListener(new SmartAlgoSetAlgoListener(this));
     }
 
     /**
@@ -374,7 +380,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
         }
         // The option list is captured when the item is set up. A null or empty list makes the tap
         // do nothing.
-        binding.alarmTime.setListener(() -> showAlarmIntervalDialog(alarmIntervalOption));
+        binding.alarmTime.setListener(new SmartAlgoSetListListener(this, alarmIntervalOption));
 
     }
 
@@ -404,6 +410,10 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
                 alarmTimeDialog.show();
             }
 
+            @Override
+            public void onDeactivate() {
+            }
+
             private void setCooldownDuration(int num) {
                 binding.coolDownTime.setRightText(num + "秒");
                 // The new duration is kept only in the local detail until Save is tapped.
@@ -417,8 +427,8 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
      * 设置消息推送
      */
     public final void setupNotification() {
-        binding.messageNotify.setTitleText("消息通知");
-        binding.messageNotify.setDescText("开启后，该摄像头将按设置条件发送告警通知");
+        binding.messageNotify.setLeftText("消息通知");
+        binding.messageNotify.setRightText("开启后，该摄像头将按设置条件发送告警通知");
     }
 
     /**

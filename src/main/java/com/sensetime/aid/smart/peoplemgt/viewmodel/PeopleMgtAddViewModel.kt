@@ -75,10 +75,10 @@ class PeopleMgtAddViewModel : BaseViewModel() {
         PeopleMgtRepository.updatePerson(
             personId,
             PeopleMgtAddPersonRequestBean(
-                remark = remark,
-                photoUrl = photoUrl,
-                groupId = groupId,
-                enabled = enabled
+                person_name = remark,
+                person_image_full_face = photoUrl,
+                group_id = groupId,
+                think_similar = enabled
             )
         )!!.subscribe({ onUpdatePersonSuccess(it) }, { onUpdatePersonError(it) })
     }
@@ -97,10 +97,10 @@ class PeopleMgtAddViewModel : BaseViewModel() {
     fun addPerson(remark: String, photoUrl: String, groupId: String, enabled: Boolean? = true) {
         PeopleMgtRepository.addPerson(
             PeopleMgtAddPersonRequestBean(
-                remark = remark,
-                photoUrl = photoUrl,
-                groupId = groupId,
-                enabled = enabled
+                person_name = remark,
+                person_image_full_face = photoUrl,
+                group_id = groupId,
+                think_similar = enabled
             )
         )!!.subscribe({ onAddPersonSuccess(it) }, { onAddPersonError(it) })
     }

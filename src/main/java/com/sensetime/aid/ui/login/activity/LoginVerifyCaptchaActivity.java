@@ -127,9 +127,9 @@ public class LoginVerifyCaptchaActivity extends BaseActivity<ActLoginVerifyCaptc
                 } else if ("ACTION_RESET_PHONE".equals(action)) {
                     //校验验证码
                     RequestContactBean contactBean = new RequestContactBean();
-                    contactBean.setDevice_id(DeviceManager.getInstance().deviceInfo.device_id);
+                    contactBean.setDevice_id(DeviceManager.getInstance().currentDevice.device_id);
                     contactBean.setMobile(phone);
-                    contactBean.setSymphony_id(DeviceManager.getInstance().deviceInfo.symphony_id);
+                    contactBean.setSymphony_id(DeviceManager.getInstance().currentDevice.symphony_id);
                     contactBean.setCheck_code(text);
                     viewModel.uploadContact(contactBean);
                 } else if (isRegister || "ACTION_CHECK_PHONE_BY_CODE".equals(action)) {
@@ -159,7 +159,7 @@ public class LoginVerifyCaptchaActivity extends BaseActivity<ActLoginVerifyCaptc
             return;
         }
         if (result.code == 0) {
-            DeviceManager.getInstance().deviceInfo.getDevice_setting().setMobile(phone);
+            DeviceManager.getInstance().currentDevice.getDevice_setting().setMobile(phone);
             EventBus.getDefault().post(new LoginEvent(8));
         } else {
             ToastUtils.showToast(result.getMsg());

@@ -272,7 +272,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
         startProgressTimer();
         // Each time the playing UI is shown, the voice button's state is pushed to both the system
         // audio and VoiceSwitch.
-        AudioUtils.setVoiceOn(getContext(), voiceButton.isSelected());
+        AudioUtils.setSoundOn(getContext(), voiceButton.isSelected());
         VoiceSwitch.getInstance().setVoiceOn(voiceButton.isSelected());
     }
 
@@ -477,7 +477,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
             // after a pause selected.
             pauseButton.setSelected(!v.isSelected());
         } else if (v == voiceButton) {  //声音播放
-            AudioUtils.setVoiceOn(getContext(), !v.isSelected());
+            AudioUtils.setSoundOn(getContext(), !v.isSelected());
             VoiceSwitch.getInstance().setVoiceOn(!v.isSelected());
             voiceButton.setSelected(!v.isSelected());
         } else if (v == snipButton) {   //截图

@@ -1,0 +1,104 @@
+package com.sensetime.aid.smart.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sensetime.aid.smart.R;
+import com.sensetime.aid.smart.peoplemgt.viewmodel.PeopleMgtAddViewModel;
+import com.sensetime.aid.senseface.videoplayer.BR;
+
+public class ActPeopleMgtAddBindingImpl extends ActPeopleMgtAddBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.header, 1);
+        viewsWithIds.put(R.id.ll_add_avatar, 2);
+        viewsWithIds.put(R.id.iv_avatar, 3);
+        viewsWithIds.put(R.id.et_remark, 4);
+        viewsWithIds.put(R.id.atv_group, 5);
+        viewsWithIds.put(R.id.tv_org, 6);
+        viewsWithIds.put(R.id.cb_agree, 7);
+        viewsWithIds.put(R.id.btn_save, 8);
+    }
+
+    public ActPeopleMgtAddBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
+    }
+
+    public ActPeopleMgtAddBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.sensetime.aid.base.view.ArrowTextView) bindings[5]
+                , (android.widget.Button) bindings[8]
+                , (com.sensetime.aid.base.view.CommonCheckBox) bindings[7]
+                , (com.sensetime.aid.base.view.EditTextWithClear) bindings[4]
+                , (com.sensetime.aid.base.view.CommonHeader) bindings[1]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.TextView) bindings[6]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PeopleMgtAddViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable PeopleMgtAddViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+}

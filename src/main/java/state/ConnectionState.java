@@ -1,0 +1,10 @@
+package state;
+
+/**
+ * State of the MQTT broker connection.
+ */
+public enum ConnectionState {
+    UN_CONNECT,
+    CONNECTING,
+    CONNECTED
+}

@@ -1,0 +1,31 @@
+/*
+ * Replacement for org.webrtc.MediaConstraints: key/value pairs; the audio ones ("goog...") become
+ * webrtc-java AudioOptions in PeerConnectionFactory.createAudioSource.
+ */
+package org.webrtc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaConstraints {
+
+    public static class KeyValuePair {
+        private final String key;
+        private final String value;
+
+        public KeyValuePair(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    public final List<KeyValuePair> mandatory = new ArrayList<>();
+}

@@ -1,0 +1,8 @@
+/*
+ * Replacement for org.webrtc.RTCStatsCollectorCallback: receives a getStats report.
+ */
+package org.webrtc;
+
+public interface RTCStatsCollectorCallback {
+    void onStatsDelivered(RTCStatsReport report);
+}

@@ -1,0 +1,19 @@
+/*
+ * Replacement for org.webrtc.RendererCommon: the renderer callbacks and scaling types.
+ */
+package org.webrtc;
+
+public class RendererCommon {
+
+    public interface RendererEvents {
+        void onFirstFrameRendered();
+
+        void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation);
+    }
+
+    public enum ScalingType {
+        SCALE_ASPECT_FIT,
+        SCALE_ASPECT_FILL,
+        SCALE_ASPECT_BALANCED
+    }
+}
