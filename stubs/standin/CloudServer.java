@@ -89,6 +89,17 @@ public class CloudServer {
         }
     }
 
+    /** What a handler returns to answer with bytes of a content type instead of JSON (a stored file). */
+    public static final class Bytes {
+        final String type;
+        final byte[] content;
+
+        public Bytes(String type, byte[] content) {
+            this.type = type;
+            this.content = content;
+        }
+    }
+
     /** What a handler returns when the reply carries fields beside "data" (at its top level). */
     public static final class Reply {
         final Object data;
@@ -106,6 +117,7 @@ public class CloudServer {
 
     private final Map<String, Handler> posts = new ConcurrentHashMap<>();
     private final Map<String, Handler> gets = new ConcurrentHashMap<>();
+    private final Map<String, Handler> deletes = new ConcurrentHashMap<>();
     private final Map<String, PageHandler> pages = new ConcurrentHashMap<>();
     private final HttpServer http;
     private final ExecutorService executor;
@@ -121,12 +133,17 @@ public class CloudServer {
         http.createContext("/", this::serve);
     }
 
+    /** Paths may hold {name} segments; their values reach the handler in call.query under that name. */
     public void post(String path, Handler handler) {
         posts.put(path, handler);
     }
 
     public void get(String path, Handler handler) {
         gets.put(path, handler);
+    }
+
+    public void delete(String path, Handler handler) {
+        deletes.put(path, handler);
     }
 
     /** Pages under a path prefix, e.g. "/app-h5/". */
@@ -163,9 +180,11 @@ public class CloudServer {
                     }
                 }
             }
-            Handler handler = ("POST".equals(method) ? posts : "GET".equals(method) ? gets : Map.<String, Handler>of()).get(path);
+            Handler handler = route("POST".equals(method) ? posts : "GET".equals(method) ? gets
+                    : "DELETE".equals(method) ? deletes : Map.of(), path, query);
             if (handler == null) {
-                boolean known = posts.containsKey(path) || gets.containsKey(path);
+                boolean known = route(posts, path, new LinkedHashMap<>()) != null || route(gets, path, new LinkedHashMap<>()) != null
+                        || route(deletes, path, new LinkedHashMap<>()) != null;
                 sendJson(exchange, known ? 405 : 404, reply(known ? 405 : 404, known ? "请求方式错误" : "接口不存在", null));
                 return;
             }
@@ -181,6 +200,10 @@ public class CloudServer {
                 throw new Failure(4000, "请求参数格式错误");
             }
             Object data = handler.handle(new Call(method, path, query, body == null ? new JSONObject() : body, token, host, files));
+            if (data instanceof Bytes) {
+                send(exchange, 200, ((Bytes) data).type, ((Bytes) data).content);
+                return;
+            }
             JSONObject reply = reply(0, "success", data instanceof Reply ? ((Reply) data).data : data);
             if (data instanceof Reply) {
                 reply.putAll(((Reply) data).top);
@@ -221,8 +244,32 @@ public class CloudServer {
         send(exchange, status, "application/json; charset=utf-8", reply.toJSONString());
     }
 
+    /** The handler of the path: an exact one, else one whose {name} segments match (their values go into query). */
+    private static Handler route(Map<String, Handler> routes, String path, Map<String, String> query) {
+        Handler exact = routes.get(path);
+        if (exact != null) {
+            return exact;
+        }
+        for (Map.Entry<String, Handler> route : routes.entrySet()) {
+            if (route.getKey().contains("{")) {
+                Matcher names = Pattern.compile("\\{([^}/]+)}").matcher(route.getKey());
+                Matcher values = Pattern.compile(route.getKey().replaceAll("\\{[^}/]+}", "([^/]+)")).matcher(path);
+                if (values.matches()) {
+                    for (int i = 1; names.find(); i++) {
+                        query.put(names.group(1), values.group(i));
+                    }
+                    return route.getValue();
+                }
+            }
+        }
+        return null;
+    }
+
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -21,6 +21,15 @@ public final class StandIns {
 
     private static final SmsStandIn SMS = new SmsStandIn();
     private static final UserStore USERS = new UserStore(SMS);
+    public static final MessageStore MESSAGES = new MessageStore(USERS);
+    public static final OrgStore ORGS = new OrgStore(USERS, MESSAGES);
+    public static final EventStore EVENTS = new EventStore(USERS, ORGS);
+    public static final HomeStore HOME = new HomeStore(USERS, ORGS);
+    public static final FileStore FILES = new FileStore(USERS);
+    public static final SmartServices SERVICES = new SmartServices(USERS, ORGS);
+    public static final PayStandIn PAY = new PayStandIn(USERS, ORGS, SERVICES);
+    public static final PeopleStore PEOPLE = new PeopleStore(USERS, ORGS, FILES);
+    public static final DeviceStore DEVICES = new DeviceStore(USERS, ORGS, SERVICES);
     private static CloudServer server;
 
     private StandIns() {
@@ -39,6 +48,15 @@ public final class StandIns {
         }
         CloudServer cloud = new CloudServer(new InetSocketAddress(host, port));
         USERS.register(cloud);
+        MESSAGES.register(cloud);
+        ORGS.register(cloud);
+        EVENTS.register(cloud);
+        HOME.register(cloud);
+        FILES.register(cloud);
+        SERVICES.register(cloud);
+        PAY.register(cloud);
+        PEOPLE.register(cloud);
+        DEVICES.register(cloud);
         new H5Pages().register(cloud);
         cloud.get("/standin/sms", call -> {
             String phone = call.query.get("phone_num");
@@ -60,6 +78,15 @@ public final class StandIns {
     /** Forgets everything the app has sent: accounts, sessions, codes. */
     public static synchronized void reset() {
         USERS.clear();
+        MESSAGES.clear();
+        ORGS.clear();
+        EVENTS.clear();
+        HOME.clear();
+        FILES.clear();
+        SERVICES.clear();
+        PAY.clear();
+        PEOPLE.clear();
+        DEVICES.clear();
         SMS.clear();
     }
 

@@ -32,6 +32,13 @@ public class PlaybackState {
      */
     public long dayStartTime;
     public int currentIndex = 0;
+    /**
+     * Day starts in seconds: today, and the day the timeline shows.
+     */
+    public long today;
+    public long selectedDay;
+    public boolean eventSelected = false;
+    public boolean autoPlay = true;
     public ArrayList<OnSpeedListener> listeners = new ArrayList<>();
     public ResponseEvent.Datadata.BaseEventsdata firstEvent;
     public ResponseEvent.Datadata.BaseEventsdata lastEvent;
@@ -194,6 +201,14 @@ public class PlaybackState {
 
     public void setLocked(boolean locked) {
         this.locked = locked;
+    }
+
+    public void setEventSelected(boolean eventSelected) {
+        this.eventSelected = eventSelected;
+    }
+
+    public boolean isAutoPlay() {
+        return autoPlay;
     }
 
     /**

@@ -6,6 +6,7 @@ import app.api.CloudApi;
 import com.sensetime.aid.library.bean.EmptyRsp;
 import com.sensetime.aid.library.bean.setting.DeviceLightBean;
 import com.sensetime.aid.library.bean.setting.RequestAngleBean;
+import com.sensetime.aid.library.bean.setting.RequestBaseAlgo;
 import com.sensetime.aid.library.bean.setting.RequestCallVoiceBean;
 import com.sensetime.aid.library.bean.setting.RequestContactBean;
 import com.sensetime.aid.library.bean.setting.RequestOrderBean;
@@ -15,9 +16,12 @@ import com.sensetime.aid.library.bean.setting.RequestSetWaterMarkBean;
 import com.sensetime.aid.library.bean.setting.RequestSleepSetBean;
 import com.sensetime.aid.library.bean.setting.RequestUpgradeBean;
 import com.sensetime.aid.library.bean.setting.RequestVoiceBean;
+import com.sensetime.aid.library.bean.setting.ResponseBaseAlgo;
 import com.sensetime.aid.library.bean.setting.ResponseOrderBean;
 import com.sensetime.aid.library.bean.setting.ResponseOrderOpenBean;
 import com.sensetime.aid.library.bean.setting.ResponseSdCardBean;
+import com.sensetime.aid.library.bean.setting.ResponseSmartAlgo;
+import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 import com.sensetime.aid.library.bean.video.StreamBean;
 
 import io.reactivex.Observable;
@@ -95,5 +99,17 @@ public class UpdateApi extends ApiHelper {
 
     public static Observable<Response<EmptyRsp>> setAiSetting(RequestSetAiBean bean) {
         return getApi().setAiTask(bean).compose(schedulerTransformer());
+    }
+
+    public static Observable<ResponseBaseAlgo> fetchBaseAlgo(RequestBody body) {
+        return getApi().getAiRoiSettings(body).compose(schedulerTransformer());
+    }
+
+    public static Observable<BaseResponse> saveBaseAlgo(RequestBaseAlgo bean) {
+        return getApi().setAiRoi(bean).compose(schedulerTransformer());
+    }
+
+    public static Observable<BaseResponse> saveSmartAlgo(ResponseSmartAlgo.Datadata bean) {
+        return getApi().setAlgoRegion(bean).compose(schedulerTransformer());
     }
 }

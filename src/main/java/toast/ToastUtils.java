@@ -24,7 +24,6 @@ public final class ToastUtils {
     private static final String TAG = "ToastUtils";
     private static final String NETWORK_ERROR = "网络异常，请检查网络";
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private static Toast current;
 
@@ -193,7 +192,7 @@ public final class ToastUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
-            MAIN.post(task);
+            new Handler(Looper.getMainLooper()).post(task);
         }
     }
 }

@@ -34,6 +34,7 @@ import com.sensetime.aid.library.bean.recordplay.ResponseUserEffective;
 import com.sensetime.aid.library.bean.setting.DeviceLightBean;
 import com.sensetime.aid.library.bean.setting.RequestAlgoSetDetailBean;
 import com.sensetime.aid.library.bean.setting.RequestAngleBean;
+import com.sensetime.aid.library.bean.setting.RequestBaseAlgo;
 import com.sensetime.aid.library.bean.setting.RequestCallVoiceBean;
 import com.sensetime.aid.library.bean.setting.RequestContactBean;
 import com.sensetime.aid.library.bean.setting.RequestOneKeySleepBean;
@@ -47,11 +48,13 @@ import com.sensetime.aid.library.bean.setting.RequestVoiceBean;
 import com.sensetime.aid.library.bean.setting.ResponseActivationBean;
 import com.sensetime.aid.library.bean.setting.ResponseAlgoSetDetailBean;
 import com.sensetime.aid.library.bean.setting.ResponseAlgosBean;
+import com.sensetime.aid.library.bean.setting.ResponseBaseAlgo;
 import com.sensetime.aid.library.bean.setting.ResponseDevicesBean;
 import com.sensetime.aid.library.bean.setting.ResponseMoreAlgoBean;
 import com.sensetime.aid.library.bean.setting.ResponseOrderBean;
 import com.sensetime.aid.library.bean.setting.ResponseOrderOpenBean;
 import com.sensetime.aid.library.bean.setting.ResponseSdCardBean;
+import com.sensetime.aid.library.bean.setting.ResponseSmartAlgo;
 import com.sensetime.aid.library.bean.smart.GetSmartListResponse;
 import com.sensetime.aid.library.bean.smart.ResponseSmartTipsBean;
 import com.sensetime.aid.library.bean.smart.alarm.AlarmDetailData;
@@ -251,6 +254,9 @@ public interface CloudApi {
     @POST("/v1/iot/device/pan_calibration")
     Observable<EmptyRsp> calibratePan(@Body RequestBody requestBody);
 
+    @POST("/v1/iot/device/pan_check")
+    Observable<EmptyRsp> checkPan(@Body RequestBody requestBody);
+
     @POST("/v1/iot/device/set_avwatermark")
     Observable<Response<EmptyRsp>> setWaterMark(@Body RequestSetWaterMarkBean request);
 
@@ -421,5 +427,17 @@ public interface CloudApi {
 
     @POST("/v1/iot/device/set_ai_task")
     Observable<Response<EmptyRsp>> setAiTask(@Body RequestSetAiBean request);
+
+    /**
+     * The same list DeviceApi.getAiScheduleList reads, here with each entry's roi_setting.
+     */
+    @POST("/v1/udo/device/ai_schedule_list")
+    Observable<ResponseBaseAlgo> getAiRoiSettings(@Body RequestBody requestBody);
+
+    @POST("/v1/iot/device/set_ai_roi")
+    Observable<BaseResponse> setAiRoi(@Body RequestBaseAlgo request);
+
+    @POST("/v2/cmind/app/service/algo/set_region")
+    Observable<BaseResponse> setAlgoRegion(@Body ResponseSmartAlgo.Datadata request);
 
 }

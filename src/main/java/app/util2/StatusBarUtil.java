@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -76,5 +77,23 @@ public final class StatusBarUtil {
         if (activity != null) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
+    }
+
+    /**
+     * Hides the status bar through the system UI flags, so setSystemUiVisibility(0) brings it back.
+     */
+    public static void hideStatusBar(Activity activity) {
+        if (activity != null) {
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        }
+    }
+
+    /**
+     * Height of the status bar in pixels, 0 where the system gives none.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

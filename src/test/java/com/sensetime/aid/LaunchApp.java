@@ -152,6 +152,7 @@ public class LaunchApp {
   /** Launches activities started since the last call, drops finished ones; true if anything changed. */
   private boolean pump() {
     boolean changed = false;
+    for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) startService(i);
     for (int guard = 0; guard < 20; guard++) {
       List<Intent> started = new ArrayList<>();
       for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, i); // LIFO -> order
@@ -171,6 +172,17 @@ public class LaunchApp {
       changed = true;
     }
     return changed;
+  }
+
+  /** Services the app starts are created and given the start command, as the system would. */
+  private void startService(Intent intent) {
+    try {
+      Class<? extends android.app.Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+      Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+      log("started service " + cls.getName());
+    } catch (Throwable t) {
+      log("starting service failed: " + intent, t);
+    }
   }
 
   private boolean startActivity(Intent intent, int requestCode) {

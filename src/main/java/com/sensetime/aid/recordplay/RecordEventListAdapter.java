@@ -15,8 +15,8 @@ import com.sensetime.aid.library.bean.recordplay.ResponseRecordEventBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import adaptermodule.AdapterAnimationModule;
-import adaptermodule.AnimationModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.util2.AppContext;
 import app.util2.DateFormatter;
@@ -26,7 +26,7 @@ import app.util2.ScreenUtils;
  * Rows for recorded events. When selectionMode is not 0, each row shows a marker that is selected
  * when its pub_id is in selectedPubIds.
  */
-public class RecordEventListAdapter extends BaseQuickAdapter<ResponseRecordEventBean.Datadata.EventListdata, BaseViewHolder> implements AnimationModuleProvider {
+public class RecordEventListAdapter extends BaseQuickAdapter<ResponseRecordEventBean.Datadata.EventListdata, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * 0 hides the marker. Any other value shows it. Rows pick up a change only when they are
@@ -97,8 +97,8 @@ public class RecordEventListAdapter extends BaseQuickAdapter<ResponseRecordEvent
     }
 
     @Override
-    public AdapterAnimationModule createAnimationModule(BaseQuickAdapter<?, ?> adapter) {
-        return new AdapterAnimationModule(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     public int getSelectionMode() {

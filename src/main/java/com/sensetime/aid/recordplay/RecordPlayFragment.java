@@ -19,16 +19,16 @@ import com.sensetime.aid.video.ui.EditEventVideoActivity;
 import com.sensetime.aid.video.ui.VideoActivity;
 
 
-import videosetup.VideoSetup;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import app.util2.NotchUtils;
 import app.util2.ScreenUtils;
-import app.util2.StatusBarUtils;
+import app.util2.StatusBarUtil;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
-import videoengine.DefaultPlayerManager;
-import videoengine.PlayerManagerSelector;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import rtc.peer.StateNotifier;
 import com.sensetime.aid.senseface.videoplayer.BR;
@@ -81,8 +81,8 @@ public class RecordPlayFragment extends BaseFragment<FragmentRecordPlayBinding, 
     @Override
     public void initView() {
         super.initView();
-        VideoSetup.init();
-        DefaultPlayerManager.setLogLevel(8);
+        GSYVideoManager.instance();
+        IjkPlayerManager.setLogLevel(8);
         // Called once with false right after registering, so the portrait size is applied before
         // any state change arrives.
         StateNotifier.getInstance().addListener(orientationListener);
@@ -143,7 +143,7 @@ public class RecordPlayFragment extends BaseFragment<FragmentRecordPlayBinding, 
             if (NotchUtils.hasNotch(getActivity())) {
                 screenHeight = ScreenUtils.getScreenHeight(getContext());
             } else {
-                screenHeight = ScreenUtils.getScreenHeight(getContext()) + StatusBarUtils.getStatusBarHeight(getContext());
+                screenHeight = ScreenUtils.getScreenHeight(getContext()) + StatusBarUtil.getStatusBarHeight(getContext());
             }
             lp.height = screenHeight;
             // Kept at 16:9. For example, a height of 1080 gives a width of 1920.
@@ -153,14 +153,14 @@ public class RecordPlayFragment extends BaseFragment<FragmentRecordPlayBinding, 
             // For example, a width of 1080 gives a height of 607, because integer division drops
             // the .5.
             lp.height = lp.width * 9 / 16;
-            binding.videoPlayer.hideControllers();
+            binding.videoPlayer.hideControlBars();
         }
         binding.videoPlayer.setLayoutParams(lp);
     }
 
     public void restartPlayer() {
         releasePlayer();
-        binding.videoPlayer.showNoVideoError();
+        binding.videoPlayer.showNoVideoState();
     }
 
     /**
@@ -201,7 +201,7 @@ public class RecordPlayFragment extends BaseFragment<FragmentRecordPlayBinding, 
      */
     public void releasePlayer(){
         if (binding.videoPlayer != null) {
-            binding.videoPlayer.cancelProgressTimer();
+            binding.videoPlayer.cancelTickTimer();
             binding.videoPlayer.cancelHideTimer();
             binding.videoPlayer.release();
         }
@@ -219,9 +219,9 @@ public class RecordPlayFragment extends BaseFragment<FragmentRecordPlayBinding, 
         // The player manager is chosen after release and before setUp, depending on whether
         // playback is visible.
         if (PlaybackState.getInstance().isVisible()) {
-            PlayerManagerSelector.select(Exo2PlayerManager.class);
+            PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         } else {
-            PlayerManagerSelector.select(DefaultPlayerManager.class);
+            PlayerFactory.setPlayManager(IjkPlayerManager.class);
         }
         binding.videoPlayer.setUp(url, false, "");
         // A speed of 2x is only applied when playback is not visible and the stored speed is 2.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import recordplay.PlaybackManager;
 
-import recordtype.RecordType;
+import timeline.RecordType;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -50,7 +50,7 @@ import com.sensetime.aid.thirdview.SmartFeedbackDialog;
 import com.sensetime.aid.video.dialog.OffLaneDialog;
 import com.sensetime.aid.video.ui.VideoActivity;
 
-import devicemanager.DeviceManager;
+import device.DeviceManager;
 
 import holder.ValueHolder;
 import toast.ToastUtils;
@@ -181,7 +181,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         // Only value 1 triggers a reload.
         if (valueHolder.getValue() == 1)
         {
-            viewModel.loadRecordList(true);
+            viewModel.loadRecordTime(true);
         }
     }
 
@@ -190,7 +190,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     {
         super.onResume();
         // Device info is refreshed on every resume.
-        viewModel.refreshDeviceInfo(DeviceManager.getInstance().currentDevice.getDevice_id());
+        viewModel.loadUserEffective(DeviceManager.getInstance().currentDevice.getDevice_id());
     }
 
     public final void initRequests()
@@ -198,14 +198,14 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         RequestRecordTimeBean timeBean = new RequestRecordTimeBean();
         timeBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
         timeBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
-        viewModel.setTimeRequest(timeBean);
+        viewModel.setRecordTimeBean(timeBean);
 
         RequestRecordEventBean eventBean = new RequestRecordEventBean();
         eventBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
         eventBean.setEvent_id("1000");
         eventBean.setIndex(-1);
         eventBean.setPage_size(20);
-        viewModel.setEventRequest(eventBean);
+        viewModel.setRecordEventBean(eventBean);
 
         recordRequest = new RequestRecordVideoBean();
         recordRequest.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
@@ -256,7 +256,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             }
         };
         headerView = View.inflate(getContext(), R.layout.record_play_ui_recycleview_header, null);
-        recordPlayAdapter.m(headerView);
+        recordPlayAdapter.addHeaderView(headerView);
         binding.recycleView.setAdapter(recordPlayAdapter);
 
         binding.recycleView.setOnTouchListener((view, motionEvent) -> onRecyclerTouch(view, motionEvent));
@@ -296,7 +296,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
                 // Scroll-driven time updates wait until playback is on and all three quality
                 // heights exist.
-                if (!PlaybackState.getInstance().isEnabled())
+                if (!PlaybackState.getInstance().isSeeking())
                 {
                     return;
                 }
@@ -314,7 +314,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                 }
                 if (userScrolling)
                 {
-                    viewModel.updateScrollTime(getScrollOffset());
+                    viewModel.setTimeByIndex(getScrollOffset());
                 }
             }
         };
@@ -353,17 +353,17 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                 userScrolling = true;
                 // Compared in seconds. Only a position earlier than now switches from live to
                 // playback and shows the back button.
-                long currentVideoTime = viewModel.getTimeByOffset(getScrollOffset());
+                long currentVideoTime = viewModel.getOffset(getScrollOffset());
                 if (currentVideoTime < System.currentTimeMillis() / 1000)
                 {
                     if (!userScrolling)
                     {
                         return false;
                     }
-                    PlaybackState.getInstance().setPlaybackEnabled(true);
+                    PlaybackState.getInstance().setSeeking(true);
                     VideoActivity videoActivity = (VideoActivity) getActivity();
-                    videoActivity.setPlayUrl("");
-                    videoActivity.pauseLive();
+                    videoActivity.showRecordPlayItem("");
+                    videoActivity.pauseRecordPlay();
                     if (binding.back.getVisibility() == View.GONE)
                     {
                         binding.back.setVisibility(View.VISIBLE);
@@ -386,25 +386,25 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                     if (PlaybackState.getInstance().today == PlaybackState.getInstance().selectedDay)
                     {
                         long now = System.currentTimeMillis() / 1000;
-                        viewModel.setQueryTime(now);
+                        viewModel.setDay(now);
                     }
                     else
                     {
-                        viewModel.setQueryTime(PlaybackState.getInstance().selectedDay);
+                        viewModel.setDay(PlaybackState.getInstance().selectedDay);
                     }
-                    viewModel.loadRecordList(true);
+                    viewModel.loadRecordTime(true);
                 }
                 // Returning false leaves the drag to the RecyclerView itself.
                 return false;
             }
 
-            long currentVideoTime = viewModel.getTimeByOffset(getScrollOffset());
+            long currentVideoTime = viewModel.getOffset(getScrollOffset());
             if (currentVideoTime < System.currentTimeMillis() / 1000)
             {
-                PlaybackState.getInstance().setPlaybackEnabled(true);
+                PlaybackState.getInstance().setSeeking(true);
                 VideoActivity videoActivity = (VideoActivity) getActivity();
-                videoActivity.setPlayUrl("");
-                videoActivity.pauseLive();
+                videoActivity.showRecordPlayItem("");
+                videoActivity.pauseRecordPlay();
                 if (binding.back.getVisibility() == View.GONE)
                 {
                     binding.back.setVisibility(View.VISIBLE);
@@ -429,26 +429,26 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         // Stays invisible until the first list result sets it visible.
         binding.recycleView.setVisibility(View.INVISIBLE);
 
-        viewModel.loadRecordList(true);
+        viewModel.loadRecordTime(true);
     }
 
     public final void observeViewModel()
     {
-        viewModel.error.observe(this, event -> showError(event));
+        viewModel.errorLiveData.observe(this, event -> showError(event));
 
-        viewModel.timeText.observe(this, time -> updateTimeText(time));
+        viewModel.timeLiveData.observe(this, time -> updateTimeText(time));
 
-        viewModel.recordList.observe(this, clips -> updateRecordList(clips));
+        viewModel.recordListLiveData.observe(this, clips -> updateRecordList(clips));
 
-        viewModel.playUrl.observe(this, url -> playUrl(url));
+        viewModel.videoUrlLiveData.observe(this, url -> playUrl(url));
 
-        viewModel.scrollOffset.observe(this, offset -> onScrollOffsetChanged(offset));
+        viewModel.indexLiveData.observe(this, offset -> onScrollOffsetChanged(offset));
 
-        viewModel.dateText.observe(this, timeText -> showTitleText(timeText));
+        viewModel.dateLiveData.observe(this, timeText -> showTitleText(timeText));
 
-        viewModel.recordCount.observe(this, recordCount -> showRecordCount(recordCount));
+        viewModel.totalLiveData.observe(this, recordCount -> showRecordCount(recordCount));
 
-        viewModel.sdCardInfo.observe(this, sdCard -> onSdCardInfo(sdCard));
+        viewModel.sdCardLiveData.observe(this, sdCard -> onSdCardInfo(sdCard));
     }
 
     public boolean canRequestTimeUpdate = true;
@@ -469,7 +469,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         }
         else if (DeviceManager.getInstance().currentDevice.sleep_status == 1)
         {
-            ((VideoActivity) getActivity()).showSleepView();
+            ((VideoActivity) getActivity()).refreshDeviceState();
         }
 
         recordPlayList.clear();
@@ -484,21 +484,21 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             //根据回放来源和SD卡状态选择空布局
             if (PlaybackState.getInstance().isVisible())
             {
-                recordPlayAdapter.i0(R.layout.empty_view);
+                recordPlayAdapter.setEmptyView(R.layout.empty_view);
             }
             else
             {
                 if (sdCardData == null)
                 {
-                    recordPlayAdapter.i0(R.layout.empty_view_01);
+                    recordPlayAdapter.setEmptyView(R.layout.empty_view_01);
                 }
                 else if (sdCardData.isSd_card_exist())
                 {
-                    recordPlayAdapter.i0(R.layout.empty_view_02);
+                    recordPlayAdapter.setEmptyView(R.layout.empty_view_02);
                 }
                 else
                 {
-                    recordPlayAdapter.i0(R.layout.empty_view_01);
+                    recordPlayAdapter.setEmptyView(R.layout.empty_view_01);
                 }
             }
 
@@ -506,10 +506,10 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             binding.timeIndicator.setVisibility(View.GONE);
             binding.recycleView.setVisibility(View.VISIBLE);
 
-            if (PlaybackState.getInstance().isEnabled())
+            if (PlaybackState.getInstance().isSeeking())
             {
                 VideoActivity videoActivity = (VideoActivity) getActivity();
-                videoActivity.backToLive();
+                videoActivity.showVideoFragment();
             }
 
         }
@@ -540,7 +540,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(getContext()), height);
                 footerView.setLayoutParams(params);
-                recordPlayAdapter.j(footerView);
+                recordPlayAdapter.addFooterView(footerView);
             }
             binding.recycleView.invalidate();
 
@@ -559,17 +559,17 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     private void resumeClipPlayback()
     {
-        if (PlaybackState.getInstance().isEnabled())
+        if (PlaybackState.getInstance().isSeeking())
         {
             long now = System.currentTimeMillis() / 1000;
             // Maps the current wall-clock time onto the same clock time of the selected day. today
             // and selectedDay are day-start seconds. Example: selectedDay = today - 86400 and now
             // = today + 36000 gives today - 50400, which is 10:00 on the previous day.
             long elapsedSeconds = now - (PlaybackState.getInstance().today - PlaybackState.getInstance().selectedDay);
-            ResponseRecordTimeBean.Datadata.Clipsdata clip = viewModel.findClip(elapsedSeconds);
+            ResponseRecordTimeBean.Datadata.Clipsdata clip = viewModel.findClipAt(elapsedSeconds);
             if (clip == null)
             {
-                clip = viewModel.getLastClip();
+                clip = viewModel.findFirstClip();
                 if (clip == null)
                 {
                     return;
@@ -594,7 +594,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     {
         VideoActivity videoActivity = (VideoActivity) getActivity();
         new StringBuilder().append("url = ").append(url);
-        videoActivity.setPlayUrl(url);
+        videoActivity.showRecordPlayItem(url);
     }
 
     private void onScrollOffsetChanged(Integer offset)
@@ -614,18 +614,18 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         {
             if (binding.current2.getVisibility() == View.VISIBLE)
             {
-                eventRecordRequest.setRate(PlaybackState.getInstance().rate);
-                viewModel.requestEventVideo(eventRecordRequest);
+                eventRecordRequest.setRate(PlaybackState.getInstance().speed);
+                viewModel.getRecordPlayUrl(eventRecordRequest);
             }
             else
             {
-                recordRequest.setRate(PlaybackState.getInstance().rate);
-                viewModel.requestCloudVideo(recordRequest);
+                recordRequest.setRate(PlaybackState.getInstance().speed);
+                viewModel.getRecordVideoUrl(recordRequest);
             }
         }
         else
         {
-            viewModel.requestLocalVideo(recordRequest);
+            viewModel.getCardVideoUrl(recordRequest);
         }
     }
 
@@ -650,7 +650,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             binding.start.setVisibility(View.INVISIBLE);
             binding.current2.setVisibility(View.VISIBLE);
             setupEventGrid(events);
-            ((VideoActivity) getActivity()).showEventPanel();
+            ((VideoActivity) getActivity()).updateRecordButton();
         }
     }
 
@@ -684,13 +684,13 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         int d = 3;
         view.setPadding(d, d, d, d);
         lastSelectedView.setBackground(getResources().getDrawable(R.drawable.shape_bg_transparent_stroke_00d3d0, getContext().getTheme()));
-        PlaybackState.getInstance().setPlaybackEnabled(true);
+        PlaybackState.getInstance().setSeeking(true);
         pauseVideo();
 
         // Event clips always start at 1x speed.
-        if (PlaybackState.getInstance().rate != 1)
+        if (PlaybackState.getInstance().speed != 1)
         {
-            PlaybackState.getInstance().rate = 1;
+            PlaybackState.getInstance().speed = 1;
         }
 
         long recordStartTime = events.get(position).getRecord_start_time();
@@ -708,7 +708,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             // The end falls back from record_end_time to end_time to create_time + 15, which gives
             // a 15-second window when only create_time is set.
             recordRequest.setEnd_time(recordEndTime == 0 ? ((endTime == 0) ? (createTime + 15) : endTime) : recordEndTime);
-            viewModel.requestLocalVideo(recordRequest);
+            viewModel.getCardVideoUrl(recordRequest);
         }
         else
         {
@@ -716,10 +716,10 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             eventRecordRequest.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
             eventRecordRequest.setPlay_id(PlayIdUtils.newPlayId());
             eventRecordRequest.setPlay_type("android-record");
-            eventRecordRequest.setRate(PlaybackState.getInstance().rate);
+            eventRecordRequest.setRate(PlaybackState.getInstance().speed);
             eventRecordRequest.setStart_time(recordStartTime == 0 ? (startTime == 0 ? createTime : startTime) : recordStartTime);
             eventRecordRequest.setEnd_time(recordEndTime == 0 ? ((endTime == 0) ? (createTime + 15) : endTime) : recordEndTime);
-            viewModel.requestEventVideo(eventRecordRequest);
+            viewModel.getRecordPlayUrl(eventRecordRequest);
         }
     }
 
@@ -737,7 +737,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         }
 
         showLoading();
-        viewModel.loadHourEvents(recordPlayList.get(position));
+        viewModel.loadRecordEvents(recordPlayList.get(position));
 
         String startTime = DateFormatter.format(recordPlayList.get(position).getStartTime(), "yyyy-MM-dd HH:mm");
         String endTime = DateFormatter.format(recordPlayList.get(position).getEndTime(), "yyyy-MM-dd HH:mm");
@@ -748,10 +748,10 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     public final void initEventAdapter()
     {
-        recordPlayAdapter.i(R.id.rlEventContainer);
+        recordPlayAdapter.addChildClickViewIds(R.id.rlEventContainer);
         recordPlayAdapter.setOnItemChildClickListener((adapter, view, position) -> onDayItemClick(adapter, view, position));
 
-        viewModel.eventList.observe(getViewLifecycleOwner(), result -> onRecordEventLoaded(result));
+        viewModel.eventRecordLiveData.observe(getViewLifecycleOwner(), result -> onRecordEventLoaded(result));
 
         binding.btnLive.setOnClickListener(view -> onLiveClick(view));
     }
@@ -765,13 +765,13 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         userScrolling = false;
 
         VideoActivity videoActivity = (VideoActivity) getActivity();
-        videoActivity.setPlayUrl("");
-        videoActivity.stopPlayback();
+        videoActivity.showRecordPlayItem("");
+        videoActivity.stopRecordPlay();
 
-        long check = viewModel.getTimeByOffset(getScrollOffset());
+        long check = viewModel.getOffset(getScrollOffset());
         if (PlaybackState.getInstance().isRecording())
         {
-            PlaybackState.getInstance().rate = 1;
+            PlaybackState.getInstance().speed = 1;
         }
 
         // endTime 0 means no end is known, so the live branch is skipped. At or past the last
@@ -779,17 +779,17 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         // or the last clip if none covers it.
         if (check >= (viewModel.endTime) && viewModel.endTime != 0)
         {
-            PlaybackState.getInstance().rate = 1;
+            PlaybackState.getInstance().speed = 1;
             userScrolling = false;
             binding.recycleView.invalidate();
             resetVideoView();
             if (PlaybackState.getInstance().selectedDay < PlaybackState.getInstance().today)
             {
-                viewModel.setQueryTime(System.currentTimeMillis() / 1000);
+                viewModel.setDay(System.currentTimeMillis() / 1000);
                 showLoading();
                 PlaybackState.getInstance().selectedDay = PlaybackState.getInstance().today;
-                viewModel.setQueryTime(System.currentTimeMillis() / 1000);
-                viewModel.loadRecordList(true);
+                viewModel.setDay(System.currentTimeMillis() / 1000);
+                viewModel.loadRecordTime(true);
             }
             else
             {
@@ -798,16 +798,16 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
             binding.back.setVisibility(View.GONE);
             PlaybackState.getInstance().setEventSelected(false);
-            PlaybackState.getInstance().setPlaybackEnabled(false);
+            PlaybackState.getInstance().setSeeking(false);
 
         }
         else
         {
-            recordRequest.setRate(PlaybackState.getInstance().rate);
-            ResponseRecordTimeBean.Datadata.Clipsdata clip = viewModel.findClip(check);
+            recordRequest.setRate(PlaybackState.getInstance().speed);
+            ResponseRecordTimeBean.Datadata.Clipsdata clip = viewModel.findClipAt(check);
             if (clip == null)
             {
-                clip = viewModel.getLastClip();
+                clip = viewModel.findFirstClip();
                 if (clip == null)
                 {
                     return;
@@ -823,7 +823,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             }
 
             binding.back.setVisibility(View.VISIBLE);
-            PlaybackState.getInstance().setPlaybackEnabled(true);
+            PlaybackState.getInstance().setSeeking(true);
             PlaybackState.getInstance().setEventSelected(false);
         }
     }
@@ -852,7 +852,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                     binding.back.performClick();
                     return;
                 }
-                viewModel.scrollToTime(getScrollOffset(), timestamp);
+                viewModel.setIndex(getScrollOffset(), timestamp);
             }
 
             @Override
@@ -873,8 +873,8 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     public final void changeZoomLevel(RecordType recordType)
     {
-        long currentTime = viewModel.getTimeByOffset(getScrollOffset());
-        PlaybackManager.getInstance().setZoomChanged(true);
+        long currentTime = viewModel.getOffset(getScrollOffset());
+        PlaybackManager.getInstance().setPaused(true);
         PlaybackManager.getInstance().setRecordType(recordType);
         recordPlayAdapter.notifyDataSetChanged();
         updateTimeText = false;
@@ -888,31 +888,31 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     private void seekAfterZoomIn(long timeValue)
     {
-        viewModel.restoreScrollTime(getScrollOffset(), timeValue);
+        viewModel.setIndexFromTime(getScrollOffset(), timeValue);
     }
 
     public void initPlayerCallback()
     {
-        PlaybackState.RateListener rateListener = speed -> onRateChanged(speed);
-        PlaybackState.getInstance().addRateListener(rateListener);
+        PlaybackState.OnSpeedListener rateListener = speed -> onRateChanged(speed);
+        PlaybackState.getInstance().addListener(rateListener);
     }
 
     private void checkAutoPlay()
     {
-        if (!PlaybackState.getInstance().isEnabled() && viewModel != null && PlaybackState.getInstance().isAutoPlay()
+        if (!PlaybackState.getInstance().isSeeking() && viewModel != null && PlaybackState.getInstance().isAutoPlay()
                 && DeviceManager.getInstance().currentDevice.online_status == 1)
         {
             // startTimeUpdates posts checkAutoPlay again after 1 s, and this forms a
             // once-per-second loop. The loop ends when playback is enabled, auto-play is off, the
             // device is not online (status 1), or the list is empty.
             startTimeUpdates();
-            if (recordPlayList != null && recordPlayList.size() > 0 && !PlaybackState.getInstance().isEnabled()
-                    && System.currentTimeMillis() / 1000 == viewModel.refreshTime && canRequestTimeUpdate)
+            if (recordPlayList != null && recordPlayList.size() > 0 && !PlaybackState.getInstance().isSeeking()
+                    && System.currentTimeMillis() / 1000 == viewModel.lastClipEnd && canRequestTimeUpdate)
             {
                 canRequestTimeUpdate = false;
                 showLoading();
-                viewModel.setQueryTime(System.currentTimeMillis() / 1000);
-                viewModel.loadRecordList(true);
+                viewModel.setDay(System.currentTimeMillis() / 1000);
+                viewModel.loadRecordTime(true);
             }
         }
     }
@@ -921,7 +921,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     {
         // A clip found at the current end means the next one is contiguous. If the end equals
         // endTime or no clip follows, the view returns to live.
-        ResponseRecordTimeBean.Datadata.Clipsdata clip = viewModel.findClip(recordRequest.getEnd_time());
+        ResponseRecordTimeBean.Datadata.Clipsdata clip = viewModel.findClipAt(recordRequest.getEnd_time());
         if (clip != null)
         {
             if (recordRequest.getEnd_time() == viewModel.endTime)
@@ -947,7 +947,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
      */
     public final void playClip(ResponseRecordTimeBean.Datadata.Clipsdata clip)
     {
-        if (!PlaybackState.getInstance().isEnabled())
+        if (!PlaybackState.getInstance().isSeeking())
         {
             return;
         }
@@ -958,23 +958,23 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         recordRequest.setStart_time(clip.getCurrent_time());
         recordRequest.setEnd_time(clip.getEnd_time());
 
-        PlaybackManager.getInstance().setCurrentTime(clip.getCurrent_time());
+        PlaybackManager.getInstance().setTimeOffset(clip.getCurrent_time());
 
-        viewModel.scrollToTime(getScrollOffset(), clip.getCurrent_time());
+        viewModel.setIndex(getScrollOffset(), clip.getCurrent_time());
 
-        PlaybackState.getInstance().setCurrentTime(clip.getCurrent_time());
+        PlaybackState.getInstance().setBaseTime(clip.getCurrent_time());
         if (!PlaybackState.getInstance().isVisible())
         {
-            viewModel.requestLocalVideo(recordRequest);
+            viewModel.getCardVideoUrl(recordRequest);
         }
         else
         {
-            viewModel.requestCloudVideo(recordRequest);
+            viewModel.getRecordVideoUrl(recordRequest);
         }
         String date = DateFormatter.format(clip.getCurrent_time(), "yyyy-MM-dd HH:mm:ss");
         String[] parts = date.split(" ");
         // Goes through timeText, so it is shown only while updateTimeText is true.
-        viewModel.timeText.postValue(parts[1]);
+        viewModel.timeLiveData.postValue(parts[1]);
     }
 
     public void startTimeUpdates()
@@ -993,7 +993,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         }
 
         long timeValue = System.currentTimeMillis() / 1000;
-        viewModel.scrollToTime(getScrollOffset(), timeValue);
+        viewModel.setIndex(getScrollOffset(), timeValue);
 
         String timeString = DateFormatter.format(System.currentTimeMillis() / 1000, "yyyy-MM-dd HH:mm:ss");
         String[] parts = timeString.split(" ");
@@ -1009,17 +1009,17 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     private void seekAfterZoomOut(long timeValue)
     {
-        viewModel.restoreScrollTime(getScrollOffset(), timeValue);
+        viewModel.setIndexFromTime(getScrollOffset(), timeValue);
     }
 
     public final void applyZoom(RecordType recordType, Granularity granularity)
     {
-        long check = viewModel.getTimeByOffset(getScrollOffset());
-        PlaybackManager.getInstance().setZoomChanged(true);
+        long check = viewModel.getOffset(getScrollOffset());
+        PlaybackManager.getInstance().setPaused(true);
         PlaybackManager.getInstance().setRecordType(recordType);
         PlaybackManager.getInstance().setGranularity(granularity);
         showLoading();
-        viewModel.loadRecordList(true);
+        viewModel.loadRecordTime(true);
 
         updateTimeText = false;
         userScrolling = false;
@@ -1032,8 +1032,8 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     public final void seekToCurrentClip()
     {
-        long elapsed = viewModel.getTimeByOffset(getScrollOffset());
-        ResponseRecordTimeBean.Datadata.Clipsdata clip = viewModel.findClip(elapsed);
+        long elapsed = viewModel.getOffset(getScrollOffset());
+        ResponseRecordTimeBean.Datadata.Clipsdata clip = viewModel.findClipAt(elapsed);
         if (clip == null)
         {
             return;
@@ -1179,24 +1179,24 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     public void returnToLive()
     {
-        PlaybackState.getInstance().rate = 1;
+        PlaybackState.getInstance().speed = 1;
         userScrolling = false;
         // Playback must be off before startTimeUpdates, because checkAutoPlay only continues while
         // playback is disabled.
-        PlaybackState.getInstance().setPlaybackEnabled(false);
+        PlaybackState.getInstance().setSeeking(false);
         VideoActivity videoActivity = (VideoActivity) getActivity();
-        videoActivity.setPlayUrl("");
+        videoActivity.showRecordPlayItem("");
         binding.recycleView.invalidate();
         resetVideoView();
         // Returning to live from an earlier day moves selectedDay back to today and reloads,
         // instead of just scrolling.
         if (PlaybackState.getInstance().selectedDay < PlaybackState.getInstance().today)
         {
-            viewModel.setQueryTime((System.currentTimeMillis()) / 1000);
+            viewModel.setDay((System.currentTimeMillis()) / 1000);
             showLoading();
             PlaybackState.getInstance().selectedDay = PlaybackState.getInstance().today;
-            viewModel.setQueryTime((System.currentTimeMillis()) / 1000);
-            viewModel.loadRecordList(true);
+            viewModel.setDay((System.currentTimeMillis()) / 1000);
+            viewModel.loadRecordTime(true);
         }
         else
         {
@@ -1228,20 +1228,20 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     private void onPreviousDay(View view)
     {
         VideoActivity videoActivity = (VideoActivity) getActivity();
-        videoActivity.showHistoryView();
-        PlaybackState.getInstance().setPlaybackEnabled(true);
+        videoActivity.showRecordPlayFragment();
+        PlaybackState.getInstance().setSeeking(true);
         pauseVideo();
         // One day is 86400 seconds. There is no lower bound on how far back this can go.
         PlaybackState.getInstance().selectedDay = PlaybackState.getInstance().selectedDay - 86400;
         showLoading();
-        viewModel.setQueryTime(PlaybackState.getInstance().selectedDay);
-        viewModel.loadRecordList(true);
+        viewModel.setDay(PlaybackState.getInstance().selectedDay);
+        viewModel.loadRecordTime(true);
     }
 
     public final void pauseVideo()
     {
         VideoActivity videoActivity = (VideoActivity) getActivity();
-        videoActivity.pauseLive();
+        videoActivity.pauseRecordPlay();
     }
 
     private void onNextDay(View view)
@@ -1265,66 +1265,66 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         if (PlaybackState.getInstance().selectedDay == PlaybackState.getInstance().today)
         {
             recordPlayUIFragment.binding.back.setVisibility(View.GONE);
-            PlaybackState.getInstance().setPlaybackEnabled(false);
+            PlaybackState.getInstance().setSeeking(false);
             recordPlayUIFragment.resetVideoView();
             long me = System.currentTimeMillis() / 1000;
-            recordPlayUIFragment.viewModel.setQueryTime(me);
-            recordPlayUIFragment.viewModel.loadRecordList(true);
+            recordPlayUIFragment.viewModel.setDay(me);
+            recordPlayUIFragment.viewModel.loadRecordTime(true);
         }
         else
         {
             recordPlayUIFragment.binding.back.setVisibility(View.VISIBLE);
             recordPlayUIFragment.pauseVideo();
-            PlaybackState.getInstance().setPlaybackEnabled(true);
+            PlaybackState.getInstance().setSeeking(true);
             VideoActivity videoActivity = (VideoActivity) recordPlayUIFragment.getActivity();
-            videoActivity.showHistoryView();
-            recordPlayUIFragment.viewModel.setQueryTime(PlaybackState.getInstance().selectedDay);
-            recordPlayUIFragment.viewModel.loadRecordList(true);
+            videoActivity.showRecordPlayFragment();
+            recordPlayUIFragment.viewModel.setDay(PlaybackState.getInstance().selectedDay);
+            recordPlayUIFragment.viewModel.loadRecordTime(true);
         }
     }
 
     public final void resetVideoView()
     {
         VideoActivity videoActivity = (VideoActivity) getActivity();
-        videoActivity.resumeLive();
+        videoActivity.showVideoFragment();
     }
 
     private void onSwitchChanged(boolean isOpen)
     {
-        PlaybackState.getInstance().rate = 1;
+        PlaybackState.getInstance().speed = 1;
         // Turning the switch on needs no device check. Turning it off is refused when the device
         // is offline (2) or sleeping (1). In that case the switch is forced back on and nothing
         // reloads.
         if (isOpen == true)
         {
-            PlaybackState.getInstance().setEventRecord(false);
-            PlaybackState.getInstance().setEventStream(true);
+            PlaybackState.getInstance().setRecording(false);
+            PlaybackState.getInstance().setVisible(true);
         }
         else
         {
             if (DeviceManager.getInstance().currentDevice.online_status == 2)
             {
                 ToastUtils.show("设备离线或隐私保护，无法请求本地回放");
-                PlaybackState.getInstance().setEventStream(true);
+                PlaybackState.getInstance().setVisible(true);
                 binding.alarmNotice.setSwitch(true);
                 return;
             }
             else if (DeviceManager.getInstance().currentDevice.sleep_status == 1)
             {
                 ToastUtils.show("设备离线或隐私保护，无法请求本地回放");
-                PlaybackState.getInstance().setEventStream(true);
+                PlaybackState.getInstance().setVisible(true);
                 binding.alarmNotice.setSwitch(true);
                 return;
             }
             else
             {
-                PlaybackState.getInstance().setEventStream(false);
+                PlaybackState.getInstance().setVisible(false);
             }
         }
 
         refreshPlaybackState();
         VideoActivity videoActivity = (VideoActivity) getActivity();
-        videoActivity.onPlaySourceChanged();
+        videoActivity.updateRecordButton();
     }
 
     private void showError(Throwable throwable)
@@ -1389,7 +1389,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     {
         if (userScrolling)
         {
-            long offset = viewModel.getTimeByOffset(getScrollOffset());
+            long offset = viewModel.getOffset(getScrollOffset());
             long limit = System.currentTimeMillis() / 1000;
             // Both are in seconds. A scroll past now returns to live, otherwise the clip under the
             // indicator plays.
@@ -1400,7 +1400,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             }
             else
             {
-                if (PlaybackState.getInstance().isEnabled())
+                if (PlaybackState.getInstance().isSeeking())
                 {
                     seekToCurrentClip();
                 }
@@ -1411,7 +1411,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
 
     private void checkClipDelayed()
     {
-        long offset = viewModel.getTimeByOffset(getScrollOffset());
+        long offset = viewModel.getOffset(getScrollOffset());
         long limit = System.currentTimeMillis() / 1000;
         if (offset > limit)
         {
@@ -1423,7 +1423,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     private void requestDeviceRefresh(View view)
     {
         showLoading();
-        viewModel.requestEventTypes();
+        viewModel.loadEventTypes();
     }
 
     private void toggleFeedbackDialog(View view)
@@ -1452,7 +1452,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                 smartFeedbackDialog.dismiss();
                 binding.rltMask.setVisibility(View.GONE);
                 // The feedback time is the second under the indicator when Next is tapped.
-                long offsetSecond = viewModel.getTimeByOffset(getScrollOffset());
+                long offsetSecond = viewModel.getOffset(getScrollOffset());
                 algorithmFeedbackDialog.setArguments(DeviceManager.getInstance().currentDevice.getSpace_id(), DeviceManager.getInstance().currentDevice.getDevice_id(), offsetSecond);
                 algorithmFeedbackDialog.showDialog(requireActivity().getSupportFragmentManager());
             }
@@ -1467,7 +1467,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         binding.btnFeedback.setOnClickListener(view -> toggleFeedbackDialog(view));
         binding.refresh.setOnClickListener(view -> requestDeviceRefresh(view));
 
-        viewModel.eventTypes.observe(this, event -> showEventDialog(event));
+        viewModel.eventLiveData.observe(this, event -> showEventDialog(event));
     }
 
     private void showEventDialog(ResponseEvent event)
@@ -1487,7 +1487,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         if (event.code == 0)
         {
             EventDialog eventDialog = new EventDialog(getContext());
-            eventDialog.setListener(new EventDialog.OnEventListener()
+            eventDialog.setOnEventSelectListener(new EventDialog.OnEventListener()
             {
                 @Override
                 public void onEventChosen(ResponseEvent.Datadata.BaseEventsdata baseEvent)
@@ -1496,13 +1496,13 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                     if (PlaybackState.getInstance().today == PlaybackState.getInstance().selectedDay)
                     {
                         long me = System.currentTimeMillis() / 1000;
-                        viewModel.setQueryTime(me);
+                        viewModel.setDay(me);
                     }
                     else
                     {
-                        viewModel.setQueryTime(PlaybackState.getInstance().selectedDay);
+                        viewModel.setDay(PlaybackState.getInstance().selectedDay);
                     }
-                    viewModel.loadRecordList(true);
+                    viewModel.loadRecordTime(true);
                 }
 
                 @Override
@@ -1514,18 +1514,18 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                         if (PlaybackState.getInstance().today == PlaybackState.getInstance().selectedDay)
                         {
                             long me = System.currentTimeMillis() / 1000;
-                            viewModel.setQueryTime(me);
+                            viewModel.setDay(me);
                         }
                         else
                         {
-                            viewModel.setQueryTime(PlaybackState.getInstance().selectedDay);
+                            viewModel.setDay(PlaybackState.getInstance().selectedDay);
                         }
-                        viewModel.loadRecordList(true);
+                        viewModel.loadRecordTime(true);
                     }
                 }
             });
-            eventDialog.setBaseEvents(event.getData().getBase_events());
-            eventDialog.setAdvancedEvents(event.getData().getAdvanced_events());
+            eventDialog.addFirstEvents(event.getData().getBase_events());
+            eventDialog.addSecondEvents(event.getData().getAdvanced_events());
             eventDialog.show();
         }
     }
@@ -1552,7 +1552,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             onRecordEventClick(events, baseQuickAdapter, view, position);
         });
 
-        adapter.i(R.id.rightBottomIv);
+        adapter.addChildClickViewIds(R.id.rightBottomIv);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) ->
         {
             onEventItemSelect(events, baseQuickAdapter, view, position);
@@ -1677,7 +1677,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         binding.tvAll.setOnClickListener(view -> selectAll(view));
         binding.btnDelete.setOnClickListener(view -> showDeleteConfirm(view));
 
-        viewModel.deleteResult.observe(getViewLifecycleOwner(), new Observer<BaseResponse>()
+        viewModel.deleteLiveData.observe(getViewLifecycleOwner(), new Observer<BaseResponse>()
         {
             @Override
             public void onChanged(BaseResponse baseResponse)
@@ -1696,7 +1696,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                     // Reuses the live button's reset of the event panel before the list is
                     // reloaded.
                     binding.btnLive.performClick();
-                    viewModel.loadRecordList(true);
+                    viewModel.loadRecordTime(true);
                 }
                 else
                 {
@@ -1727,12 +1727,12 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         RequestDeleteEventVideoBean deleteBean = new RequestDeleteEventVideoBean();
         deleteBean.setDevice_id(DeviceManager.getInstance().currentDevice.device_id);
         deleteBean.setPub_ids(selectedPubIds);
-        viewModel.deleteEventVideos(deleteBean);
+        viewModel.deleteEventVideo(deleteBean);
     }
 
     public final void observeCloudStatus()
     {
-        viewModel.userEffective.observe(getViewLifecycleOwner(), effective -> showCloudStatus(effective));
+        viewModel.effectiveLiveData.observe(getViewLifecycleOwner(), effective -> showCloudStatus(effective));
         binding.llCloudSpace.setOnClickListener(view -> openStorageCloud(view));
         binding.rltAlgoStatus.setOnClickListener(view -> openAlgoActivation(view));
 
@@ -1826,10 +1826,10 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         StreamBean streamBean = new StreamBean();
         streamBean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
         streamBean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
-        viewModel.setStreamBean(streamBean);
+        viewModel.loadSdCard(streamBean);
         long time = System.currentTimeMillis();
         time = time / 1000;
-        viewModel.setQueryTime(time);
+        viewModel.setDay(time);
         Date date = new Date();
         // today and selectedDay are both day-start seconds and start out equal.
         PlaybackState.getInstance().selectedDay = DateFormatter.getTodayMillis() / 1000;

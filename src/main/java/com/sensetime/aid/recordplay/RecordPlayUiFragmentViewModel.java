@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
 
-import device.RequestBodies;
+import settingapi.UpdateApi;
 
 import app.util2.DateFormatter;
 import app.util2.GsonHolder;
@@ -313,7 +313,7 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
             recordEventBean.setSource("local");
         }
 
-        ApiClient.getCloudApi()
+        ApiClient.get()
                 .getDeviceEventRecords(recordEventBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -350,7 +350,7 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
      * list from it.
      */
     public void loadDeviceCardRecordTimeList() {
-        ApiClient.getCloudApi()
+        ApiClient.get()
                 .getDeviceRecordList(recordTimeBean, recordTimeBean.getDevice_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -376,8 +376,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
 
 
     public final void fetchUrl(String url) {
-        ApiClient.getCloudApi()
-                .fetchUrl(url)
+        ApiClient.get()
+                .getRecordTimesByUrl(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordTimeBean) -> onDeviceCardTimeList(responseRecordTimeBean)
@@ -423,7 +423,7 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
             recordEventBean.setSource("local");
         }
 
-        ApiClient.getCloudApi()
+        ApiClient.get()
                 .getGroupDeviceEvents(recordEventBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -525,8 +525,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
         requestDeviceCloudRecordTimeBean.setStart_time(startTime);
         requestDeviceCloudRecordTimeBean.setEnd_time(endTime);
 
-        ApiClient.getCloudApi()
-                .getCloudRecordList(requestDeviceCloudRecordTimeBean, requestDeviceCloudRecordTimeBean.getDevice_id())
+        ApiClient.get()
+                .getCloudRecordTimes(requestDeviceCloudRecordTimeBean, requestDeviceCloudRecordTimeBean.getDevice_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordTimeBean) -> onRecordTimeList(responseRecordTimeBean), (Throwable e) -> onRecordTimeListError(e));
@@ -562,7 +562,7 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
     }
 
     public void setTimeByIndex(int index) {
-        String time = TimeUtils.formatIndexTime(index, endTime, startTime);
+        String time = TimeUtils.formatTime(index, endTime, startTime);
         timeLiveData.postValue(time);
     }
 
@@ -581,8 +581,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
     }
 
     public void getRecordPlayUrl(RequestRecordVideoBean requestRecordVideoBean) {
-        ApiClient.getCloudApi()
-                .playCloudVideo(requestRecordVideoBean, requestRecordVideoBean.getDevice_id())
+        ApiClient.get()
+                .playCloudRecord(requestRecordVideoBean, requestRecordVideoBean.getDevice_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((responseRecordVideoBean) -> {
@@ -609,7 +609,7 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
      * 删除 事件视频
      */
     public void deleteEventVideo(RequestDeleteEventVideoBean deleteEventVideoBean) {
-        ApiClient.getCloudApi()
+        ApiClient.get()
                 .deleteEventRecord(deleteEventVideoBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -640,8 +640,8 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
     public void loadEventTypes() {
 
 
-        ApiClient.getCloudApi()
-                .getEventTypes()
+        ApiClient.get()
+                .getRecordEventTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((eventBean) -> {
@@ -682,7 +682,7 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
                         GsonHolder.gson.toJson(map)
                 );
 
-        ApiClient.getCloudApi()
+        ApiClient.get()
                 .getUserEffectivePackage(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -721,7 +721,7 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
 
         // No schedulers are applied here. postValue lets the callbacks run on whatever thread the
         // returned stream emits on.
-        RequestBodies.getSdCard(streamBean).subscribe(response -> {
+        UpdateApi.getSdCardInfo(streamBean).subscribe(response -> {
             onSdCard(response);
         }, throwable ->
                 onSdCardError(throwable));

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import playback.PlaybackSpeedManager;
+import speed.PlaybackSpeedManager;
 
 import recordplay.PlaybackState;
 

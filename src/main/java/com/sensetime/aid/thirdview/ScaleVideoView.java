@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import recordplay.PlaybackState;
 
-import playback.PlaybackSpeedManager;
+import speed.PlaybackSpeedManager;
 
 import org.webrtc.SurfaceViewRenderer;
 

@@ -11,8 +11,8 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import player.CountDownTimer2;
-import player.PlayerConfig;
+import rtc.peer.StateNotifier;
+import recordplay.PlaybackState;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sensetime.aid.library.BaseActivity;
@@ -33,7 +33,7 @@ import java.util.List;
 import utils.PlayIdUtils;
 import app.util2.DateFormatter;
 import app.util2.ScreenUtils;
-import app.util2.StatusBarUtils;
+import app.util2.StatusBarUtil;
 import app.util2.NotchUtils;
 
 import toast.ToastUtils;
@@ -110,7 +110,7 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
         binding.videoView.clickFullScreenButton();
     }
 
-    public CountDownTimer2.OrientationListener orientationListener = this::updateLayoutForOrientation;
+    public StateNotifier.StateListener orientationListener = this::updateLayoutForOrientation;
 
     /**
      * Sizes the player to 16:9. Landscape: a 1080 px screen height gives width 1080 * 16 / 9 =
@@ -126,7 +126,7 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
             boolean hasNotch = NotchUtils.hasNotch(this);
             int screenHeight = hasNotch
                     ? ScreenUtils.getScreenHeight(getActivityContext())
-                    : ScreenUtils.getScreenHeight(getActivityContext()) + StatusBarUtils.getStatusBarHeight(getActivityContext());
+                    : ScreenUtils.getScreenHeight(getActivityContext()) + StatusBarUtil.getStatusBarHeight(getActivityContext());
             layoutParams.height = screenHeight;
             layoutParams.width = screenHeight * 16 / 9;
             setControlsVisible(false);
@@ -212,10 +212,10 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
     }
 
     public final void registerOrientationListener() {
-        CountDownTimer2.getInstance().addListener(orientationListener);
+        StateNotifier.getInstance().addListener(orientationListener);
         IjkPlayerManager.setLogLevel(8);
         // Applies the portrait layout once at start-up, before any orientation event arrives.
-        orientationListener.onOrientationChanged(false);
+        orientationListener.onStateChanged(false);
     }
 
     public final void initDownloadDialog() {
@@ -236,7 +236,7 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
      */
     public void playUrl(String url) {
         playMode = 0;
-        binding.videoView.setRate(PlayerConfig.getInstance().rate);
+        binding.videoView.setRate(PlaybackState.getInstance().speed);
         binding.videoView.release();
         // SD card playback and cloud playback use different player kernels
         if (storageType == MsgVideoStorageType.NO_CLOUD_BUT_SDCARD) {
@@ -281,14 +281,14 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.titleBar.setVisibility(View.GONE);
-            StatusBarUtils.hideStatusBar(this);
-            CountDownTimer2.getInstance().setLandscape(true);
+            StatusBarUtil.hideStatusBar(this);
+            StateNotifier.getInstance().notifyListeners(true);
         } else {
             binding.titleBar.setVisibility(View.VISIBLE);
             // Returning to portrait resets system UI flags to visible and builds a new download
             // dialog through initDownloadDialog.
             hideSystemUi();
-            CountDownTimer2.getInstance().setLandscape(false);
+            StateNotifier.getInstance().notifyListeners(false);
         }
     }
 

@@ -27,7 +27,7 @@ import speed.PlaybackSpeedManager;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import voice.VoiceManager;
+import audio.VoiceSwitch;
 
 import app.util2.AudioUtils;
 
@@ -41,7 +41,7 @@ import network.NetworkStatusMonitor;
 
 import recordplay.PlaybackState;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 复写父类控件，使用选择器实现不同的状态
@@ -319,7 +319,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
         // Reapplies the stored locked state each time playback shows, keeping audio routing in
         // step with the buttons after a restart.
         AudioUtils.setSoundOn(getContext(), PlaybackState.getInstance().isLocked());
-        VoiceManager.getInstance().setEnabled(!PlaybackState.getInstance().isLocked());
+        VoiceSwitch.getInstance().setEnabled(!PlaybackState.getInstance().isLocked());
         setViewShowState(errorLayout, GONE);
         setViewShowState(bottomContainer, GONE);
         setViewShowState(controllerLayout, GONE);
@@ -328,7 +328,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
 
     /**
      * The locked flag drives two opposite switches: AudioUtils voice follows granted while
-     * VoiceManager gets the inverse, so only one of the two is ever enabled.
+     * VoiceSwitch.setEnabled gets the inverse, so only one of the two is ever enabled.
      */
     private void setVoiceState(boolean granted) {
         PlaybackState.getInstance().setLocked(granted);
@@ -337,7 +337,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
         voiceButton.setSelected(granted);
 
         AudioUtils.setSoundOn(getContext(), granted);
-        VoiceManager.getInstance().setEnabled(!granted);
+        VoiceSwitch.getInstance().setEnabled(!granted);
     }
 
     private void updateScaleLabel(float newScale) {
@@ -564,7 +564,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
         } else if (v == multipleText || v == fullScreenMultipleButton) {
             if(PlaybackState.getInstance().isMuted()){
                 FullScreenMutipleDialog dialog = new FullScreenMutipleDialog(getContext());
-                dialog.setOnMultipleSelectListener(multiple -> applyFullScreenRate(multiple));
+                dialog.setListener(multiple -> applyFullScreenRate(multiple));
                 // Both restrictions can apply together: not visible drops the high speeds,
                 // recording drops most of them.
                 if (!PlaybackState.getInstance().isVisible()){
@@ -587,7 +587,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
             }
         } else if (v == retryText) {
             //打开帮助中心
-            Router.getInstance().build("/manager/helper/center").navigation();
+            ARouter.getInstance().build("/manager/helper/center").navigation();
             return;
         }
     }
@@ -897,7 +897,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
 
     private void saveSnapshot(Bitmap bitmap) {
         // The toast appears only when saving succeeds; a failed save shows nothing.
-        if(BitmapUtils.saveBitmap(getContext(), bitmap)) {
+        if(BitmapUtils.saveToAlbum(getContext(), bitmap)) {
             ToastUtils.showToast(R.string.snip_tips);
         }
     }

@@ -129,9 +129,9 @@ public class RecordPlayController extends NiceVideoPlayerController
         } else if (v == snipButton) {
             // The toast appears only when saving the snapshot reports success. A failed save shows
             // nothing.
-            if (BitmapUtils.saveSnapshot(getContext(), mNiceVideoPlayer.svSnip())){
+            if (BitmapUtils.saveToAlbum(getContext(), mNiceVideoPlayer.svSnip())){
                 ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-                ToastUtils.setBackgroundResource(com.sensetime.aid.device.R.layout.toast_bg);
+                ToastUtils.setBackgroundResource(com.sensetime.aid.device.R.drawable.shape_toast_bg);
                 ToastUtils.show(null);
             }
         } else if (v == recordButton) {

@@ -42,16 +42,14 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RendererCommon;
 import org.webrtc.RtpReceiver;
 import org.webrtc.VideoTrack;
-import org.webrtc.g_2;
 
 import app.util2.StatusBarUtil;
-import app.util2.StatusBarUtils;
 
 import toast.ToastUtils;
 
 import device.DeviceManager;
 
-import x7.VideoSink2;
+import webrtc.ProxyVideoSink;
 
 import rtc.peer.CloudDirection;
 import rtc.peer.PeerConnectionBase;
@@ -69,7 +67,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
     public PeerConnectionBase peerConnectionClient;
     public VideoTrack videoTrack;
     public AudioTrack audioTrack;
-    public VideoSink2 sinkRenderer;
+    public ProxyVideoSink sinkRenderer;
     public StreamBean streamBean = new StreamBean();
     // 方向控制
     public boolean active = true;
@@ -99,7 +97,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
         serviceData = (ResponseAlgosBean.Datadata.ServiceListdata) getIntent().getSerializableExtra("more_smart_data");
         smartType = getIntent().getIntExtra("smart_type", -1);
         deviceData = (ResponseDevicesBean.Datadata.DeviceListdata) getIntent().getSerializableExtra("more_device_data");
-        eglBase = g_2.b();
+        eglBase = EglBase.create();
 
         // A device passed in the intent takes precedence, and its iot_version is always sent as 0.
         // Otherwise the globally selected device is used. If neither exists, setup stops here and
@@ -148,7 +146,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
 
     @Override
     public int getVariableId() {
-        return BR.variableId;
+        return BR.roiSettingViewModel;
     }
 
     public void ivBack(View view) {
@@ -190,10 +188,10 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
                 if (track instanceof VideoTrack) {
                     videoTrack = (VideoTrack) track;
                     videoTrack.setEnabled(true);
-                    if (binding.svrScreen == null) return;
+                    if (binding.svrVideo == null) return;
                     if (sinkRenderer == null) {
-                        sinkRenderer = new VideoSink2();
-                        sinkRenderer.setTarget(binding.svrScreen);
+                        sinkRenderer = new ProxyVideoSink();
+                        sinkRenderer.setTarget(binding.svrVideo);
                         videoTrack.addSink(sinkRenderer);
                     }
                 } else if (track instanceof AudioTrack) {
@@ -260,8 +258,8 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
     }
 
     private void updateVideoState(Boolean isVisible) {
-        binding.civLoading.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        binding.svrScreen.setVisibility(View.VISIBLE);
+        binding.pbLoading.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.svrVideo.setVisibility(View.VISIBLE);
     }
 
     public final void bindTouchListeners() {
@@ -272,19 +270,19 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
     }
 
     public final void bindClickListeners() {
-        binding.roiCloudCheck.setOnClickListener(view -> onCloudCheckClick(view));
-        binding.ivRoiReverseChoice.setOnClickListener(view -> onReverseClick(view));
-        binding.ivDefaultRoi.setOnClickListener(view -> onDefaultRoiClick(view));
-        binding.ivRoiHide.setOnClickListener(view -> onRoiHideClick(view));
+        binding.tvCloudCheck.setOnClickListener(view -> onCloudCheckClick(view));
+        binding.rlReverse.setOnClickListener(view -> onReverseClick(view));
+        binding.rlAdd.setOnClickListener(view -> onDefaultRoiClick(view));
+        binding.rlDelete.setOnClickListener(view -> onRoiHideClick(view));
     }
 
     public final void configureRenderer() {
-        binding.svrScreen.setEnableHardwareScaler(false);
-        binding.svrScreen.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_BALANCED);
+        binding.svrVideo.setEnableHardwareScaler(false);
+        binding.svrVideo.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_BALANCED);
     }
 
     public final void initRenderer() {
-        binding.svrScreen.init(eglBase.getEglBaseContext(), new RendererCommon.RendererEvents() {
+        binding.svrVideo.init(eglBase.getEglBaseContext(), new RendererCommon.RendererEvents() {
             @Override
             public void onFirstFrameRendered() {
             }
@@ -294,8 +292,8 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
                 // The first resolution report hides the loading spinner through connecting.
                 // Rendering is then limited to 25 fps.
                 viewModel.connecting.postValue(false);
-                binding.svrScreen.clearImage();
-                binding.svrScreen.setFpsReduction(25);
+                binding.svrVideo.clearImage();
+                binding.svrVideo.setFpsReduction(25);
             }
         });
 
@@ -308,10 +306,10 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
 
     public void adjustVideoLayout() {
         RelativeLayout.LayoutParams params =
-                (RelativeLayout.LayoutParams) binding.svrScreen.getLayoutParams();
+                (RelativeLayout.LayoutParams) binding.svrVideo.getLayoutParams();
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int height = metrics.heightPixels + StatusBarUtils.getStatusBarHeight(getActivityContext());
+        int height = metrics.heightPixels + StatusBarUtil.getStatusBarHeight(getActivityContext());
         // Forces a 16:9 box from the full screen height. Integer division truncates first: 1080
         // gives 1080 / 9 * 16 = 1920, and 2400 gives 266 * 16 = 4256.
         int width = height / 9 * 16;
@@ -319,8 +317,8 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
         params.width = width;
         // Tells the renderer the frame is already this size, rotated 90 degrees, before the first
         // real frame arrives.
-        binding.svrScreen.onFrameResolutionChanged(width, height, 90);
-        binding.svrScreen.setLayoutParams(params);
+        binding.svrVideo.onFrameResolutionChanged(width, height, 90);
+        binding.svrVideo.setLayoutParams(params);
     }
 
     public View.OnTouchListener touchListener = this::onDirectionTouch;
@@ -339,19 +337,19 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
 
             if (viewId == R.id.ivTop) {
                 direction = CloudDirection.TOP.getDirection();
-                showDirection(binding.ezPreViewOneLink);
+                showDirection(binding.cloudDirectionTop);
             }
             if (viewId == R.id.ivBottom) {
                 direction = CloudDirection.BOTTOM.getDirection();
-                showDirection(binding.ezPreViewFourLink);
+                showDirection(binding.cloudDirectionBottom);
             }
             if (viewId == R.id.ivLeft) {
                 direction = CloudDirection.LEFT.getDirection();
-                showDirection(binding.ezPreViewThreeLink);
+                showDirection(binding.cloudDirectionLeft);
             }
             if (viewId == R.id.ivRight) {
                 direction = CloudDirection.RIGHT.getDirection();
-                showDirection(binding.ezPreViewTwoLink);
+                showDirection(binding.cloudDirectionRight);
             }
 
             sendDirection();
@@ -361,19 +359,19 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
 
             if (viewId == R.id.ivTop) {
                 direction = CloudDirection.TOP.getDirection();
-                hideDirectionDelayed(binding.ezPreViewOneLink);
+                hideDirectionDelayed(binding.cloudDirectionTop);
             }
             if (viewId == R.id.ivBottom) {
                 direction = CloudDirection.BOTTOM.getDirection();
-                hideDirectionDelayed(binding.ezPreViewFourLink);
+                hideDirectionDelayed(binding.cloudDirectionBottom);
             }
             if (viewId == R.id.ivLeft) {
                 direction = CloudDirection.LEFT.getDirection();
-                hideDirectionDelayed(binding.ezPreViewThreeLink);
+                hideDirectionDelayed(binding.cloudDirectionLeft);
             }
             if (viewId == R.id.ivRight) {
                 direction = CloudDirection.RIGHT.getDirection();
-                hideDirectionDelayed(binding.ezPreViewTwoLink);
+                hideDirectionDelayed(binding.cloudDirectionRight);
             }
         }
 
@@ -397,7 +395,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
             // shown without waiting for any further server reply.
             loadingDialog2 = new CloudCheckLoadingDialog(getActivityContext());
             loadingDialog2.show();
-            binding.roiCloudCheck.postDelayed(() -> onCloudCheckSuccess(), 15000);
+            binding.tvCloudCheck.postDelayed(() -> onCloudCheckSuccess(), 15000);
         } else {
             ToastUtils.showMessageRes(R.string.cloud_checking_fail);
         }
@@ -418,7 +416,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
     public boolean reverse = false;
 
     private void onReverseClick(View view) {
-        if (binding.ivAiRoi.getVisibility() == View.GONE) {
+        if (binding.cutView.getVisibility() == View.GONE) {
             // ROI隐藏
             return;
         }
@@ -429,22 +427,22 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
             return;
         }
         reverse = !reverse;
-        binding.ivAiRoi.setRightSelect(reverse);
+        binding.cutView.setRightSelect(reverse);
     }
 
     private void onDefaultRoiClick(View view) {
-        if (binding.ivAiRoi.getVisibility() == View.GONE) {
+        if (binding.cutView.getVisibility() == View.GONE) {
             // If any stored cut value is non-zero, the previous rectangle is shown again.
             // Otherwise a centered rectangle covering the middle half of each axis is set.
-            float[] cutArr = binding.ivAiRoi.getCutArr();
+            float[] cutArr = binding.cutView.getCutArr();
             for (float item : cutArr) {
                 if (item != 0) {
-                    binding.ivAiRoi.setVisibility(View.VISIBLE);
+                    binding.cutView.setVisibility(View.VISIBLE);
                     return;
                 }
             }
-            binding.ivAiRoi.setCutRect(0.25f, 0.25f, 0.75f, 0.75f);
-            binding.ivAiRoi.setVisibility(View.VISIBLE);
+            binding.cutView.setCutRatio(0.25f, 0.25f, 0.75f, 0.75f);
+            binding.cutView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -452,8 +450,8 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
      * Hiding the ROI is what makes the save paths send no vertices.
      */
     private void onRoiHideClick(View view) {
-        if (binding.ivAiRoi.getVisibility() == View.VISIBLE) {
-            binding.ivAiRoi.setVisibility(View.GONE);
+        if (binding.cutView.getVisibility() == View.VISIBLE) {
+            binding.cutView.setVisibility(View.GONE);
         }
     }
 
@@ -464,7 +462,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
             RequestBaseAlgo.Datadata datadata = new RequestBaseAlgo.Datadata();
             directions.clear();
 
-            if (binding.ivAiRoi.getVisibility() == View.VISIBLE) {
+            if (binding.cutView.getVisibility() == View.VISIBLE) {
                 // Writes the corners in the order top-left, top-right, bottom-right, bottom-left.
                 // The load path reads index 0 and index 2 as opposite corners, so this order must
                 // stay in step with it.
@@ -472,23 +470,23 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
                 // Converts each edge to thousandths of the ROI view's rect and truncates to int.
                 // For example, a cut edge at 270 in a 1080-wide rect gives 270 / 1080 * 1000 =
                 // 250.
-                item1.setX((int) (binding.ivAiRoi.getCutArr()[0] / binding.ivAiRoi.getRectWidth() * 1000));
-                item1.setY((int) (binding.ivAiRoi.getCutArr()[1] / binding.ivAiRoi.getRectHeight() * 1000));
+                item1.setX((int) (binding.cutView.getCutArr()[0] / binding.cutView.getRectWidth() * 1000));
+                item1.setY((int) (binding.cutView.getCutArr()[1] / binding.cutView.getRectHeight() * 1000));
                 directions.add(item1);
 
                 RequestBaseAlgo.Datadata.Directiondata item2 = new RequestBaseAlgo.Datadata.Directiondata();
-                item2.setX((int) (binding.ivAiRoi.getCutArr()[2] / binding.ivAiRoi.getRectWidth() * 1000));
-                item2.setY((int) (binding.ivAiRoi.getCutArr()[1] / binding.ivAiRoi.getRectHeight() * 1000));
+                item2.setX((int) (binding.cutView.getCutArr()[2] / binding.cutView.getRectWidth() * 1000));
+                item2.setY((int) (binding.cutView.getCutArr()[1] / binding.cutView.getRectHeight() * 1000));
                 directions.add(item2);
 
                 RequestBaseAlgo.Datadata.Directiondata item3 = new RequestBaseAlgo.Datadata.Directiondata();
-                item3.setX((int) (binding.ivAiRoi.getCutArr()[2] / binding.ivAiRoi.getRectWidth() * 1000));
-                item3.setY((int) (binding.ivAiRoi.getCutArr()[3] / binding.ivAiRoi.getRectHeight() * 1000));
+                item3.setX((int) (binding.cutView.getCutArr()[2] / binding.cutView.getRectWidth() * 1000));
+                item3.setY((int) (binding.cutView.getCutArr()[3] / binding.cutView.getRectHeight() * 1000));
                 directions.add(item3);
 
                 RequestBaseAlgo.Datadata.Directiondata item4 = new RequestBaseAlgo.Datadata.Directiondata();
-                item4.setX((int) (binding.ivAiRoi.getCutArr()[0] / binding.ivAiRoi.getRectWidth() * 1000));
-                item4.setY((int) (binding.ivAiRoi.getCutArr()[3] / binding.ivAiRoi.getRectHeight() * 1000));
+                item4.setX((int) (binding.cutView.getCutArr()[0] / binding.cutView.getRectWidth() * 1000));
+                item4.setY((int) (binding.cutView.getCutArr()[3] / binding.cutView.getRectHeight() * 1000));
                 directions.add(item4);
             }
 
@@ -521,27 +519,27 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
 
             coordinates.clear();
 
-            if (binding.ivAiRoi.getVisibility() == View.VISIBLE) {
+            if (binding.cutView.getVisibility() == View.VISIBLE) {
                 // Uses the same corner order as the base path, but keeps fractions in 0..1 without
                 // scaling by 1000. applySmartAlgo passes them straight back to setCutRect.
                 DeviceFloatCoordinate coord1 = new DeviceFloatCoordinate();
-                coord1.setX(binding.ivAiRoi.getCutArr()[0] / binding.ivAiRoi.getRectWidth());
-                coord1.setY(binding.ivAiRoi.getCutArr()[1] / binding.ivAiRoi.getRectHeight());
+                coord1.setX(binding.cutView.getCutArr()[0] / binding.cutView.getRectWidth());
+                coord1.setY(binding.cutView.getCutArr()[1] / binding.cutView.getRectHeight());
                 coordinates.add(coord1);
 
                 DeviceFloatCoordinate coord2 = new DeviceFloatCoordinate();
-                coord2.setX(binding.ivAiRoi.getCutArr()[2] / binding.ivAiRoi.getRectWidth());
-                coord2.setY(binding.ivAiRoi.getCutArr()[1] / binding.ivAiRoi.getRectHeight());
+                coord2.setX(binding.cutView.getCutArr()[2] / binding.cutView.getRectWidth());
+                coord2.setY(binding.cutView.getCutArr()[1] / binding.cutView.getRectHeight());
                 coordinates.add(coord2);
 
                 DeviceFloatCoordinate coord3 = new DeviceFloatCoordinate();
-                coord3.setX(binding.ivAiRoi.getCutArr()[2] / binding.ivAiRoi.getRectWidth());
-                coord3.setY(binding.ivAiRoi.getCutArr()[3] / binding.ivAiRoi.getRectHeight());
+                coord3.setX(binding.cutView.getCutArr()[2] / binding.cutView.getRectWidth());
+                coord3.setY(binding.cutView.getCutArr()[3] / binding.cutView.getRectHeight());
                 coordinates.add(coord3);
 
                 DeviceFloatCoordinate coord4 = new DeviceFloatCoordinate();
-                coord4.setX(binding.ivAiRoi.getCutArr()[0] / binding.ivAiRoi.getRectWidth());
-                coord4.setY(binding.ivAiRoi.getCutArr()[3] / binding.ivAiRoi.getRectHeight());
+                coord4.setX(binding.cutView.getCutArr()[0] / binding.cutView.getRectWidth());
+                coord4.setY(binding.cutView.getCutArr()[3] / binding.cutView.getRectHeight());
                 coordinates.add(coord4);
             }
 
@@ -592,8 +590,8 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
         if (peerConnectionClient != null) {
             peerConnectionClient.closeConnection();
         }
-        if (binding.svrScreen != null) {
-            binding.svrScreen.release();
+        if (binding.svrVideo != null) {
+            binding.svrVideo.release();
         }
         if (videoTrack != null) {
             videoTrack.dispose();
@@ -610,8 +608,8 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
 
     public final void setupRoi() {
         // Must be in edit mode so the user can drag the ROI. Save results arrive through response.
-        binding.ivAiRoi.setEditeMode(true);
-        binding.ivAiSaveSetTv.setOnClickListener(view -> onSaveClick(view));
+        binding.cutView.setEditeMode(true);
+        binding.tvSave.setOnClickListener(view -> onSaveClick(view));
         viewModel.response.observe(this, value -> onSettingResult(value));
     }
 
@@ -646,7 +644,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
         List<ResponseBaseAlgo.Datadata.DeviceAiScheduleListdata> deviceAiScheduleList =
                 baseAlgo.getData().getDevice_ai_schedule_list();
         if (deviceAiScheduleList == null || deviceAiScheduleList.isEmpty()) {
-            binding.ivAiRoi.setVisibility(View.GONE);
+            binding.cutView.setVisibility(View.GONE);
         } else {
             for (ResponseBaseAlgo.Datadata.DeviceAiScheduleListdata item : deviceAiScheduleList) {
                 ResponseBaseAlgo.Datadata.DeviceAiScheduleListdata.RoiSettingdata roiSetting = item.getRoi_setting();
@@ -661,12 +659,12 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
                 if (vertexsList.get(2) == null) return;
 
                 // Vertices are stored in thousandths of the frame, so an x of 250 becomes 0.25.
-                binding.ivAiRoi.setCutRect(
+                binding.cutView.setCutRatio(
                         (float) vertexsList.get(0).getX() / 1000,
                         (float) vertexsList.get(0).getY() / 1000,
                         (float) vertexsList.get(2).getX() / 1000,
                         (float) vertexsList.get(2).getY() / 1000);
-                binding.ivAiRoi.setVisibility(View.VISIBLE);
+                binding.cutView.setVisibility(View.VISIBLE);
                 break;
             }
         }
@@ -676,7 +674,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
         if (smartAlgo == null || smartAlgo.code != 0) return;
         List<ResponseSmartAlgo.Datadata.Listdata> listdata = smartAlgo.getData().getList();
         if (listdata == null || listdata.isEmpty()) {
-            binding.ivAiRoi.setVisibility(View.GONE);
+            binding.cutView.setVisibility(View.GONE);
         } else {
             // Only the first list entry is considered, and it becomes smartAlgoData even when its
             // region is too short to show.
@@ -690,12 +688,12 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
                 if (vertexsList.get(2) == null) return;
 
                 reverse = item.getReverse() == 1;
-                binding.ivAiRoi.setRightSelect(reverse);
-                binding.ivAiRoi.setCutRect(
+                binding.cutView.setRightSelect(reverse);
+                binding.cutView.setCutRatio(
                         vertexsList.get(0).getX(), vertexsList.get(0).getY(),
                         vertexsList.get(2).getX(),
                         vertexsList.get(2).getY());
-                binding.ivAiRoi.setVisibility(View.VISIBLE);
+                binding.cutView.setVisibility(View.VISIBLE);
                 break;
             }
         }

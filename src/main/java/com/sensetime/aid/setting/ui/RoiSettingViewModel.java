@@ -1,6 +1,6 @@
 package com.sensetime.aid.setting.ui;
 
-import json.JsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 
@@ -17,25 +17,27 @@ import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 import com.sensetime.aid.library.bean.video.SdpBean;
 import com.sensetime.aid.library.bean.video.StreamBean;
 
-import settingapi.SettingApi;
+import settingapi.UpdateApi;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import command.PanCommand;
+import mqtt.PanCommand;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util2.GsonHolder;
-import util.PlayIds;
+import utils.PlayIdUtils;
 
 import okhttp3.RequestBody;
 
 import io.reactivex.schedulers.Schedulers;
 
-import mqtt.MqttSender;
+import app.eventbus.LiveEventBus;
 
-import api.ApiService;
+import api.ApiClient;
+
+import algo.SmartAlgoApi;
 
 /**
  * Backs the ROI settings screen. Each request reports back by posting to one LiveData, and null on
@@ -154,7 +156,7 @@ public class RoiSettingViewModel extends BaseViewModel {
         result.toString();
         // Re-serialize the raw answer and parse it as an SDP bean
         String sdp = JSON.toJSON(result).toString();
-        SdpBean data = new JsonBuilder().create().fromJson(sdp, SdpBean.class);
+        SdpBean data = new GsonBuilder().create().fromJson(sdp, SdpBean.class);
         sdpData.postValue(data);
     }
 
@@ -177,14 +179,14 @@ public class RoiSettingViewModel extends BaseViewModel {
      */
     public void startStream(String sdp, StreamBean streamBean, Context context) {
         connecting.postValue(true);
-        playId = PlayIds.newPlayId();
+        playId = PlayIdUtils.newPlayId();
         Map<String, String> map = new HashMap<>(4);
         map.put("sdp", sdp);
         map.put("symphony_id", streamBean.getSymphony_id());
         map.put("play_id", playId);
         map.put("device_id", streamBean.getDevice_id());
         RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().startStream(body, streamBean.getDevice_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
+        ApiClient.get().startPlay(body, streamBean.getDevice_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postSdp(result), throwable ->
                         onSdpError(throwable));
     }
@@ -199,7 +201,7 @@ public class RoiSettingViewModel extends BaseViewModel {
         if (streamBean.iot_version == 2) {
             new StringBuilder().append("panCalibration-----mqtt ").append(streamBean.getDevice_id());
             PanCommand command = new PanCommand(direction, streamBean.getDevice_id());
-            MqttSender.getInstance().send(command.toMessage());
+            LiveEventBus.getInstance().post(command.toMessage());
             return;
         }
         Map<String, String> map = new HashMap<>(4);
@@ -207,7 +209,7 @@ public class RoiSettingViewModel extends BaseViewModel {
         map.put("device_id", streamBean.getDevice_id());
         map.put("direction", direction);
         RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().panCalibration(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
+        ApiClient.get().setPanAction(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 onPanResponse(result), throwable -> onPanError(throwable));
     }
 
@@ -216,13 +218,13 @@ public class RoiSettingViewModel extends BaseViewModel {
      * value does not say which save it belongs to.
      */
     public void saveBaseAlgo(RequestBaseAlgo baseAlgo) {
-        SettingApi.saveBaseAlgo(baseAlgo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
+        UpdateApi.saveBaseAlgo(baseAlgo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postBaseResponse(result), throwable ->
                         onBaseResponseError(throwable));
     }
 
     public void saveSmartAlgo(ResponseSmartAlgo.Datadata datadata) {
-        SettingApi.saveSmartAlgo(datadata).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
+        UpdateApi.saveSmartAlgo(datadata).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postDatadataResponse(result), throwable ->
                         onDatadataError(throwable));
     }
@@ -237,7 +239,7 @@ public class RoiSettingViewModel extends BaseViewModel {
         map.put("symphony_id", data.getSymphony_id());
         map.put("device_id", data.getDevice_id());
         RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().panSetting(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
+        ApiClient.get().calibratePan(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postSettingResult(result), throwable ->
                         onSettingError(throwable));
 
@@ -250,13 +252,13 @@ public class RoiSettingViewModel extends BaseViewModel {
         Map<String, String> map = new HashMap<>(2);
         map.put("device_id", deviceId);
         RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
-        SettingApi.fetchBaseAlgo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
+        UpdateApi.fetchBaseAlgo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postBaseAlgo(result), throwable ->
                         onBaseAlgoError(throwable));
     }
 
     public void fetchSmartAlgo(RequestSmartAlgo requestSmartAlgo) {
-        SettingApi.fetchSmartAlgo(requestSmartAlgo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
+        SmartAlgoApi.cloudCheck(requestSmartAlgo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result ->
                 postSmartAlgo(result), throwable ->
                         onSmartAlgoError(throwable));
     }

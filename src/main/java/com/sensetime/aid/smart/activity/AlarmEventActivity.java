@@ -345,7 +345,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
             public void onLoad() {
                 // Load-more is skipped while the list is empty, so paging never starts before a
                 // first page is shown.
-                if(alarmAdapter.getItems().isEmpty())return;
+                if(alarmAdapter.getAlarmItems().isEmpty())return;
                 // Appending mode; showAlarmItems adds this page instead of replacing the list.
                 refresh = false;
                 viewModel.getAlarmList(eventType,status);
@@ -395,7 +395,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
                 ToastUtils.show("没有更多了");
                 return;
             }
-            alarmAdapter.addItems(items);
+            alarmAdapter.appendItems(items);
         }
     }
 

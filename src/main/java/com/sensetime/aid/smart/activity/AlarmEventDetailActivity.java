@@ -24,7 +24,7 @@ import java.util.List;
 import app.ui.status.RefreshManager;
 import app.ui.status.StatusBarHelper;
 import app.util2.DateFormatter;
-import util.PlayIdGenerator;
+import util.IdGenerator;
 
 
 import popup.ListOptionPopup;
@@ -92,16 +92,16 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
             public void onReport() {
                 // The feedback time falls back from record start, to event start, to creation
                 // time. Each fallback is used only when the previous value is 0.
-                long startTime = viewModel.alarmDetailLiveData.getValue().getData().getRecord_start_time();
+                long startTime = viewModel.alarmDetailResult.getValue().getData().getRecord_start_time();
                 if (startTime == 0) {
-                    startTime = viewModel.alarmDetailLiveData.getValue().getData().getStart_time();
+                    startTime = viewModel.alarmDetailResult.getValue().getData().getStart_time();
                 }
 
                 if (startTime == 0) {
-                    startTime = viewModel.alarmDetailLiveData.getValue().getData().getCreate_time();
+                    startTime = viewModel.alarmDetailResult.getValue().getData().getCreate_time();
                 }
 
-                feedbackDialog.setArguments(viewModel.currentSelect.getValue(), viewModel.alarmDetailLiveData.getValue().getData().getDevice_id(), startTime);
+                feedbackDialog.setArguments(viewModel.spaceId.getValue(), viewModel.alarmDetailResult.getValue().getData().getDevice_id(), startTime);
                 feedbackDialog.showDialog(getSupportFragmentManager());
             }
 
@@ -119,7 +119,7 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
                 List<String> ids = new ArrayList<>();
                 ids.add(pubId);
                 RequestDeleteEventVideoBean deleteBean = new RequestDeleteEventVideoBean();
-                deleteBean.setDevice_id(viewModel.alarmDetailLiveData.getValue().getData().getDevice_id());
+                deleteBean.setDevice_id(viewModel.alarmDetailResult.getValue().getData().getDevice_id());
                 deleteBean.setPub_ids(ids);
                 viewModel.deleteEventVideo(deleteBean);
             }
@@ -137,24 +137,24 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
     public final void readIntentExtras() {
         Intent intent = getIntent();
 
-        binding.tvTitle.setText(intent.getStringExtra("event_name"));
+        binding.title.setText(intent.getStringExtra("event_name"));
 
         eventId = intent.getStringExtra("event_id");
         deviceId = intent.getStringExtra("device_id");
         eventTime = intent.getLongExtra("event_time", 0);
         pubId = intent.getStringExtra("pub_id");
 
-        viewModel.queryAlarmDetail(eventId);
-        viewModel.queryDeviceInfo(deviceId);
+        viewModel.getAlarmEventDetail(eventId);
+        viewModel.getDevInfo(deviceId);
     }
 
     // ------------------------------------------------------------
     // Observer
     // ------------------------------------------------------------
     public final void observeViewModel() {
-        viewModel.alarmDetailLiveData.observe(this, this::onDetailLoaded);
-        viewModel.deleteLiveData.observe(this, this::handleDeleteResponse);
-        viewModel.liveError.observe(this, this::handleError);
+        viewModel.alarmDetailResult.observe(this, this::onDetailLoaded);
+        viewModel.deleteResult.observe(this, this::handleDeleteResponse);
+        viewModel.deleteError.observe(this, this::handleError);
     }
 
     private void onDetailLoaded(GetAlarmDetailResponse detail) {
@@ -210,21 +210,21 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
     // ------------------------------------------------------------
     public final void startRecordVideo() {
         recordRequest = new RequestRecordVideoBean();
-        recordRequest.setDevice_id(viewModel.alarmDetailLiveData.getValue().getData().getDevice_id());
+        recordRequest.setDevice_id(viewModel.alarmDetailResult.getValue().getData().getDevice_id());
         recordRequest.setSymphony_id("");
         // Each detail load builds a fresh request with a newly generated play id.
-        recordRequest.setPlay_id(PlayIdGenerator.generate());
+        recordRequest.setPlay_id(IdGenerator.generate());
         recordRequest.setPlay_type("android-record");
         recordRequest.setRate(1);
-        recordRequest.setStart_time(viewModel.alarmDetailLiveData.getValue().getData().getRecord_start_time());
-        recordRequest.setEnd_time(viewModel.alarmDetailLiveData.getValue().getData().getRecord_end_time());
+        recordRequest.setStart_time(viewModel.alarmDetailResult.getValue().getData().getRecord_start_time());
+        recordRequest.setEnd_time(viewModel.alarmDetailResult.getValue().getData().getRecord_end_time());
 
-        viewModel.queryRecordVideo(recordRequest);
+        viewModel.getCardVideoUrl(recordRequest);
     }
 
     public final void downloadVideo() {
         // Download is offered only once the view model holds a non-empty video address.
-        if (TextUtils.isEmpty(viewModel.videoAddr.getValue())) {
+        if (TextUtils.isEmpty(viewModel.cardVideoUrl.getValue())) {
             ToastUtils.showToast(R.string.download_video_no_download);
             return;
         }
@@ -232,12 +232,12 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
         DownloadEventVideoRequestBean downloadBean = new DownloadEventVideoRequestBean();
         downloadBean.device_id = deviceId;
         downloadBean.event_id = eventId;
-        downloadBean.url = viewModel.videoAddr.getValue();
+        downloadBean.url = viewModel.cardVideoUrl.getValue();
         downloadBean.symphony_id = "";
 
         downloadDialog.setRequestBean(downloadBean);
         // eventTime is 0 when the intent carried no event_time extra.
-        downloadDialog.setFromAndTime(viewModel.eventName.getValue(), DateFormatter.format(eventTime, "yyyy-MM-dd HH:mm:ss"));
+        downloadDialog.setFromAndTime(viewModel.aliasName.getValue(), DateFormatter.format(eventTime, "yyyy-MM-dd HH:mm:ss"));
 
         downloadDialog.showDialog(getSupportFragmentManager());
     }

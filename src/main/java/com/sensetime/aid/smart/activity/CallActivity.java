@@ -49,7 +49,6 @@ import org.webrtc.MediaStreamTrack;
 import org.webrtc.RendererCommon;
 import org.webrtc.RtpReceiver;
 import org.webrtc.VideoTrack;
-import org.webrtc.g_2;
 
 import app.util2.AudioUtils;
 import app.util2.BitmapUtils;
@@ -57,7 +56,7 @@ import app.util2.JsonUtils;
 import app.util2.LogUtils;
 import app.util2.NotchUtils;
 import app.util2.ScreenUtils;
-import app.util2.StatusBarUtils;
+import app.util2.StatusBarUtil;
 
 import app.ui.status.StatusBarHelper;
 
@@ -122,11 +121,11 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
      */
     private void onPauseFrame(Bitmap bitmap) {
         pauseStreams();
-        binding.ivPauseFrame.post(new Runnable() {
+        binding.ivVideo.post(new Runnable() {
             @Override
             public void run() {
-                binding.ivPauseFrame.setVisibility(View.VISIBLE);
-                binding.ivPauseFrame.setImageBitmap(bitmap);
+                binding.ivVideo.setVisibility(View.VISIBLE);
+                binding.ivVideo.setImageBitmap(bitmap);
             }
         });
     }
@@ -136,9 +135,9 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
      */
     private void onSnapFrame(Bitmap bitmap) {
         if (!cameraOn) {
-            bitmap = BitmapUtils.fromDrawable(binding.ivPauseFrame.getDrawable());
+            bitmap = BitmapUtils.toBitmap(binding.ivVideo.getDrawable());
         }
-        boolean saved = BitmapUtils.saveImage(getActivityContext(), bitmap);
+        boolean saved = BitmapUtils.saveToAlbum(getActivityContext(), bitmap);
         if (saved) {
             ToastUtils.showToast(R.string.snip_tips);
         }
@@ -148,15 +147,15 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
      * 按横竖屏调整视频尺寸
      */
     public void adjustVideoSize(boolean isFullScreen) {
-        binding.videoRenderer.setVisibility(View.INVISIBLE);
+        binding.svrVideo.setVisibility(View.INVISIBLE);
         viewModel.pushing.postValue(true);
-        ViewGroup.LayoutParams layoutParams = binding.videoRenderer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.svrVideo.getLayoutParams();
         if (isFullScreen) {
             int videoHeight;
             if (NotchUtils.hasNotch((Activity) context)) {
                 videoHeight = ScreenUtils.getScreenHeight(getActivityContext());
             } else {
-                videoHeight = ScreenUtils.getScreenHeight(getActivityContext())+StatusBarUtils.getStatusBarHeight(getActivityContext());
+                videoHeight = ScreenUtils.getScreenHeight(getActivityContext())+StatusBarUtil.getStatusBarHeight(getActivityContext());
             }
             layoutParams.height = videoHeight;
             layoutParams.width = videoHeight*16/9;
@@ -164,8 +163,8 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
             layoutParams.width = ScreenUtils.getScreenWidth(getActivityContext());
             layoutParams.height = layoutParams.width * 9 / 16;
         }
-        binding.videoRenderer.setLayoutParams(layoutParams);
-        binding.ivPauseFrame.setLayoutParams(layoutParams);
+        binding.svrVideo.setLayoutParams(layoutParams);
+        binding.ivVideo.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -196,7 +195,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     }
 
     @Override
-    public void onPanDirection(String direction) {
+    public void onDirectionChanged(String direction) {
         this.direction = direction;
         calibratePan();
     }
@@ -225,41 +224,41 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     private void initAnimations() {
 
         int px = ScreenUtils.dp2px(getActivityContext(), 120);
-        binding.rippleView.setInitialRadius(px/2);
-        binding.rippleView.setMaxRadius((float) (px * 2.5));
-        binding.rippleView.setDuration(5000);
-        binding.rippleView.setStyle(Paint.Style.STROKE);
-        binding.rippleView.setColor(getResources().getColor(R.color.color00D3D0, getTheme()));
-        binding.rippleView.setInterpolator(new LinearOutSlowInInterpolator());
+        binding.waveView.setInitialRadius(px/2);
+        binding.waveView.setMaxRadius((float) (px * 2.5));
+        binding.waveView.setDuration(5000);
+        binding.waveView.setStyle(Paint.Style.STROKE);
+        binding.waveView.setColor(getResources().getColor(R.color.color00D3D0, getTheme()));
+        binding.waveView.setInterpolator(new LinearOutSlowInInterpolator());
 
         for (int i = 0; i < 25; i++) {
             if (i == 0) {
-                binding.waveView.addBar(6);
+                binding.voiceWaveView.addBar(6);
             }
             if (i % 5 == 1) {
-                binding.waveView.addBar(12);
+                binding.voiceWaveView.addBar(12);
             } else if (i % 5 == 2 || i % 5 == 4 || i % 5 == 0) {
-                binding.waveView.addBar(6);
+                binding.voiceWaveView.addBar(6);
             } else if (i % 5 == 3) {
-                binding.waveView.addBar(10);
+                binding.voiceWaveView.addBar(10);
             }
         }
     }
 
     private void startAnimations() {
-        binding.rippleView.start();
-        binding.waveView.setVisibility(View.VISIBLE);
         binding.waveView.start();
+        binding.voiceWaveView.setVisibility(View.VISIBLE);
+        binding.voiceWaveView.start();
 
     }
 
     private void stopAnimations() {
-        if (binding.rippleView != null) {
-            binding.rippleView.stop();
-        }
         if (binding.waveView != null) {
-            binding.waveView.setVisibility(View.GONE);
             binding.waveView.stop();
+        }
+        if (binding.voiceWaveView != null) {
+            binding.voiceWaveView.setVisibility(View.GONE);
+            binding.voiceWaveView.stop();
         }
     }
 
@@ -267,32 +266,32 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
      * 创建VideoPullManager
      */
     private void initCallbacks() {
-        eglBase = g_2.b();
+        eglBase = EglBase.create();
         //视频调阅
         videoPullManager = new VideoPullManager(eglBase, getApplicationContext()) {
             @Override
             public void onLocalOffer(String offer) {
-                binding.videoRenderer.clearImage();
+                binding.svrVideo.clearImage();
                 viewModel.pushSdp(offer, streamBean);
             }
             @Override
             public void onConnected() {
-                binding.retryLayout.post(new Runnable() {
+                binding.retryView.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.retryLayout.setVisibility(View.GONE);
+                        binding.retryView.setVisibility(View.GONE);
                     }
                 });
             }
             @Override
             public void onConnectionLost(String errMsg) {
-                binding.videoRenderer.clearImage();
+                binding.svrVideo.clearImage();
                 viewModel.pushing.postValue(false);
-                binding.retryLayout.post(new Runnable() {
+                binding.retryView.post(new Runnable() {
                     @Override
                     public void run() {
                         releaseResources();
-                        binding.retryLayout.setVisibility(View.VISIBLE);
+                        binding.retryView.setVisibility(View.VISIBLE);
                         binding.videoController.hideControls();
                     }
                 });
@@ -304,10 +303,10 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
                 if (track instanceof VideoTrack) {
                     videoTrack = (VideoTrack) track;
                     videoTrack.setEnabled(true);
-                    if (binding.videoRenderer != null && proxyVideoSink == null) {
+                    if (binding.svrVideo != null && proxyVideoSink == null) {
 
                         proxyVideoSink = new ProxyVideoSink();
-                        proxyVideoSink.setTarget(binding.videoRenderer);
+                        proxyVideoSink.setTarget(binding.svrVideo);
 
                         videoTrack.addSink(proxyVideoSink);
                         proxyVideoSink.setListener(new ProxyVideoSink.FrameCallback() {
@@ -317,12 +316,12 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
                                 //收到视频帧后隐藏加载
                                 viewModel.pushing.postValue(false);
 
-                                binding.videoRenderer.post(new Runnable() {
+                                binding.svrVideo.post(new Runnable() {
                                     @Override
                                     public void run() {
 
-                                        if (binding.videoRenderer.getVisibility() == View.INVISIBLE) {
-                                            binding.videoRenderer.setVisibility(View.VISIBLE);
+                                        if (binding.svrVideo.getVisibility() == View.INVISIBLE) {
+                                            binding.svrVideo.setVisibility(View.VISIBLE);
 
                                         }
                                     }
@@ -342,10 +341,10 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
                 long kbps = (bitrate - lastBitrate) / 1024;
                 lastBitrate = bitrate;
                 // 更新 UI（这里用 TextView 展示）
-                binding.tvBitrate.post(new Runnable() {
+                binding.receivedBitrate.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.tvBitrate.setText(kbps + "KB/S");
+                        binding.receivedBitrate.setText(kbps + "KB/S");
                     }
                 });
             }
@@ -371,7 +370,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
                     public void run() {
                         stopTimer();
                         stopAnimations();
-                        binding.btnHangUp.setVisibility(View.INVISIBLE);
+                        binding.ivHangUp.setVisibility(View.INVISIBLE);
                         binding.videoController.hideLoading();
                     }
                 });
@@ -404,11 +403,11 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     public void onCameraOn() {
         cameraOn = true;
         resumeStreams();
-        binding.ivPauseFrame.setVisibility(View.INVISIBLE);
+        binding.ivVideo.setVisibility(View.INVISIBLE);
     }
 
     private void resumeStreams() {
-        binding.videoRenderer.disableFpsReduction();
+        binding.svrVideo.disableFpsReduction();
         if (videoTrack != null) {
             videoTrack.setEnabled(true);
         }
@@ -418,7 +417,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     }
 
     private void pauseStreams() {
-        binding.videoRenderer.pauseVideo();
+        binding.svrVideo.pauseVideo();
         if (videoTrack != null) {
             videoTrack.setEnabled(false);
         }
@@ -431,7 +430,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     public void onCameraOff() {
 
         cameraOn = false;
-        binding.videoRenderer.addFrameListener(pauseFrameListener, 1.0f);
+        binding.svrVideo.addFrameListener(pauseFrameListener, 1.0f);
     }
 
     @Override
@@ -446,7 +445,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
 
     @Override
     public int getVariableId() {
-        return BR.viewModel;
+        return BR.callViewModel;
     }
 
     @Override
@@ -477,7 +476,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     private void initClickListeners() {
         binding.videoController.setVideoControllerListener(this);
         //对着屏幕点一下
-        binding.videoRenderer.setOnClickListener(this::onToggleControlsClick);
+        binding.svrVideo.setOnClickListener(this::onToggleControlsClick);
 
         View.OnTouchListener onTouchListener = new View.OnTouchListener() {
             @Override
@@ -487,25 +486,25 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
                         controlling = true;
                         if (view == binding.ivLeft) {
                             direction = Direction.LEFT.getDirection();
-                            binding.ivLeftActive.setVisibility(View.VISIBLE);
+                            binding.cloudDirectionLeft.setVisibility(View.VISIBLE);
                         } else if (view == binding.ivRight) {
                             direction = Direction.RIGHT.getDirection();
-                            binding.ivRightActive.setVisibility(View.VISIBLE);
+                            binding.cloudDirectionRight.setVisibility(View.VISIBLE);
                         } else if (view == binding.ivTop) {
                             direction = Direction.TOP.getDirection();
-                            binding.ivTopActive.setVisibility(View.VISIBLE);
+                            binding.cloudDirectionTop.setVisibility(View.VISIBLE);
                         } else if (view == binding.ivBottom) {
                             direction = Direction.BOTTOM.getDirection();
-                            binding.ivBottomActive.setVisibility(View.VISIBLE);
+                            binding.cloudDirectionBottom.setVisibility(View.VISIBLE);
                         }
                         calibratePan();
                         break;
                     case MotionEvent.ACTION_UP:
                         controlling = false;
-                        if (view == binding.ivLeft) binding.ivLeftActive.setVisibility(View.GONE);
-                        else if (view == binding.ivRight) binding.ivRightActive.setVisibility(View.GONE);
-                        else if (view == binding.ivTop) binding.ivTopActive.setVisibility(View.GONE);
-                        else if (view == binding.ivBottom) binding.ivBottomActive.setVisibility(View.GONE);
+                        if (view == binding.ivLeft) binding.cloudDirectionLeft.setVisibility(View.GONE);
+                        else if (view == binding.ivRight) binding.cloudDirectionRight.setVisibility(View.GONE);
+                        else if (view == binding.ivTop) binding.cloudDirectionTop.setVisibility(View.GONE);
+                        else if (view == binding.ivBottom) binding.cloudDirectionBottom.setVisibility(View.GONE);
                         break;
                 }
                 return true;
@@ -516,13 +515,13 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
         binding.ivTop.setOnTouchListener(onTouchListener);
         binding.ivBottom.setOnTouchListener(onTouchListener);
 
-        binding.btnHangUp.setOnClickListener(this::onHangUpClick);
+        binding.ivHangUp.setOnClickListener(this::onHangUpClick);
 
-        binding.btnAllowAudio.setOnClickListener(this::onAllowAudioClick);
+        binding.ivAccept.setOnClickListener(this::onAllowAudioClick);
     }
 
     private void initRenderer() {
-        binding.videoRenderer.init(eglBase.getEglBaseContext(), new RendererCommon.RendererEvents() {
+        binding.svrVideo.init(eglBase.getEglBaseContext(), new RendererCommon.RendererEvents() {
             @Override
             public void onFirstFrameRendered() {
 
@@ -532,13 +531,13 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
             public void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation) {
 
                 viewModel.pushing.postValue(false);
-                binding.videoRenderer.setFpsReduction(25f);
+                binding.svrVideo.setFpsReduction(25f);
 
             }
 
         });
 
-        binding.videoRenderer.getHolder().addCallback(new SurfaceHolder.Callback() {
+        binding.svrVideo.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(@NonNull SurfaceHolder holder) {
                 LogUtils.logInfo(TAG, "surfaceCreated");
@@ -603,7 +602,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
                 finish();
                 return;
             }
-            binding.tvDeviceName.setText(devBean.getAlias_name());
+            binding.title.setText(devBean.getAlias_name());
 
             deviceId = devBean.getDevice_id();
             symphonyId = devBean.getSymphony_id();
@@ -620,7 +619,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
             if (launchedFromUri) {
                 startAudioPush();
             } else {
-                binding.btnAllowAudio.setVisibility(View.VISIBLE);
+                binding.ivAccept.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception e) {
@@ -680,7 +679,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.titleBar.setVisibility(View.GONE);
-            StatusBarUtils.hideStatusBar(this);
+            StatusBarUtil.hideStatusBar(this);
             adjustVideoSize(true);
         } else {
             binding.titleBar.setVisibility(View.VISIBLE);
@@ -739,14 +738,14 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
 
     //添加当前视频帧到待截屏队列，注意不要快速重复添加
     public void addSnapListener() {
-        binding.videoRenderer.addFrameListener(snapFrameListener, 1.0f);
+        binding.svrVideo.addFrameListener(snapFrameListener, 1.0f);
     }
 
     private void startAudioPush() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 100);
         } else {
-            AudioUtils.setAudioMode(getApplicationContext(), false);
+            AudioUtils.setMicrophoneMuted(getApplicationContext(), false);
             if (audioPushManager != null) {
                 audioPushManager.stop();
                 audioPushManager.start();
@@ -767,27 +766,27 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     }
 
     private void onPushingChanged(Boolean pushing) {
-        binding.loadingView.setVisibility(pushing ? View.VISIBLE : View.GONE);
+        binding.pbLoading.setVisibility(pushing ? View.VISIBLE : View.GONE);
     }
 
     private void onPushSdpResult(SdpBean sdpBean) {
 
         if (sdpBean == null) {
             viewModel.pushing.postValue(false);
-            binding.retryLayout.setVisibility(View.VISIBLE);
+            binding.retryView.setVisibility(View.VISIBLE);
             return;
         }
         SdpBean.SdpData data = sdpBean.getData();
         if (data == null) {
             viewModel.pushing.postValue(false);
-            binding.retryLayout.setVisibility(View.VISIBLE);
+            binding.retryView.setVisibility(View.VISIBLE);
             return;
         }
 
         String sdp = data.getSdp();
         if (TextUtils.isEmpty(sdp)) {
             viewModel.pushing.postValue(false);
-            binding.retryLayout.setVisibility(View.VISIBLE);
+            binding.retryView.setVisibility(View.VISIBLE);
             return;
         }
         if (videoPullManager != null) {
@@ -829,7 +828,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     //结束对讲
     private void onStopCallResult(Boolean result) {
         if (result) {
-            binding.btnHangUp.setVisibility(View.INVISIBLE);
+            binding.ivHangUp.setVisibility(View.INVISIBLE);
 
             callConnected = false;
             ToastUtils.showToast("通话已结束");
@@ -852,7 +851,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
 
     private void startTimer() {
         timerRunning = true;
-        binding.tvCallTime.setVisibility(View.VISIBLE);
+        binding.tvDuration.setVisibility(View.VISIBLE);
         handler.removeCallbacks(timerRunnable);
         timerRunnable = new Runnable() {
             @Override
@@ -864,7 +863,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
                 CallActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        binding.tvCallTime.setText(timeString);
+                        binding.tvDuration.setText(timeString);
                     }
                 });
                 if (timerRunning) {
@@ -880,7 +879,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
         timerRunning = false;
         elapsedSeconds = 0;
         handler.removeCallbacks(timerRunnable);
-        binding.tvCallTime.setVisibility(View.GONE);
+        binding.tvDuration.setVisibility(View.GONE);
     }
 
     public void btRetry(View v) {
@@ -905,18 +904,18 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     }
 
     private void onAllowAudioClick(View v) {
-        binding.btnAllowAudio.setVisibility(View.GONE);
+        binding.ivAccept.setVisibility(View.GONE);
         startAudioPush();
     }
 
     private void configureRenderer() {
-        binding.videoRenderer.setEnableHardwareScaler(true);
-        binding.videoRenderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT, RendererCommon.ScalingType.SCALE_ASPECT_FIT);
+        binding.svrVideo.setEnableHardwareScaler(true);
+        binding.svrVideo.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT, RendererCommon.ScalingType.SCALE_ASPECT_FIT);
     }
 
     //恢复画面
     private void restartCall() {
-        binding.retryLayout.setVisibility(View.GONE);
+        binding.retryView.setVisibility(View.GONE);
 
         lastBitrate = 0;
         hangUp();
@@ -929,7 +928,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     }
 
     private void hangUp() {
-        AudioUtils.setAudioMode(getApplicationContext(), true);
+        AudioUtils.setMicrophoneMuted(getApplicationContext(), true);
         if (callConnected) {
 
             if (audioPushManager != null) {
@@ -946,8 +945,8 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
         if (videoPullManager != null) videoPullManager.stop();
         if (audioPushManager != null) audioPushManager.stop();
 
-        if (binding.videoRenderer != null) {
-            binding.videoRenderer.release();
+        if (binding.svrVideo != null) {
+            binding.svrVideo.release();
         }
         if (audioTrack != null) {
             audioTrack.dispose();

@@ -102,7 +102,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
 
     @Override
     public int getVariableId() {
-        return BR.viewModel;
+        return BR.nightGuardViewModel;
     }
 
     public void btRetry(View view) {
@@ -117,11 +117,11 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The banner views are handed to the inherited tips fields.
-        tipsLayout = binding.tipsLayout;
-        tipsText = binding.tvTips;
-        tipsIcon = binding.ivCloseTips;
-        statusIcon = binding.ivStatus;
-        binding.ivCloseTips.setOnClickListener(this::dismissBanner);
+        tipsLayout = binding.rlTipsContainer;
+        tipsText = binding.tipsTv;
+        tipsIcon = binding.ivRightCancel;
+        statusIcon = binding.ivLeft;
+        binding.ivRightCancel.setOnClickListener(this::dismissBanner);
         // 防止锁屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         StatusBarHelper.applyStatusBarWhite(this);
@@ -137,12 +137,12 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     }
 
     public final void initTouchListener() {
-        binding.tvAlgoHint.setOnTouchListener(new View.OnTouchListener() {
+        binding.tvTip1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // 获取右侧 Drawable
-                    Drawable drawable = binding.tvAlgoHint.getCompoundDrawables()[2];
+                    Drawable drawable = binding.tvTip1.getCompoundDrawables()[2];
                     if (drawable != null) {
                         // 判断是否点击了 Drawable 区域
                         final int DRAWABLE_WIDTH_OFFSET = 50;
@@ -150,9 +150,9 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                         // drawable width plus 50 px of the view's right edge. For example, right =
                         // 1000 and width = 40 give a threshold of 910. Returning true consumes the
                         // tap and hides the hint.
-                        if (event.getRawX() >= (binding.tvAlgoHint.getRight() - drawable.getBounds().width() - DRAWABLE_WIDTH_OFFSET)) {
+                        if (event.getRawX() >= (binding.tvTip1.getRight() - drawable.getBounds().width() - DRAWABLE_WIDTH_OFFSET)) {
                             // 处理 Drawable 被点击事件
-                            binding.tvAlgoHint.setVisibility(View.GONE);
+                            binding.tvTip1.setVisibility(View.GONE);
                             return true; // 事件已处理，不再继续传递
                         }
                     }
@@ -194,7 +194,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
         resumeStream();
         // The algo request on resume is only sent once the loading overlay is gone. The first
         // request comes from the device-list observer.
-        if (binding.loadingView.getVisibility() == View.GONE) {
+        if (binding.pbLoading.getVisibility() == View.GONE) {
             requestAlgo();
         }
     }
@@ -219,7 +219,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     public void ivSetting(View v) {
         ARouter.getInstance()
                 .build("/device/set/detail")
-                .withString("service_name", binding.tvServiceName.getText().toString())
+                .withString("service_name", binding.title.getText().toString())
                 .withInt("service_type", serviceType)
                 .withString("algo_type", "0")
                 .navigation();
@@ -227,7 +227,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
 
     public final void initCalendar() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        binding.tvDate.setText(sdf.format(new Date()));
+        binding.dateTv.setText(sdf.format(new Date()));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         CalendarView calendarView = new CalendarView(this);
         builder.setView(calendarView);
@@ -250,7 +250,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                 // CalendarView months are zero-based. The increment comes after calendar.set, so
                 // it only affects the displayed text.
                 month += 1;
-                binding.tvDate.setText(
+                binding.dateTv.setText(
                         (dayOfMonth > 9 ? dayOfMonth : ("0" + dayOfMonth))
                                 + "/" +
                                 (month > 9 ? month : ("0" + month)) + "/" + year);
@@ -263,11 +263,11 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     public final void initServiceName() {
         Intent intent = getIntent();
         String service_name = intent.getStringExtra("service_name");
-        binding.tvServiceName.setText(service_name);
+        binding.title.setText(service_name);
     }
 
     public final void adjustVideoSize() {
-        ViewGroup.LayoutParams params = binding.videoView.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.svrVideo.getLayoutParams();
         int screenWidth = ScreenUtils.getScreenWidth(getActivityContext());
         int videoWidth = screenWidth;
         // The height follows a 16:9 ratio with integer division, so a width of 1080 gives a height
@@ -275,25 +275,25 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
         int videoHeight = (videoWidth * 9) / 16;
         params.width = videoWidth;
         params.height = videoHeight;
-        binding.videoView.setLayoutParams(params);
-        binding.regionView.setLayoutParams(params);
+        binding.svrVideo.setLayoutParams(params);
+        binding.cutView.setLayoutParams(params);
     }
 
     public final void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 showLoading();
                 viewModel.getStoreTmOverView(deviceId, selectedDate, serviceType);
             }
         });
-        binding.refreshLayout.setOnLoadListener(new SmartSwipeRefreshLayout.OnLoadListener() {
+        binding.swipeRefreshLayout.setOnLoadListener(new SmartSwipeRefreshLayout.OnLoadListener() {
             @Override
             public void onLoad() {
                 viewModel.getStoreTmEvents(deviceId, selectedDate, serviceType);
             }
         });
-        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
     }
 
     public final void initAdapters() {
@@ -302,10 +302,10 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                         devices,
                         position -> onDeviceSelected(position),
                         viewModel);
-        binding.rvDevices.setAdapter(deviceAdapter);
-        binding.rvEvents.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rcDevicesList.setAdapter(deviceAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         nightGuardAdapter = new NightGuardAdapter(context);
-        binding.rvEvents.setAdapter(nightGuardAdapter);
+        binding.recyclerView.setAdapter(nightGuardAdapter);
     }
 
     /**
@@ -321,14 +321,14 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     }
 
     public final void configureVideoView() {
-        binding.videoView.setEnableHardwareScaler(false);
-        binding.videoView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
+        binding.svrVideo.setEnableHardwareScaler(false);
+        binding.svrVideo.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
         // Audio is routed to the speaker for the live stream.
-        AudioUtils.setSpeakerphoneOn(AppContext.get(), true);
+        AudioUtils.setSpeakerOn(AppContext.get(), true);
     }
 
     public final void initRenderer() {
-        binding.videoView.init(eglBase.getEglBaseContext(), new RendererCommon.RendererEvents() {
+        binding.svrVideo.init(eglBase.getEglBaseContext(), new RendererCommon.RendererEvents() {
             @Override
             public void onFirstFrameRendered() {
             }
@@ -338,10 +338,10 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                 // The first resolution report means frames are arriving, so the loading overlay is
                 // hidden and playback is capped at 25 fps.
                 viewModel.loading.postValue(false);
-                binding.videoView.setFpsReduction(25.0f);
+                binding.svrVideo.setFpsReduction(25.0f);
             }
         });
-        binding.videoView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        binding.svrVideo.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(@NonNull SurfaceHolder holder) {
                 LogUtils.logInfo(TAG, "surfaceCreated");
@@ -382,18 +382,18 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                 // indexes this field, so positions refer to the latest list passed to setDevices.
                 devices = data.getDevice_list();
                 if (devices == null || devices.isEmpty()) {
-                    binding.tvDate.setVisibility(View.GONE);
-                    binding.calendarButton.setVisibility(View.GONE);
-                    binding.eventsHeader.setVisibility(View.GONE);
+                    binding.dateTv.setVisibility(View.GONE);
+                    binding.dateTv.setVisibility(View.GONE);
+                    binding.title1.setVisibility(View.GONE);
                 } else {
                     for (DevBean bean : devices) {
                         // The hint appears once if any device reports algo_support 2.
                         if (bean.getAlgo_support() == 2) {
-                            binding.tvAlgoHint.setVisibility(View.VISIBLE);
-                            binding.tvAlgoHint.post(new Runnable() {
+                            binding.tvTip1.setVisibility(View.VISIBLE);
+                            binding.tvTip1.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.tvAlgoHint.requestFocus();
+                                    binding.tvTip1.requestFocus();
                                 }
                             });
                             break;
@@ -408,7 +408,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                     if (selectedDevice.getOnline_status() == 1) {
                         startStream();
                     } else {
-                        binding.retryLayout.setVisibility(View.VISIBLE);
+                        binding.retryView.setVisibility(View.VISIBLE);
                         viewModel.loading.postValue(false);
                     }
                     viewModel.getStoreTmOverView(deviceId, selectedDate, serviceType);// 加载第一个设备的数据
@@ -437,7 +437,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                 if (items != null && !items.isEmpty()) {
                     items.get(0).setExpand(true);
                 }
-                binding.refreshLayout.setRefreshing(false);
+                binding.swipeRefreshLayout.setRefreshing(false);
                 nightGuardAdapter.replaceItems(items);
             }
         });
@@ -460,7 +460,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                     return;
                 }
                 List<NightGuardBean> items = data.getItems();
-                binding.refreshLayout.setLoading(false);
+                binding.swipeRefreshLayout.setLoading(false);
                 if (items == null || items.isEmpty()) {
                     // An empty page ends paging: pageNum goes back by one and a "no more" toast is
                     // shown. The loading footer is stopped before this check, so it stops in both
@@ -514,13 +514,13 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                     // reverse == 1 is passed to the region view as rightSelect.
                     boolean rightSelect = reverse == 1;
                     //绘制一个矩形
-                    binding.regionView.setVisibility(View.VISIBLE);
-                    binding.regionView.setRightSelect(rightSelect);
-                    binding.regionView.drawRect(leftTop.getX(), leftTop.getY(), rightBottom.getX(), rightBottom.getY());
+                    binding.cutView.setVisibility(View.VISIBLE);
+                    binding.cutView.setRightSelect(rightSelect);
+                    binding.cutView.setCutRatio(leftTop.getX(), leftTop.getY(), rightBottom.getX(), rightBottom.getY());
                     break;
                 }
             }else{
-                binding.regionView.setVisibility(View.INVISIBLE);
+                binding.cutView.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -529,11 +529,11 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
      * The loading LiveData drives the overlay: true shows it and false removes it from layout.
      */
     private void setVideoVisible(Boolean visible) {
-        binding.loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.pbLoading.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void dismissBanner(View view) {
-        binding.tipsLayout.setVisibility(View.GONE);
+        binding.rlTipsContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -541,20 +541,20 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
      */
 
     public final void initStream() {
-        eglBase = org.webrtc.g_2.b();
+        eglBase = EglBase.create();
         streamManager = new VideoPullManager(this.eglBase, getApplicationContext()) {
             @Override
             public void onConnectionLost(String s) {
-                binding.videoView.clearImage();
+                binding.svrVideo.clearImage();
                 viewModel.loading.postValue(false);
                 // The retry layout and releaseStream are touched through post so that they run on
                 // the main thread. The loading flag uses postValue, which is allowed from any
                 // thread.
-                binding.retryLayout.post(new Runnable() {
+                binding.retryView.post(new Runnable() {
                     @Override
                     public void run() {
                         releaseStream();
-                        binding.retryLayout.setVisibility(android.view.View.VISIBLE);
+                        binding.retryView.setVisibility(android.view.View.VISIBLE);
                     }
                 });
             }
@@ -567,9 +567,9 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                     videoTrack.setEnabled(true);
                     // Only one sink is attached while videoSink is set. releaseStream nulls it, so
                     // each new stream gets exactly one sink.
-                    if (binding.videoView != null && videoSink == null) {
+                    if (binding.svrVideo != null && videoSink == null) {
                         videoSink = new ProxyVideoSink();
-                        videoSink.setTarget(binding.videoView);
+                        videoSink.setTarget(binding.svrVideo);
                         videoTrack.addSink(videoSink);
                     }
                 } else if (track instanceof org.webrtc.AudioTrack) {
@@ -581,7 +581,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
 
             @Override
             public void onLocalOffer(String s) {
-                binding.videoView.clearImage();
+                binding.svrVideo.clearImage();
                 viewModel.startPlay(s, streamBean);
             }
 
@@ -592,10 +592,10 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                 // initStream this reads as a rate: 3,145,728 after 2,097,152 shows "1024KB/S".
                 long speed = (bitrate - lastBytes) / 1024;
                 lastBytes = bitrate;
-                binding.tvSpeed.post(new Runnable() {
+                binding.receivedBitrate.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.tvSpeed.setText(speed + "KB/S");
+                        binding.receivedBitrate.setText(speed + "KB/S");
                     }
                 });
 
@@ -603,10 +603,10 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
 
             @Override
             public void onConnected() {
-                binding.retryLayout.post(new Runnable() {
+                binding.retryView.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.retryLayout.setVisibility(android.view.View.GONE);
+                        binding.retryView.setVisibility(android.view.View.GONE);
                     }
                 });
             }
@@ -646,13 +646,13 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     private void handleSdp(SdpBean bean) {
         if (bean == null) {
             viewModel.loading.postValue(false);
-            binding.retryLayout.setVisibility(android.view.View.VISIBLE);
+            binding.retryView.setVisibility(android.view.View.VISIBLE);
             return;
         }
         SdpBean.SdpData data = bean.getData();
         if (data == null) {
             viewModel.loading.postValue(false);
-            binding.retryLayout.setVisibility(android.view.View.VISIBLE);
+            binding.retryView.setVisibility(android.view.View.VISIBLE);
             return;
         }
         String sdp = data.getSdp();
@@ -660,7 +660,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
         // layout is shown.
         if (sdp == null || TextUtils.isEmpty(sdp)) {
             viewModel.loading.postValue(false);
-            binding.retryLayout.setVisibility(android.view.View.VISIBLE);
+            binding.retryView.setVisibility(android.view.View.VISIBLE);
             return;
         }
         if (streamManager != null) {
@@ -673,8 +673,8 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
         if (streamManager != null) {
             streamManager.stop();
         }
-        if (binding.videoView != null) {
-            binding.videoView.release();
+        if (binding.svrVideo != null) {
+            binding.svrVideo.release();
         }
         if (audioTrack != null) {
             audioTrack.dispose();
@@ -695,7 +695,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     }
 
     public final void startStream() {
-        binding.retryLayout.setVisibility(android.view.View.GONE);
+        binding.retryView.setVisibility(android.view.View.GONE);
         // Zeroing the counter before each new stream stops the first speed reading from being
         // measured against the previous stream's total.
         lastBytes = 0;
@@ -713,7 +713,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     public final void pauseStream() {
         // Tracks are only disabled, not disposed, so resumeStream can turn the same tracks back
         // on.
-        binding.videoView.pauseVideo();
+        binding.svrVideo.pauseVideo();
         if (videoTrack != null) {
             videoTrack.setEnabled(false);
         }
@@ -728,7 +728,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     public final void resumeStream() {
         // Removes the 25 fps cap set in onFrameResolutionChanged. The cap is applied again on the
         // next resolution change.
-        binding.videoView.disableFpsReduction();
+        binding.svrVideo.disableFpsReduction();
         if (videoTrack != null) {
             videoTrack.setEnabled(true);
         }

@@ -38,12 +38,12 @@ public class ElderGuardActivity extends BaseSmartActivity<ActivityElderGuardBind
         super.onCreate(savedInstanceState);
 
         // Points the base-class banner fields at this layout's views.
-        tipsLayout = binding.llTips;
-        tipsText = binding.tvTips;
-        tipsIcon = binding.ivTips;
-        statusIcon = binding.ivStatus;
+        tipsLayout = binding.rlTipsContainer;
+        tipsText = binding.tipsTv;
+        tipsIcon = binding.ivRightCancel;
+        statusIcon = binding.ivLeft;
 
-        binding.ivTips.setOnClickListener(this::hideBanner);
+        binding.ivRightCancel.setOnClickListener(this::hideBanner);
 
         StatusBarHelper.applyStatusBarWhite(this);
 
@@ -84,7 +84,7 @@ public class ElderGuardActivity extends BaseSmartActivity<ActivityElderGuardBind
         Intent intent = getIntent();
 
         serviceName = intent.getStringExtra("service_name");
-        binding.tvTitle.setText(serviceName);
+        binding.title.setText(serviceName);
     }
 
     public final void setupPager() {
@@ -127,7 +127,7 @@ public class ElderGuardActivity extends BaseSmartActivity<ActivityElderGuardBind
         Intent intent = new Intent(context, SmartSettingActivity.class);
         // serviceType is inherited from BaseSmartActivity.
         intent.putExtra("service_type", serviceType);
-        intent.putExtra("service_name", binding.tvTitle.getText());
+        intent.putExtra("service_name", binding.title.getText());
 
         startActivity(intent);
     }
@@ -138,7 +138,7 @@ public class ElderGuardActivity extends BaseSmartActivity<ActivityElderGuardBind
     }
 
     public final void setupTouchListener() {
-        binding.etSearch.setOnTouchListener(new View.OnTouchListener() {
+        binding.searchInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             @SuppressLint("ClickableViewAccessibility")
             public boolean onTouch(View v, MotionEvent event) {
@@ -156,7 +156,7 @@ public class ElderGuardActivity extends BaseSmartActivity<ActivityElderGuardBind
 
     private void hideBanner(View view) {
         // GONE lets the layout reclaim the banner's space.
-        binding.llTips.setVisibility(View.GONE);
+        binding.rlTipsContainer.setVisibility(View.GONE);
     }
 
     // ------------------------------------------------------------

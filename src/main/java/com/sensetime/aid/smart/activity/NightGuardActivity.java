@@ -58,7 +58,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
 
     @Override
     public int getVariableId() {
-        return BR.nightGuardVM;
+        return BR.nightGuardViewModel;
     }
 
     @Override
@@ -76,11 +76,11 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
         super.onCreate(savedInstanceState);
         // The inherited notice-bar fields are filled from this layout's views before any other
         // setup runs.
-        statusIcon = binding.statusIcon;
-        tipsLayout = binding.tipsLayout;
-        tipsText = binding.tipsText;
-        tipsIcon = binding.tipsIcon;
-        binding.tipsIcon.setOnClickListener(this::hideNoticeBar);
+        statusIcon = binding.ivLeft;
+        tipsLayout = binding.rlTipsContainer;
+        tipsText = binding.tipsTv;
+        tipsIcon = binding.ivRightCancel;
+        binding.ivRightCancel.setOnClickListener(this::hideNoticeBar);
 
         StatusBarHelper.applyStatusBarWhite(this);
         setupTitle();
@@ -93,19 +93,19 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
     }
 
     private void hideNoticeBar(View view) {
-        binding.tipsLayout.setVisibility(View.GONE);
+        binding.rlTipsContainer.setVisibility(View.GONE);
     }
 
     public final void setupSearchTouch() {
-        binding.devicesTip.setOnTouchListener(new View.OnTouchListener() {
+        binding.tvTip.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // A tap on the right-hand drawable (with a 50px margin) hides the tip
-                    Drawable drawable = binding.devicesTip.getCompoundDrawables()[2];
+                    Drawable drawable = binding.tvTip.getCompoundDrawables()[2];
                     if (drawable != null && event.getRawX()
-                            >= binding.devicesTip.getRight() - drawable.getBounds().width() - 50) {
-                        binding.devicesTip.setVisibility(View.GONE);
+                            >= binding.tvTip.getRight() - drawable.getBounds().width() - 50) {
+                        binding.tvTip.setVisibility(View.GONE);
                         // Returning true consumes the tap, so the hiding tap does nothing else.
                         return true;
                     }
@@ -116,26 +116,26 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
     }
 
     public final void setupSwipeRefresh() {
-        binding.swipeRefresh.setOnRefreshListener(() -> {
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             showLoading();
             // Pull-to-refresh reloads the overview. Loading more fetches the next page of events,
             // which is handled in observeItems.
             viewModel.getStoreTmOverView(selectedDeviceId, selectedDate, serviceType);
         });
-        binding.swipeRefresh.setOnLoadListener(() -> {
+        binding.swipeRefreshLayout.setOnLoadListener(() -> {
             viewModel.getStoreTmEvents(selectedDeviceId, selectedDate, serviceType);
         });
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
     }
 
     public final void setupDeviceList() {
         devicesAdapter = new DevicesAdapter(context, devices, position -> {
             onDeviceSelected(position);
         });
-        binding.deviceList.setAdapter(devicesAdapter);
-        binding.eventList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rcDevicesList.setAdapter(devicesAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         nightGuardAdapter = new NightGuardAdapter(context);
-        binding.eventList.setAdapter(nightGuardAdapter);
+        binding.recyclerView.setAdapter(nightGuardAdapter);
     }
 
     private void onDeviceSelected(int position) {
@@ -149,7 +149,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
 
     public final void setupCalendar() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        binding.dateBar.setText(sdf.format(new Date()));
+        binding.dateTv.setText(sdf.format(new Date()));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         CalendarView view = new CalendarView(this);
         builder.setView(view);
@@ -171,7 +171,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
                 month++;
                 // Day and month are zero-padded to two digits to match the dd/MM/yyyy text set at
                 // startup.
-                binding.dateBar.setText((dayOfMonth > 9 ? dayOfMonth : ("0" + dayOfMonth)) + "/" + (month > 9 ? month : ("0" + month)) + "/" + year);
+                binding.dateTv.setText((dayOfMonth > 9 ? dayOfMonth : ("0" + dayOfMonth)) + "/" + (month > 9 ? month : ("0" + month)) + "/" + year);
                 showLoading();
                 viewModel.getStoreTmOverView(selectedDeviceId, selectedDate, serviceType);
             }
@@ -180,9 +180,9 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
 
     public final void setupChart() {
         // Placeholder axis until the first overview arrives: steps of 10, labels 10 to 60.
-        binding.chart.setStepYNumber(10);
-        binding.chart.setX(chartData);
-        binding.chart.setY(new String[]{"10", "20", "30", "40", "50", "60"});
+        binding.chartView.setStepYNumber(10);
+        binding.chartView.setX(chartData);
+        binding.chartView.setY(new String[]{"10", "20", "30", "40", "50", "60"});
     }
 
     public final void setupTitle() {
@@ -212,13 +212,13 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
                     }
                 }
                 if (hasNoMacDevice) {
-                    binding.devicesTip.setVisibility(View.VISIBLE);
+                    binding.tvTip.setVisibility(View.VISIBLE);
                     // requestFocus is posted so it runs after the visibility change has been
                     // applied.
-                    binding.devicesTip.post(new Runnable() {
+                    binding.tvTip.post(new Runnable() {
                         @Override
                         public void run() {
-                            binding.devicesTip.requestFocus();
+                            binding.tvTip.requestFocus();
                         }
                     });
                 }
@@ -231,10 +231,10 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
             } else {
                 // Without a device list, the date bar, the chart and the event list are hidden,
                 // but the overview is still requested.
-                binding.dateBar.setVisibility(View.GONE);
-                binding.chartPanel.setVisibility(View.GONE);
-                binding.chart.setVisibility(View.GONE);
-                binding.listPanel.setVisibility(View.GONE);
+                binding.dateTv.setVisibility(View.GONE);
+                binding.title1.setVisibility(View.GONE);
+                binding.chartView.setVisibility(View.GONE);
+                binding.title2.setVisibility(View.GONE);
             }
             devicesAdapter.setDevices(devices);
             showLoading();
@@ -278,16 +278,16 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
                     if (stepY <= 0) {
                         stepY = 10;
                     }
-                    binding.chart.setStepYNumber(stepY);
+                    binding.chartView.setStepYNumber(stepY);
                     int startY = 0;
                     String[] ys = new String[6];
                     for (int i = 0; i < 6; i++) {
                         startY += stepY;
                         ys[i] = String.valueOf(startY);
                     }
-                    binding.chart.setY(ys);
+                    binding.chartView.setY(ys);
                 }
-                binding.chart.setX(chartData);
+                binding.chartView.setX(chartData);
             }
             FirstPageEvent overview = data.getFirst_page_event();
             if (overview == null) return;
@@ -298,7 +298,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
             }
             // This point is reached only when the overview carries first-page events. The earlier
             // returns leave the spinner as it was.
-            binding.swipeRefresh.setRefreshing(false);
+            binding.swipeRefreshLayout.setRefreshing(false);
             // The overview replaces the event list. Paging appends to it in observeItems.
             nightGuardAdapter.replaceItems(items);
         });
@@ -312,7 +312,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
             NightGuardData data = response.getData();
             if (data == null) return;
             List<NightGuardBean> moreItems = data.getItems();
-            binding.swipeRefresh.setLoading(false);
+            binding.swipeRefreshLayout.setLoading(false);
             if (moreItems != null && !moreItems.isEmpty()) {
                 nightGuardAdapter.appendItems(moreItems);
             } else {

@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         String serviceName = intent.getStringExtra("service_name");
 
         binding.title.setText(serviceName);
-        binding.itemSwitch.setTitleText(serviceName);
+        binding.itemSwitch.setLeftText(serviceName);
 
     }
 

@@ -83,7 +83,7 @@ public class SmartSettingActivity extends BaseActivity<ActivitySmartSettingBindi
 
     @Override
     public int getVariableId() {
-        return BR.viewModel;
+        return BR.settingViewModel;
     }
 
     private void observeAlgoList() {

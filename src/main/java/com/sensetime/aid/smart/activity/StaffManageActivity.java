@@ -47,12 +47,12 @@ public class StaffManageActivity extends BaseSmartActivity<ActivityStaffManageBi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Tips overlay views handled by the base class
-        tipsView = binding.tipsView;
-        overlayView = binding.tipsLayout;
-        tipsTextView = binding.tipsText;
-        tipsCloseView = binding.tipsIcon;
-        // The close icon hides only tipsLayout; tipsView itself is left as it is.
-        binding.tipsIcon.setOnClickListener(this::hideOverlay);
+        statusIcon = binding.ivLeft;
+        tipsLayout = binding.rlTipsContainer;
+        tipsText = binding.tipsTv;
+        tipsIcon = binding.ivRightCancel;
+        // The close icon hides only the tips container; the status icon is left as it is.
+        binding.ivRightCancel.setOnClickListener(this::hideOverlay);
         StatusBarHelper.applyStatusBarWhite(this);
 
         initServiceName();
@@ -64,7 +64,7 @@ public class StaffManageActivity extends BaseSmartActivity<ActivityStaffManageBi
 
     public final void initServiceName() {
         Intent intent = getIntent();
-        binding.serviceName.setText(intent.getStringExtra("service_name"));
+        binding.title.setText(intent.getStringExtra("service_name"));
     }
 
     public final void loadAttendance() {
@@ -119,7 +119,7 @@ public class StaffManageActivity extends BaseSmartActivity<ActivityStaffManageBi
     }
 
     private void hideOverlay(View view) {
-        binding.tipsLayout.setVisibility(View.GONE);
+        binding.rlTipsContainer.setVisibility(View.GONE);
     }
 
 
@@ -188,7 +188,7 @@ public class StaffManageActivity extends BaseSmartActivity<ActivityStaffManageBi
     public void ivSetting(View view) {
         // algo_type is passed as the string "0", not an int. serviceType is set on the base class.
         ARouter.getInstance().build("/device/set/detail")
-                .withString("service_name", binding.serviceName.getText().toString())
+                .withString("service_name", binding.title.getText().toString())
                 .withInt("service_type", serviceType)
                 .withString("algo_type", "0")
                 .navigation();

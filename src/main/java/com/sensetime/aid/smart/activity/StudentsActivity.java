@@ -47,7 +47,7 @@ public class StudentsActivity extends BaseSmartActivity<ActivityStudentsBinding,
 
     @Override
     public int getVariableId() {
-        return BR.students;
+        return BR.studentsViewModel;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class StudentsActivity extends BaseSmartActivity<ActivityStudentsBinding,
         // on every result.
         binding.swipeRefreshLayout.setRefreshing(true);
         viewModel.requestStudentList();
-        viewModel.studentLiveData.observe(this, new Observer<GetGroupListResponse>() {
+        viewModel.studentListLiveData.observe(this, new Observer<GetGroupListResponse>() {
             @Override
             public void onChanged(@Nullable GetGroupListResponse response) {
                 // The spinner is stopped before the null checks. A null response or missing data

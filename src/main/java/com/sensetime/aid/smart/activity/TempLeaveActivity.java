@@ -59,7 +59,6 @@ import org.webrtc.MediaStreamTrack;
 import org.webrtc.RendererCommon;
 import org.webrtc.RtpReceiver;
 import org.webrtc.VideoTrack;
-import org.webrtc.g_2;
 
 import app.util2.ActivityUtil;
 import app.util2.AppContext;
@@ -201,7 +200,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
         this.sleepStatus = devBean.getSleep_status();
         resetCallState();
 
-        viewModel.loadEvents(deviceId, selectedDate, serviceType);
+        viewModel.getStoreTmOverView(deviceId, selectedDate, serviceType);
 
 
     }
@@ -249,7 +248,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
             boolean isMirror = obj.getReverse() == 1;
             binding.regionView.setVisibility(View.VISIBLE);
             binding.regionView.setRightSelect(isMirror);
-            binding.regionView.setRegion(rectPt1.getX(), rectPt1.getY(), rectPt2.getX(), rectPt2.getY());
+            binding.regionView.setCutRatio(rectPt1.getX(), rectPt1.getY(), rectPt2.getX(), rectPt2.getY());
 
         }
 
@@ -288,7 +287,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
         requestSmartAlgo.setAlgo_type(0);
         requestSmartAlgo.setService_type(serviceType);
         requestSmartAlgo.setDevice_id(deviceId);
-        viewModel.getSmartAlgo(requestSmartAlgo);
+        viewModel.cloudCheck(requestSmartAlgo);
     }
 
     /**
@@ -341,7 +340,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
                                                              actM <= 9 ? "0" + actM : "" + actM;
                                                      binding.tvDate.setText(tmD + "/" + tmM + "/" + year);
                                                      showLoading();
-                                                     viewModel.loadEvents(deviceId, selectedDate, serviceType);
+                                                     viewModel.getStoreTmOverView(deviceId, selectedDate, serviceType);
                                                  }
                                              }
         );
@@ -358,13 +357,13 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
      * 初始化音视频推拉流逻辑
      */
     public final void initStreamClients() {
-        eglBase = g_2.b();
+        eglBase = EglBase.create();
 
         rtcClient = new VideoPullManager(eglBase, this.getApplicationContext()) {
             @Override
             public void onLocalOffer(String desc) {
                 binding.videoView.clearImage();
-                viewModel.requestPullStream(desc, streamParams);
+                viewModel.startPlay(desc, streamParams);
             }
 
             @Override
@@ -446,7 +445,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
         pullStreamClient = new AudioPushManager(eglBase, this.getApplicationContext()) {
             @Override
             public void onLocalOffer(String desc) {
-                viewModel.requestTalk(desc, streamParams);
+                viewModel.getSdpForPush(desc, streamParams);
             }
 
             @Override
@@ -496,7 +495,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
 
         // Defaults to now in seconds, so events for today load until a date is picked.
         selectedDate = System.currentTimeMillis() / 1000;
-        viewModel.loadDevices(serviceType);
+        viewModel.fetchDevices(serviceType);
         viewModel.devices.observe(this, new Observer<GetDevListResponse>() {
             @Override
             public void onChanged(GetDevListResponse rsp) {
@@ -546,7 +545,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
                         binding.retryLayout.setVisibility(View.VISIBLE);
                         viewModel.loading.postValue(false);
                     }
-                    viewModel.loadEvents(deviceId, selectedDate, serviceType);
+                    viewModel.getStoreTmOverView(deviceId, selectedDate, serviceType);
                     requestAlgoConfig();
                 }
                 deviceAdapter.setDevices(devices);
@@ -644,14 +643,14 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
     public final void initRendererConfig() {
         binding.videoView.setEnableHardwareScaler(false);
         binding.videoView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
-        AudioUtils.initAudioMode(AppContext.getContext(), true);
+        AudioUtils.setSpeakerOn(AppContext.getContext(), true);
     }
 
     public final void initRefreshLayout() {
         binding.refreshLayout.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
                     public void onRefresh() {
-                        viewModel.loadEvents(deviceId, selectedDate,
+                        viewModel.getStoreTmOverView(deviceId, selectedDate,
                                 serviceType);
                     }
                 }
@@ -659,7 +658,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
         binding.refreshLayout.setOnLoadListener(new SmartSwipeRefreshLayout.OnLoadListener() {
             @Override
             public void onLoad() {
-                viewModel.loadMoreEvents(deviceId, selectedDate, serviceType);
+                viewModel.getStoreTmEvents(deviceId, selectedDate, serviceType);
             }
         });
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent,
@@ -713,7 +712,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        viewModel.playAlarm(deviceId, serviceType);
+        viewModel.reportAlarm(deviceId, serviceType);
     }
 
     public void ivSetting(View view) {
@@ -763,7 +762,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
         //flag
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //status
-        StatusBarHelper.initStatusBar(this);
+        StatusBarHelper.applyStatusBarWhite(this);
         //initTitle
         initTitle();
         //init click listener
@@ -965,7 +964,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
     //拨通电话
     public final void startCall() {
         // Audio mode is switched with false for a call. stopCall switches it back with true.
-        AudioUtils.switchAudioMode(getApplicationContext(), false);
+        AudioUtils.setMicrophoneMuted(getApplicationContext(), false);
         binding.tvSpeak.setText("呼叫中...");
         if (pullStreamClient != null) {
             // The talk client is stopped before starting, so every call begins with a fresh local
@@ -1013,13 +1012,13 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
     //停止通话
     public final void stopCall() {
         // stopTalk is sent even when no talk session was connected.
-        AudioUtils.switchAudioMode(getApplicationContext(), true);
+        AudioUtils.setMicrophoneMuted(getApplicationContext(), true);
         binding.tvSpeak.setText("立即通话");
         if (pullStreamClient != null) {
             pullStreamClient.stop();
         }
         //发送通话结束信息
-        this.viewModel.stopTalk(this.streamParams);
+        this.viewModel.stopCall(this.streamParams);
     }
 
 

@@ -79,7 +79,7 @@ public class TrackActivity extends BaseActivity<ActivityTrackBinding, TrackViewM
         viewModel.requestTrackList(personId);
         // The observer is attached after the request is sent. LiveData hands its latest value to a
         // newly active observer, so an early result still arrives.
-        viewModel.trackLiveData.observe(this, new Observer<GetTrackListResponse>() {
+        viewModel.trackListLiveData.observe(this, new Observer<GetTrackListResponse>() {
             @Override
             public void onChanged(@Nullable GetTrackListResponse response) {
                 onTrackLoaded(response);

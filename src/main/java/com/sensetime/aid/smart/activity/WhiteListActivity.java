@@ -80,7 +80,7 @@ public class WhiteListActivity extends BaseActivity<ActivityWhiteListBinding, Wh
             }
         });
 
-        viewModel.whiteBaseResponse.observe(this, new Observer<BaseResponse>() {
+        viewModel.baseResponseLiveData.observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
                 dismissLoading();

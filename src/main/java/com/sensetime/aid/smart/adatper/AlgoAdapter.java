@@ -67,7 +67,7 @@ public class AlgoAdapter extends RecyclerView.Adapter<AlgoAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View cv = LayoutInflater.from(parent.getContext()).inflate(R.layout.algo_item, parent, false);
+        View cv = LayoutInflater.from(parent.getContext()).inflate(R.layout.algo_list_item, parent, false);
         return new ViewHolder(cv);
     }
 
@@ -82,7 +82,17 @@ public class AlgoAdapter extends RecyclerView.Adapter<AlgoAdapter.ViewHolder> {
         // The status text is highlighted for every conf_status except 1.
         holder.item.setRightTextHighlight(1 != algoBean.getConf_status());
         holder.item.setRightText(AlgorithmConfigStatusType.getName(algoBean.getConf_status()));
-        holder.item.setListener(() -> openDetail(algoBean));
+        holder.item.setListener(new SettingTwoTextItem.ToggleListener() {
+            @Override
+            public void onPrimaryClick() {
+                openDetail(algoBean);
+            }
+
+            @Override
+            public void onSecondaryClick() {
+                openDetail(algoBean);
+            }
+        });
     }
 
     /**

@@ -368,7 +368,7 @@ public class AlarmEventDetailFragment extends BaseFragment<FragmentAlarmEventDet
             for (CaptureData pos : capturePos) {
                 // 显示框坐标
                 List<DeviceFloatCoordinate> region = pos.region;
-                // Points 0 and 2 are used as the corners passed to drawFrame, so at least four
+                // Points 0 and 2 are used as the corners passed to setCutRatio, so at least four
                 // points are required.
                 if (region == null || region.size() < 4) {
                     return;
@@ -381,7 +381,7 @@ public class AlarmEventDetailFragment extends BaseFragment<FragmentAlarmEventDet
                 }
                 binding.captureFrame.setVisibility(View.VISIBLE);
                 binding.captureFrame.setRedFrame(true);
-                binding.captureFrame.drawFrame(region.get(0).getX(), region.get(0).getY(), region.get(2).getX(), region.get(2).getY());
+                binding.captureFrame.setCutRatio(region.get(0).getX(), region.get(0).getY(), region.get(2).getX(), region.get(2).getY());
                 break;
             }
         } else {

@@ -15,15 +15,15 @@ import com.sensetime.aid.library.bean.video.StreamBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import callapi.CallApi;
+import api.ApiClient;
 
 import okhttp3.RequestBody;
 
-import json.JsonBuilder;
+import com.google.gson.GsonBuilder;
 
-import mqtt.MqttCommand;
+import mqtt.PanCommand;
 
-import mqttbus.MessageBus;
+import app.eventbus.LiveEventBus;
 
 import toast.ToastUtils;
 
@@ -83,9 +83,9 @@ public class CallViewModel extends BaseViewModel {
         map.put("device_id", dataBean.getDevice_id());
         String json = GsonHolder.gson.toJson(map);
         RequestBody requestBody = RequestBody.create(null, json);
-        CallApi
-                .service()
-                .pushSdp(requestBody, dataBean.getDevice_id())
+        ApiClient
+                .get()
+                .startPlay(requestBody, dataBean.getDevice_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPushSdpResponse, this::onPushSdpError);
@@ -98,7 +98,7 @@ public class CallViewModel extends BaseViewModel {
     private void onPushSdpResponse(Object object) {
         LogUtils.logVerbose(TAG, object.toString());
         String jsonObject = JSON.toJSON(object).toString();
-        SdpBean sdpRsp = new JsonBuilder().create().fromJson(jsonObject, SdpBean.class);
+        SdpBean sdpRsp = new GsonBuilder().create().fromJson(jsonObject, SdpBean.class);
         pushSdpResult.postValue(sdpRsp);
     }
 
@@ -115,9 +115,9 @@ public class CallViewModel extends BaseViewModel {
      * 切换清晰度
      */
     public void setDefinition(DefinitionBean definitionBean) {
-        CallApi
-                .service()
-                .setDefinition(definitionBean)
+        ApiClient
+                .get()
+                .setResolution(definitionBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDefinitionResponse, this::onDefinitionError);
@@ -155,9 +155,9 @@ public class CallViewModel extends BaseViewModel {
         map.put("device_id", streamBean.getDevice_id());
         String json = GsonHolder.gson.toJson(map);
         RequestBody requestBody = RequestBody.create(null, json);
-        CallApi
-                .service()
-                .getSdp(requestBody, streamBean.getDevice_id())
+        ApiClient
+                .get()
+                .publishCall(requestBody, streamBean.getDevice_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> onSdpResponse(streamBean, o), this::onSdpError);
@@ -175,7 +175,7 @@ public class CallViewModel extends BaseViewModel {
      */
     private void onSdpResponse(StreamBean streamBean, Object object) {
         String jsonObject = JSON.toJSON(object).toString();
-        SdpBean sdpRsp = new JsonBuilder().create().fromJson(jsonObject, SdpBean.class);
+        SdpBean sdpRsp = new GsonBuilder().create().fromJson(jsonObject, SdpBean.class);
         sdpResult.postValue(sdpRsp);
         // getCode yields a Number, so the comparison goes through doubleValue. This matches 0
         // whether the parsed code is integral or floating.
@@ -199,9 +199,9 @@ public class CallViewModel extends BaseViewModel {
         map.put("device_id", streamBean.getDevice_id());
         String json = GsonHolder.gson.toJson(map);
         RequestBody requestBody = RequestBody.create(null, json);
-        CallApi
-                .service()
-                .callWait(requestBody, streamBean.getDevice_id())
+        ApiClient
+                .get()
+                .waitCall(requestBody, streamBean.getDevice_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCallWaitResponse, this::onCallWaitError);
@@ -239,8 +239,8 @@ public class CallViewModel extends BaseViewModel {
         map.put("device_id", streamBean.getDevice_id());
         String json = GsonHolder.gson.toJson(map);
         RequestBody requestBody = RequestBody.create(null, json);
-        CallApi
-                .service()
+        ApiClient
+                .get()
                 .stopCall(requestBody, streamBean.getDevice_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -271,8 +271,8 @@ public class CallViewModel extends BaseViewModel {
         panCalibrationResult.postValue(false);
         //iot2.0 设备通过 mqtt 发送
         if (streamBean.iot_version == 2) {
-            MqttCommand mqttCommand = new MqttCommand(direction, streamBean.getDevice_id());
-            MessageBus.getInstance().send(mqttCommand.build());
+            PanCommand mqttCommand = new PanCommand(direction, streamBean.getDevice_id());
+            LiveEventBus.getInstance().post(mqttCommand.toMessage());
         } else {
             Map<String, String> map = new HashMap<>(4);
             map.put("symphony_id", streamBean.getSymphony_id());
@@ -280,9 +280,9 @@ public class CallViewModel extends BaseViewModel {
             map.put("direction", direction);
             String json = GsonHolder.gson.toJson(map);
             RequestBody requestBody = RequestBody.create(null, json);
-            CallApi
-                    .service()
-                    .panCalibration(requestBody)
+            ApiClient
+                    .get()
+                    .setPanAction(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onPanCalibrationResponse, this::onPanCalibrationError);

@@ -35,7 +35,7 @@ import app.util2.ScreenUtils;
 
 import event.PublishResultEvent;
 
-import eventbus.AppEventBus;
+import app.eventbus.LiveEventBus;
 
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
@@ -78,7 +78,7 @@ public class CloudAndAudioFragment
         viewModel.stopResult.observe(getViewLifecycleOwner(), this::onCloseResult);
         viewModel.calibrationDone.observe(getViewLifecycleOwner(), this::onPressedChanged);
         viewModel.cloudCheckResult.observe(getViewLifecycleOwner(), this::onCloudCheckStarted);
-        AppEventBus.getInstance().observe(this, PublishResultEvent.class, event -> onEventReceived(event));
+        LiveEventBus.getInstance().observe(this, PublishResultEvent.class, event -> onEventReceived(event));
     }
 
     private void postEnableSignal() {
@@ -128,7 +128,7 @@ public class CloudAndAudioFragment
                 bean.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
                 bean.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
                 bean.setCall_voice(callVoice);
-                viewModel.requestCallVoice(bean);
+                viewModel.callVoice(bean);
             }
 
             @Override
@@ -278,9 +278,9 @@ public class CloudAndAudioFragment
 
     private void onNetworkError(Throwable error) {
         dismissLoading();
-        ((VideoActivity)getActivity()).stopCall();
+        ((VideoActivity)getActivity()).onCallEnded();
         // callStates 2 and 3 end the call without the network toast; every other state shows it.
-        if(PlaybackState.getInstance().callState == 2 || PlaybackState.getInstance().callState == 3){
+        if(PlaybackState.getInstance().currentIndex == 2 || PlaybackState.getInstance().currentIndex == 3){
         }else{
             ToastUtils.showText("网络异常，请检查网络");
         }
@@ -294,13 +294,13 @@ public class CloudAndAudioFragment
         dismissLoading();
         if (result != null) {
             if (result.getCode() == 0) {
-                PlaybackState.getInstance().callState = 2;
+                PlaybackState.getInstance().currentIndex = 2;
                 binding.controlPanel.setVisibility(View.GONE);
                 binding.animationView.setVisibility(View.VISIBLE);
-                binding.animationView.startPlay();
-                ((VideoActivity)getActivity()).onCallStarted();
+                binding.animationView.start();
+                ((VideoActivity)getActivity()).onCloudCallOpened();
             } else {
-                PlaybackState.getInstance().callState = 0;
+                PlaybackState.getInstance().currentIndex = 0;
                 ToastUtils.showText(result.getMsg());
             }
 
@@ -313,13 +313,13 @@ public class CloudAndAudioFragment
     private void onCloseResult(EmptyRsp result) {
         dismissLoading();
         if(result == null){
-            PlaybackState.getInstance().callState = 0;
+            PlaybackState.getInstance().currentIndex = 0;
             return;
         }
         if (result.getCode() == 0) {
-            PlaybackState.getInstance().callState = 4;
+            PlaybackState.getInstance().currentIndex = 4;
         } else {
-            PlaybackState.getInstance().callState = 0;
+            PlaybackState.getInstance().currentIndex = 0;
         }
     }
 
@@ -346,10 +346,10 @@ public class CloudAndAudioFragment
     private void onSdpReceived(SdpBean sdpBean) {
         // Code 1 is treated as a refusal: loading ends, the session is marked inactive only when a
         // stop listener is set, and the server message is shown.
-        if (sdpBean.getCode() == 1) {
+        if (sdpBean.getCode().intValue() == 1) {
             dismissLoading();
             if (stopListener != null) {
-                PlaybackState.getInstance().setActive(false);
+                PlaybackState.getInstance().setLive(false);
                 stopListener.onStopped();
             }
 
@@ -367,7 +367,7 @@ public class CloudAndAudioFragment
             }
 
             if (webRtcClient != null) {
-                webRtcClient.setRemoteSdp(sdpBean.getData().getSdp());
+                webRtcClient.setRemoteAnswer(sdpBean.getData().getSdp());
             }
         }
     }
@@ -382,7 +382,7 @@ public class CloudAndAudioFragment
         releaseAnimations();
 
         if (webRtcClient != null) {
-            webRtcClient.release();
+            webRtcClient.closeConnection();
         }
 
         // Cleared after the session is released, so no listener set in bindControls stays
@@ -394,8 +394,8 @@ public class CloudAndAudioFragment
     public void onPause() {
         super.onPause();
         // Only callState 2 is stopped when the fragment pauses.
-        if(PlaybackState.getInstance().callState == 2){
-            ((VideoActivity)getActivity()).stopCall();
+        if(PlaybackState.getInstance().currentIndex == 2){
+            ((VideoActivity)getActivity()).onCallEnded();
         }
     }
 
@@ -469,8 +469,8 @@ public class CloudAndAudioFragment
         binding.controlPanel.setVisibility(View.VISIBLE);
         binding.animationView.setVisibility(View.GONE);
         handler.postDelayed(this::startRipple, 200);
-        webRtcClient.release();
-        webRtcClient.start();
+        webRtcClient.closeConnection();
+        webRtcClient.startConnection();
     }
 
     public final void releaseAnimations() {
@@ -479,7 +479,7 @@ public class CloudAndAudioFragment
         }
 
         if (binding.animationView != null) {
-            binding.animationView.stopPlay();
+            binding.animationView.stop();
         }
     }
 
@@ -489,10 +489,10 @@ public class CloudAndAudioFragment
      */
     public void endCall() {
         showLoading();
-        viewModel.stopPublishStream(stream, getContext());
+        viewModel.stopCloudStream(stream, getContext());
         binding.rippleView.stop();
         releaseAnimations();
-        webRtcClient.release();
+        webRtcClient.closeConnection();
         ((VideoActivity)getActivity()).onCallEnded();
     }
 
@@ -512,7 +512,7 @@ public class CloudAndAudioFragment
 
             @Override
             public void onLocalDescription(String jsonSdp) {
-                viewModel.requestSdpAnswer(jsonSdp, stream, CloudAndAudioFragment.this.getContext());
+                viewModel.requestPeerAnswer(jsonSdp, stream, CloudAndAudioFragment.this.getContext());
             }
 
             @Override
@@ -520,11 +520,11 @@ public class CloudAndAudioFragment
                 // Only callState 1 triggers stopCall here. The handler is bound to the main
                 // looper, so stopCall runs on the main thread whatever thread reports the state.
                 if (state == PeerConnection.PeerConnectionState.DISCONNECTED || state == PeerConnection.PeerConnectionState.FAILED) {
-                    if(PlaybackState.getInstance().callState == 1){
+                    if(PlaybackState.getInstance().currentIndex == 1){
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                ((VideoActivity)CloudAndAudioFragment.this.getActivity()).stopCall();
+                                ((VideoActivity)CloudAndAudioFragment.this.getActivity()).onCallEnded();
                             }
                         });
                     }
@@ -544,7 +544,7 @@ public class CloudAndAudioFragment
             ToastUtils.showRes(R.string.camera_sleeping_cant_setting);
             return;
         }
-        viewModel.sendCloudControl(stream, DeviceManager.getInstance().currentDevice, direction, getContext());
+        viewModel.panCalibration(stream, DeviceManager.getInstance().currentDevice, direction, getContext());
     }
 
     public final void bindCloudCheckClick(){
@@ -568,7 +568,7 @@ public class CloudAndAudioFragment
             return;
         }
         isCheckingCloud = true;
-        viewModel.checkCloudStatus(stream, getContext());
+        viewModel.cloudCheck(stream, getContext());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sensetime.aid.video.ui;
 
-import json.JsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,26 +21,26 @@ import com.sensetime.aid.library.bean.video.StreamBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import mqtt.MqttRequest;
+import mqtt.PanCommand;
 
-import util.SessionUtil;
+import util.IdGenerator;
 import app.util2.GsonHolder;
 
-import http.RequestBodies;
+import okhttp3.RequestBody;
 
 import toast.ToastUtils;
 
 import retrofit2.Response;
 
-import iot.MessageBus;
+import app.eventbus.LiveEventBus;
 
-import api.ApiService;
+import api.ApiClient;
 
-import rx.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import remote.UpdateApi;
+import settingapi.UpdateApi;
 
 /**
  * Publishes results as LiveData through postValue, so callbacks on any thread can deliver them.
@@ -60,7 +60,7 @@ public class CloudAndAudioFragmentViewModel extends BaseViewModel {
     public MutableLiveData<Integer> iotResult = new MutableLiveData<>(); // 0 successed -1 failed
 
     public void callVoice(RequestCallVoiceBean requestCallVoiceBean) {
-        UpdateApi.callVoice(requestCallVoiceBean).subscribe(this::onMqttResponse, this::onMqttError);
+        UpdateApi.setCallVoice(requestCallVoiceBean).subscribe(this::onMqttResponse, this::onMqttError);
     }
 
     private void onMqttError(Throwable error) {
@@ -122,17 +122,17 @@ public class CloudAndAudioFragmentViewModel extends BaseViewModel {
         // path posts calibrationDone again, so it stays false.
         if (currentDevice.getIot_version() == 2) {
             String sss = "panCalibration-----mqtt " + streamBean.getDevice_id();
-            MqttRequest request = new MqttRequest(direction, streamBean.getDevice_id());
-            MessageBus.getInstance().post(request.toMessage());
+            PanCommand request = new PanCommand(direction, streamBean.getDevice_id());
+            LiveEventBus.getInstance().post(request.toMessage());
         } else {
             Map<String, String> map = new HashMap<>(4);
             map.put("symphony_id", streamBean.getSymphony_id());
             map.put("device_id", streamBean.getDevice_id());
             map.put("direction", direction);
-            RequestBodies body = RequestBodies.create(null, GsonHolder.gson.toJson(map));
-            ApiService.getInstance().panCalibration(body)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+            RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
+            ApiClient.get().calibratePan(body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onCalibrationDone, this::onCalibrationError);
         }
     }
@@ -160,10 +160,10 @@ public class CloudAndAudioFragmentViewModel extends BaseViewModel {
         map.put("symphony_id", cameraStream.getSymphony_id());
         map.put("from_id", fromId);
         map.put("device_id", cameraStream.getDevice_id());
-        RequestBodies body = RequestBodies.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().stopCloudStream(body, cameraStream.getDevice_id())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
+        ApiClient.get().stopCall(body, cameraStream.getDevice_id())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCloudStopDone, this::onCloudStopError);
     }
 
@@ -173,10 +173,10 @@ public class CloudAndAudioFragmentViewModel extends BaseViewModel {
         map.put("symphony_id", cameraStream.getSymphony_id());
         map.put("from_id", fromId);
         map.put("device_id", cameraStream.getDevice_id());
-        RequestBodies body = RequestBodies.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().startCloudStream(body, cameraStream.getDevice_id())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
+        ApiClient.get().waitCall(body, cameraStream.getDevice_id())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCloudStartDone, this::onCloudStartError);
     }
 
@@ -184,10 +184,10 @@ public class CloudAndAudioFragmentViewModel extends BaseViewModel {
         Map<String, String> map = new HashMap<>(4);
         map.put("symphony_id", cameraStream.getSymphony_id());
         map.put("device_id", cameraStream.getDevice_id());
-        RequestBodies body = RequestBodies.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().cloudCheck(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
+        ApiClient.get().checkPan(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCloudCheck, this::onCloudCheckError);
     }
 
@@ -195,16 +195,16 @@ public class CloudAndAudioFragmentViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void requestPeerAnswer(String offer, StreamBean cameraStream, Context activityContext) {
         PlaybackState.getInstance().currentIndex = 1;
-        fromId = SessionUtil.generateId();
+        fromId = IdGenerator.generate();
         Map<String, String> map = new HashMap<>(4);
         map.put("sdp", offer);
         map.put("symphony_id", cameraStream.getSymphony_id());
         map.put("from_id", fromId);
         map.put("device_id", cameraStream.getDevice_id());
-        RequestBodies body = RequestBodies.create(null, GsonHolder.gson.toJson(map));
-        ApiService.getInstance().requestAnswer(body, cameraStream.getDevice_id())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        RequestBody body = RequestBody.create(null, GsonHolder.gson.toJson(map));
+        ApiClient.get().publishCall(body, cameraStream.getDevice_id())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o4 -> {
                     onPeerReceived(cameraStream, activityContext, o4);
                 }, this::onPeerError);
@@ -220,13 +220,13 @@ public class CloudAndAudioFragmentViewModel extends BaseViewModel {
 
     private void onPeerReceived(StreamBean cameraStream, Context activityContext, Object object) {
         Object sss = JSON.toJSON(object);
-        SdpBean sdpBean = new JsonBuilder().create().fromJson(sss.toString(), SdpBean.class);
+        SdpBean sdpBean = new GsonBuilder().create().fromJson(sss.toString(), SdpBean.class);
         // sdpResult is posted before the code check, so observers also receive answers that
         // failed.
         sdpResult.postValue(sdpBean);
         // Playback starts only after the answer arrives with code 0. Any other code resets
         // currentIndex to 0, and no stream is started.
-        if (sdpBean.getCode() == 0)//保证在这里收到信令才开始播放
+        if (sdpBean.getCode().intValue() == 0)//保证在这里收到信令才开始播放
         {
             startCloudStream(cameraStream, activityContext);
         } else {

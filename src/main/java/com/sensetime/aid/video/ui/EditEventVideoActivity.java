@@ -29,15 +29,15 @@ import com.sensetime.aid.thirdview.CenterTipDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.util2.StatusBarUtil;
 import app.util2.DateFormatter;
 
 import toast.ToastUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import device.DeviceManager;
 import com.sensetime.aid.senseface.videoplayer.BR;
@@ -56,7 +56,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
      * Starts at 0 because loadNextPage pre-increments it, so the first request asks for index 1.
      */
     public int pageIndex = 0;
-    public LoadMoreModule loadMoreModule;
+    public BaseLoadMoreModule loadMoreModule;
     // 已选中事件的 pub_id
     public ArrayList<String> selectedIds = new ArrayList<>();
 
@@ -136,7 +136,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
         adapter.addChildClickViewIds(R.id.rightBottomIv);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         // The adapter gets this same list so it can render which items are selected.
-        adapter.setSelectedIds(selectedIds);
+        adapter.setSelectedPubIds(selectedIds);
     }
 
     private void loadNextPageTask() {
@@ -161,7 +161,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
         // second-based dates. Example: 1,700,000,000,000 becomes 1,700,000,000. Dates after today
         // are rejected, and the same date does not reload.
         long v = selectedTime / 1000;
-        if (v > PlaybackState.getInstance().todayStartTime) {
+        if (v > PlaybackState.getInstance().today) {
             ToastUtils.showToast("不能大于当前日期");
             return;
         }
@@ -190,7 +190,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
         String[] split = formattedTime.split(" ");
         // Today shows a fixed label. Other days show only month-day, taken from the yyyy-MM-dd
         // part.
-        if (selectedDate == PlaybackState.getInstance().todayStartTime) {
+        if (selectedDate == PlaybackState.getInstance().today) {
             binding.dateText.setText("今日");
             binding.dayText.setText("今日");
         } else {

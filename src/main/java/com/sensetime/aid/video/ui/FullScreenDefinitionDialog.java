@@ -18,7 +18,7 @@ import com.sensetime.aid.library.bean.dev.ResolutionBar;
 
 import java.util.List;
 
-import f3.DeviceManager;
+import device.DeviceManager;
 
 import app.util2.ScreenUtils;
 

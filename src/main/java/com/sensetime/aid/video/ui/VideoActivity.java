@@ -56,7 +56,6 @@ import app.util2.ScreenUtils;
 import app.util2.ClickGuard;
 import app.util2.GsonHolder;
 import app.util2.LogUtils;
-import app.util2.StatusBarUtils;
 
 import toast.ToastUtils;
 
@@ -186,7 +185,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
             binding.layoutTitleBar.setVisibility(View.GONE);
             binding.layoutPlaceholder.setVisibility(View.GONE);
             //横屏适配
-            layoutParams.height = ScreenUtils.getScreenHeight(getActivityContext()) + StatusBarUtils.getStatusBarHeight(getActivityContext());
+            layoutParams.height = ScreenUtils.getScreenHeight(getActivityContext()) + StatusBarUtil.getStatusBarHeight(getActivityContext());
             layoutParams.width = ScreenUtils.getScreenWidth(getActivityContext());
         } else {//已竖屏
             layoutParams.height = ScreenUtils.getScreenWidth(getActivityContext()) * 9 / 16;
@@ -246,7 +245,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //已经横屏
             PlaybackState.getInstance().setMuted(true);
-            StatusBarUtils.hideStatusBar(this);
+            StatusBarUtil.hideStatusBar(this);
             // This notifies orientationListener, which resizes rlVideo in updateVideoLayout.
             StateNotifier.getInstance().notifyListeners(true);
         } else {
@@ -527,7 +526,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
         }
         binding.btnPrivacyOff.setOnClickListener(this::submitSleepSetting);
         viewModel.sleepSetResult.observe(this, this::onSleepSetResult);
-        viewModel.devInfoResult.observe(this, this::onDeviceInfoRefreshed);
+        viewModel.devInfo.observe(this, this::onDeviceInfoRefreshed);
         viewModel.error.observe(this, this::onRequestError);
 
     }
@@ -628,7 +627,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
                 case 100:
                     String netWorkSpeed = String.valueOf(msg.obj);
                     //这儿是处理网速监测的
-                    LogUtils.log("VideoActivity ", "NetWork Speed " + netWorkSpeed);
+                    LogUtils.logInfo("VideoActivity ", "NetWork Speed " + netWorkSpeed);
                     break;
             }
         }
@@ -667,7 +666,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
         } else {
             ToastUtils.showMessage("您已拒绝录音权限，无法发起对讲");
         }
-        LogUtils.log("VideoActivity ", requestCode + "***" + permissions + "***" + grantResults + "***" + permissions[0] + "***" + grantResults[0] + "***");
+        LogUtils.logInfo("VideoActivity ", requestCode + "***" + permissions + "***" + grantResults + "***" + permissions[0] + "***" + grantResults[0] + "***");
     }
 
     @Override
@@ -801,9 +800,9 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
             binding.tvPrivacyTip.setText("设备隐私保护中~");
             binding.btnPrivacyOff.setVisibility(View.VISIBLE);
         }
-        cloudAudioFragment.refresh();
-        recordPlayFragment.refresh();
-        recordPlayUiFragment.refresh();
+        cloudAudioFragment.updateVoiceView();
+        recordPlayFragment.updateEditButtonVisibility();
+        recordPlayUiFragment.startTimeUpdates();
     }
 
     public void showRecordPlayItem(String path) {

@@ -21,7 +21,7 @@ import app.util2.ClickGuard;
 import app.util2.LogUtils;
 import app.util2.NotchUtils;
 import app.util2.ScreenUtils;
-import app.util2.StatusBarUtils;
+import app.util2.StatusBarUtil;
 import app.util2.TimeFormatter;
 
 import com.sensetime.aid.device.R;
@@ -132,7 +132,7 @@ public class VideoFragment
                 createWebRtcClient();
             }
             if (controlView != null) {
-                controlView.resetRetryState();
+                controlView.hideErrorTips();
             }
             // Shows loading before the restart.
             viewModel.pendingFlag.postValue(true);
@@ -600,7 +600,7 @@ public class VideoFragment
                 screenHeight = ScreenUtils.getScreenHeight(getContext());
             } else {
                 screenHeight = ScreenUtils.getScreenHeight(getContext())
-                        + StatusBarUtils.getStatusBarHeight(getContext());
+                        + StatusBarUtil.getStatusBarHeight(getContext());
             }
             vlp.height = screenHeight;
             // Integer math, multiplied before dividing: a 1080 px height gives a 1920 px width.
@@ -812,11 +812,11 @@ public class VideoFragment
         if (!streamActive) {
             LogUtils.logInfo(TAG, "===onFrame1");
             Bitmap bitmap = BitmapUtils.toBitmap(binding.videoIv.getDrawable());
-            if (BitmapUtils.shouldShowSnipTip(getContext(), bitmap)) {
+            if (BitmapUtils.saveToAlbum(getContext(), bitmap)) {
                 ToastUtils.showToast(R.string.snip_tips);
             }
         } else {
-            boolean b = BitmapUtils.shouldShowSnipTip(getContext(), frame);
+            boolean b = BitmapUtils.saveToAlbum(getContext(), frame);
             LogUtils.logInfo(TAG, "===onFrame2" + b);
             if (b) ToastUtils.showToast(R.string.snip_tips);
 

@@ -71,9 +71,9 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
         // In full-screen mode the layout is made INVISIBLE and keeps its space; the normal layout
         // is made GONE.
         if (isPortrait) {
-            binding.fullScreenControlLayout.setVisibility(INVISIBLE);
+            binding.rlController.setVisibility(INVISIBLE);
         } else {
-            binding.controlLayout.setVisibility(GONE);
+            binding.llBottomContainer.setVisibility(GONE);
         }
         controlsVisible = false;
     }
@@ -90,9 +90,9 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
         // isPlaying becomes true while loading, so the play/pause branch of onClick treats a
         // loading stream as playing.
         isPlaying = true;
-        binding.ivPlay.setVisibility(GONE);
-        binding.loadingView.setVisibility(VISIBLE);
-        binding.loadingView.m();
+        binding.ivFullScreenCall.setVisibility(GONE);
+        binding.lavFullScreenCall.setVisibility(VISIBLE);
+        binding.lavFullScreenCall.playAnimation();
     }
 
     /**
@@ -100,9 +100,9 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
      */
     public void hideLoading() {
         isPlaying = false;
-        binding.ivPlay.setVisibility(VISIBLE);
-        binding.loadingView.setVisibility(GONE);
-        binding.loadingView.l();
+        binding.ivFullScreenCall.setVisibility(VISIBLE);
+        binding.lavFullScreenCall.setVisibility(GONE);
+        binding.lavFullScreenCall.cancelAnimation();
     }
 
     /**
@@ -177,11 +177,11 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
     public void showControls() {
         // Exactly one of the two control layouts is shown, chosen by isPortrait.
         if (isPortrait) {
-            binding.fullScreenControlLayout.setVisibility(VISIBLE);
-            binding.controlLayout.setVisibility(GONE);
+            binding.rlController.setVisibility(VISIBLE);
+            binding.llBottomContainer.setVisibility(GONE);
         } else {
-            binding.fullScreenControlLayout.setVisibility(GONE);
-            binding.controlLayout.setVisibility(VISIBLE);
+            binding.rlController.setVisibility(GONE);
+            binding.llBottomContainer.setVisibility(VISIBLE);
         }
         controlsVisible = true;
     }
@@ -215,19 +215,19 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
     @Override
     public void init() {
         super.init();
-        binding.ivCamera.setOnClickListener(this);
-        binding.ivFullScreenCamera.setOnClickListener(this);
-        binding.ivPlay.setOnClickListener(this);
-        binding.loadingView.setOnClickListener(this);
-        binding.ivMute.setOnClickListener(this);
-        binding.ivFullScreenMute.setOnClickListener(this);
+        binding.ivPause.setOnClickListener(this);
+        binding.ivFullScreenPause.setOnClickListener(this);
+        binding.ivFullScreenCall.setOnClickListener(this);
+        binding.lavFullScreenCall.setOnClickListener(this);
+        binding.ivVoice.setOnClickListener(this);
+        binding.ivFullScreenVoice.setOnClickListener(this);
         // Must come after ivMute gets its click listener on the line above, since performClick
         // only reaches onClick if one is registered. It runs the mute branch once: starting
         // unselected, it mutes audio and selects both mute icons. listener.setMute fires only if a
         // listener is already set by now.
-        binding.ivMute.performClick(); // 模拟点击切换静音状态
-        binding.ivBack.setOnClickListener(this);
-        binding.ivFullScreenBack.setOnClickListener(this);
+        binding.ivVoice.performClick(); // 模拟点击切换静音状态
+        binding.ivSnip.setOnClickListener(this);
+        binding.ivFullScreenSnip.setOnClickListener(this);
         binding.ivRecord.setOnClickListener(this);
         binding.ivFullScreenRecord.setOnClickListener(this);
         binding.ivDefinition.setOnClickListener(this);
@@ -245,20 +245,20 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
                 restartHideTimer();
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if (v == binding.ivLeft) {
+                        if (v == binding.ivFullScreenCloudLeft) {
                             // The field named definition holds the pressed direction here, not a
                             // resolution. setControlling(true) is sent before onDirectionChanged.
                             definition = CallActivity.Direction.LEFT.getDirection();
-                            binding.ivLeftPressed.setVisibility(View.VISIBLE);
-                        } else if (v == binding.ivRight) {
+                            binding.cloudDirectionLeft.setVisibility(View.VISIBLE);
+                        } else if (v == binding.ivFullScreenCloudRight) {
                             definition = CallActivity.Direction.RIGHT.getDirection();
-                            binding.ivRightPressed.setVisibility(View.VISIBLE);
-                        } else if (v == binding.ivTop) {
+                            binding.cloudDirectionRight.setVisibility(View.VISIBLE);
+                        } else if (v == binding.ivFullScreenCloudTop) {
                             definition = CallActivity.Direction.TOP.getDirection();
-                            binding.ivTopPressed.setVisibility(View.VISIBLE);
-                        } else if (v == binding.ivBottom) {
+                            binding.cloudDirectionTop.setVisibility(View.VISIBLE);
+                        } else if (v == binding.ivFullScreenCloudBottom) {
                             definition = CallActivity.Direction.BOTTOM.getDirection();
-                            binding.ivBottomPressed.setVisibility(View.VISIBLE);
+                            binding.cloudDirectionBottom.setVisibility(View.VISIBLE);
                         }
                         if (listener != null) {
                             listener.setControlling(true);
@@ -269,14 +269,14 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
                         if (listener != null) {
                             listener.setControlling(false);
                         }
-                        if (v == binding.ivLeft) {
-                            binding.ivLeftPressed.setVisibility(View.GONE);
-                        } else if (v == binding.ivRight) {
-                            binding.ivRightPressed.setVisibility(View.GONE);
-                        } else if (v == binding.ivTop) {
-                            binding.ivTopPressed.setVisibility(View.GONE);
-                        } else if (v == binding.ivBottom) {
-                            binding.ivBottomPressed.setVisibility(View.GONE);
+                        if (v == binding.ivFullScreenCloudLeft) {
+                            binding.cloudDirectionLeft.setVisibility(View.GONE);
+                        } else if (v == binding.ivFullScreenCloudRight) {
+                            binding.cloudDirectionRight.setVisibility(View.GONE);
+                        } else if (v == binding.ivFullScreenCloudTop) {
+                            binding.cloudDirectionTop.setVisibility(View.GONE);
+                        } else if (v == binding.ivFullScreenCloudBottom) {
+                            binding.cloudDirectionBottom.setVisibility(View.GONE);
                         }
                         break;
                     default:
@@ -287,10 +287,10 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
                 return true;
             }
         };
-        binding.ivLeft.setOnTouchListener(onTouchListener);
-        binding.ivRight.setOnTouchListener(onTouchListener);
-        binding.ivTop.setOnTouchListener(onTouchListener);
-        binding.ivBottom.setOnTouchListener(onTouchListener);
+        binding.ivFullScreenCloudLeft.setOnTouchListener(onTouchListener);
+        binding.ivFullScreenCloudRight.setOnTouchListener(onTouchListener);
+        binding.ivFullScreenCloudTop.setOnTouchListener(onTouchListener);
+        binding.ivFullScreenCloudBottom.setOnTouchListener(onTouchListener);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
         // The selection state is read before it is toggled, and each pair of twin buttons is set
         // to the same state. Either button therefore always reflects the shared state.
         boolean isSelected = v.isSelected();
-        if (v == binding.ivCamera || v == binding.ivFullScreenCamera) {
+        if (v == binding.ivPause || v == binding.ivFullScreenPause) {
             // A selected camera button means the next press calls onCameraOn and clears the
             // selection. An unselected one calls onCameraOff and sets it.
             if (isSelected) {
@@ -310,9 +310,9 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
                     listener.onCameraOff();
                 }
             }
-            binding.ivCamera.setSelected(!isSelected);
-            binding.ivFullScreenCamera.setSelected(!isSelected);
-        } else if (v == binding.ivPlay || v == binding.loadingView) { // 播放/暂停
+            binding.ivPause.setSelected(!isSelected);
+            binding.ivFullScreenPause.setSelected(!isSelected);
+        } else if (v == binding.ivFullScreenCall || v == binding.lavFullScreenCall) { // 播放/暂停
             // isPlaying is also set by showLoading and hideLoading. A tap on loadingView while
             // loading is in progress therefore calls pause.
             if (!isPlaying) {
@@ -326,16 +326,16 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
                     listener.pause();
                 }
             }
-        } else if (v == binding.ivMute || v == binding.ivFullScreenMute) { // 静音
+        } else if (v == binding.ivVoice || v == binding.ivFullScreenVoice) { // 静音
             // The new mute state is the inverse of the pressed button's selection. Audio, both
             // icons and the listener all receive that same value.
-            AudioUtils.setMute(AppContext.getContext(), !isSelected);
-            binding.ivMute.setSelected(!isSelected);
-            binding.ivFullScreenMute.setSelected(!isSelected);
+            AudioUtils.setSoundOn(AppContext.getContext(), isSelected);
+            binding.ivVoice.setSelected(!isSelected);
+            binding.ivFullScreenVoice.setSelected(!isSelected);
             if (listener != null) {
                 listener.setMute(!isSelected);
             }
-        } else if (v == binding.ivBack || v == binding.ivFullScreenBack) {
+        } else if (v == binding.ivSnip || v == binding.ivFullScreenSnip) {
             if (listener != null) {
                 listener.onBack();
             }

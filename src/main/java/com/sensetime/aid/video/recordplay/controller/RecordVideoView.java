@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import speed.PlaySpeedManager;
+import recordplay.PlaybackState;
 
 import app.util2.AudioUtils;
 import app.util2.BitmapUtils;
@@ -454,6 +454,10 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
         voiceButton.performClick();
     }
 
+    public void clickFullScreenButton() {
+        fullScreenButton.performClick();
+    }
+
     @Override
     public void onClick(final View v) {
         if (v == retryText) {
@@ -498,10 +502,10 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
             }
         } else if (v == speedText) {    //速度改变
             // Each tap builds a new dialog. The field holds the latest one so release can dismiss
-            // it. High-speed choices are hidden when PlaySpeedManager reports them unavailable.
+            // it. High-speed choices are hidden when PlaybackState reports them unavailable.
             speedDialog = new PlaySpeedMultipleDialog(getContext());
             speedDialog.setListener(this::applySpeed);
-            if (!PlaySpeedManager.getInstance().isHighSpeedAvailable()) {
+            if (!PlaybackState.getInstance().isVisible()) {
                 speedDialog.hideHighSpeedOptions();
             }
         }
@@ -515,25 +519,25 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
     private void applySpeed(String c) {
         speedText.setText(c);
         if (c.equals("1X")) {
-            if (PlaySpeedManager.getInstance().speed == 1) return;
-            PlaySpeedManager.getInstance().speed = 1;
+            if (PlaybackState.getInstance().speed == 1) return;
+            PlaybackState.getInstance().speed = 1;
         } else if (c.equals("2X")) {
-            if (PlaySpeedManager.getInstance().speed == 2) return;
-            PlaySpeedManager.getInstance().speed = 2;
+            if (PlaybackState.getInstance().speed == 2) return;
+            PlaybackState.getInstance().speed = 2;
         } else if (c.equals("4X")) {
-            if (PlaySpeedManager.getInstance().speed == 4) return;
-            PlaySpeedManager.getInstance().speed = 4;
+            if (PlaybackState.getInstance().speed == 4) return;
+            PlaybackState.getInstance().speed = 4;
         } else if (c.equals("8X")) {
-            if (PlaySpeedManager.getInstance().speed == 8) return;
-            PlaySpeedManager.getInstance().speed = 8;
+            if (PlaybackState.getInstance().speed == 8) return;
+            PlaybackState.getInstance().speed = 8;
         } else if (c.equals("16X")) {
-            if (PlaySpeedManager.getInstance().speed == 16) return;
-            PlaySpeedManager.getInstance().speed = 16;
+            if (PlaybackState.getInstance().speed == 16) return;
+            PlaybackState.getInstance().speed = 16;
         } else if (c.equals("32X")) {
-            if (PlaySpeedManager.getInstance().speed == 32) return;
-            PlaySpeedManager.getInstance().speed = 32;
+            if (PlaybackState.getInstance().speed == 32) return;
+            PlaybackState.getInstance().speed = 32;
         }
-        PlaySpeedManager.getInstance().applySpeed();
+        PlaybackState.getInstance().notifySpeedChanged();
     }
 
     public void notifyProgressTick() {
@@ -577,8 +581,8 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
     public void setRate(int rate) {
         playRate = rate;
         // Only stores the rate for the next startProgressTimer; a running tick loop keeps its
-        // period. The label comes from PlaySpeedManager, not from rate.
-        speedText.setText(PlaySpeedManager.getInstance().speed + "X");
+        // period. The label comes from PlaybackState, not from rate.
+        speedText.setText(PlaybackState.getInstance().speed + "X");
     }
 
     @Override

@@ -1,0 +1,146 @@
+package com.sensetime.aid;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sensetime.aid.ui.login.activity.LoginSelectorActivity;
+import com.sensetime.aid.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app from its launcher activity the way the system would: each activity the app starts
+ * is created in turn. The stand-in servers answer on this machine.
+ */
+public final class AppDriver {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    public AppDriver() throws Exception {
+        standin.StandIns.start();
+        standin.StandIns.reset();
+        user.UserManager.getInstance().clear();
+        reinitRouter();
+    }
+
+    /**
+     * ARouter keeps the Application it was first initialised with in static fields, and the test
+     * runner keeps statics between tests while it creates a new Application for each: initialise it
+     * again with this test's Application, as a new process would.
+     */
+    private static void reinitRouter() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[]{com.alibaba.android.arouter.launcher.ARouter.class,
+                Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            java.lang.reflect.Field hasInit = c.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until the condition holds; network replies arrive on other threads. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached");
+    }
+
+    /** Lets the app settle between two taps, as a person would (the app ignores repeated taps within 500 ms). */
+    public void settle() throws InterruptedException {
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        destroyFinished();
+    }
+
+    /** Ends the run: every activity is destroyed, so none stays subscribed to the app's events. */
+    public void close() {
+        for (int k = controllers.size() - 1; k >= 0; k--) {
+            ActivityController<?> c = controllers.get(k);
+            try {
+                c.get().finish();
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // an activity that never resumed can't pause; it is gone all the same
+            }
+        }
+        controllers.clear();
+    }
+
+    /** Finished activities go away, as the system would take them. */
+    private void destroyFinished() {
+        for (int k = controllers.size() - 1; k >= 0; k--) {
+            ActivityController<?> c = controllers.get(k);
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                controllers.remove(k);
+            }
+        }
+    }
+
+    public static Intent peekStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /**
+     * Creates the next activity of the given class that the app started; activities it started
+     * before that one are left uncreated, as if the user had gone straight on.
+     */
+    public <T extends Activity> T next(Class<T> expected) throws InterruptedException {
+        destroyFinished();
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && expected.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        ActivityController<T> controller = Robolectric.buildActivity(expected, found[0]).setup();
+        controllers.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Whether the app has started an activity of the given class (and takes it off the list). */
+    public static boolean started(Class<? extends Activity> cls) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The launcher activity, then the login selector it leads to without a saved token. */
+    public LoginSelectorActivity start() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull(launch);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        controllers.add(splash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(splash.get().isFinishing());
+        return next(LoginSelectorActivity.class);
+    }
+}

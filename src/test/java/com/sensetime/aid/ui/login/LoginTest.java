@@ -1,0 +1,166 @@
+package com.sensetime.aid.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.ui.main.MainActivity;
+import com.sensetime.aid.ui.login.activity.LoginActivity;
+import com.sensetime.aid.ui.login.activity.LoginPreGetCaptchaActivity;
+import com.sensetime.aid.ui.login.activity.LoginSelectorActivity;
+import com.sensetime.aid.ui.login.activity.LoginSetPwdActivity;
+import com.sensetime.aid.ui.login.activity.LoginVerifyCaptchaActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandIns;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static boolean signedIn() {
+        return !TextUtils.isEmpty(UserManager.getInstance().getToken());
+    }
+
+    /** Selector → phone button: the SIM's number, unregistered, goes to code login. */
+    private LoginActivity codeLoginFor(String phone) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+86" + phone);
+        LoginSelectorActivity selector = app.start();
+        selector.binding.cbAgree.setChecked(true);
+        selector.binding.btnPhoneLogin.performClick();
+        return app.next(LoginActivity.class);
+    }
+
+    private void registerBySms(String phone, String password) throws Exception {
+        LoginActivity login = codeLoginFor(phone);
+        assertEquals(phone, login.binding.etPhone.getText().toString());
+        login.binding.btnLogin.performClick();
+        LoginVerifyCaptchaActivity verify = app.next(LoginVerifyCaptchaActivity.class);
+        AppDriver.await(() -> StandIns.lastSmsCode(phone) != null);
+        String code = StandIns.lastSmsCode(phone);
+
+        verify.binding.etCaptcha.setText(code.equals("000000") ? "111111" : "000000");
+        AppDriver.await(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AppDriver.started(LoginSetPwdActivity.class));
+
+        verify.binding.etCaptcha.setText(code);
+        LoginSetPwdActivity setPwd = app.next(LoginSetPwdActivity.class);
+        setPwd.binding.editForgotPwd.setText("abcdefgh");
+        setPwd.binding.btnRegisterSure.performClick();
+        AppDriver.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(signedIn());
+
+        setPwd.binding.editForgotPwd.setText(password);
+        app.settle();
+        setPwd.binding.btnRegisterSure.performClick();
+        AppDriver.await(LoginTest::signedIn);
+        AppDriver.await(() -> AppDriver.started(MainActivity.class));
+        AppDriver.await(() -> login.isFinishing() && verify.isFinishing() && setPwd.isFinishing());
+    }
+
+    @Test
+    public void registerAndSignInBySmsCode() throws Exception {
+        registerBySms("13900000001", "Abcd1234");
+        assertTrue(StandIns.lastSmsCode("13900000001").matches("\\d{6}"));
+    }
+
+    /** Selector → the password login screen. */
+    private LoginActivity openPasswordLogin() throws Exception {
+        LoginSelectorActivity selector = app.start();
+        selector.binding.cbAgree.setChecked(true);
+        selector.binding.btnPwdLogin.performClick();
+        return app.next(LoginActivity.class);
+    }
+
+    private void send(LoginActivity login, String phone, String password) throws Exception {
+        app.settle();
+        login.binding.etPhone.setText(phone);
+        login.binding.etPassword.setText(password);
+        ShadowToast.reset();
+        login.binding.btnLogin.performClick();
+    }
+
+    @Test
+    public void passwordLogin() throws Exception {
+        registerBySms("13900000002", "Abcd1234");
+        UserManager.getInstance().clear();
+        LoginActivity login = openPasswordLogin();
+
+        login.binding.etPhone.setText("1390000000");
+        login.binding.etPassword.setText("Abcd1234");
+        assertFalse(login.binding.btnLogin.isEnabled());
+
+        send(login, "13900000002", "Wrong1234");
+        AppDriver.await(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(login.isFinishing());
+        assertFalse(signedIn());
+
+        send(login, "13900000002", "Abcd1234");
+        AppDriver.await(LoginTest::signedIn);
+        AppDriver.await(() -> AppDriver.started(MainActivity.class));
+    }
+
+    @Test
+    public void forgotPasswordReplacesTheOldOne() throws Exception {
+        registerBySms("13900000003", "Abcd1234");
+        UserManager.getInstance().clear();
+        LoginActivity login = openPasswordLogin();
+        login.binding.etPhone.setText("13900000003");
+        login.binding.tvForgetPassword.performClick();
+        LoginPreGetCaptchaActivity pre = app.next(LoginPreGetCaptchaActivity.class);
+        pre.binding.btnNext.performClick();
+        LoginVerifyCaptchaActivity verify = app.next(LoginVerifyCaptchaActivity.class);
+        AppDriver.await(() -> StandIns.lastSmsCode("13900000003") != null);
+        verify.binding.etCaptcha.setText(StandIns.lastSmsCode("13900000003"));
+        LoginSetPwdActivity setPwd = app.next(LoginSetPwdActivity.class);
+        setPwd.binding.editForgotPwd.setText("Newpass99");
+        setPwd.binding.btnRegisterSure.performClick();
+        AppDriver.await(setPwd::isFinishing);
+        assertFalse(signedIn());
+
+        send(login, "13900000003", "Abcd1234");
+        AppDriver.await(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(signedIn());
+
+        send(login, "13900000003", "Newpass99");
+        AppDriver.await(LoginTest::signedIn);
+    }
+
+    @Test
+    public void wechatLoginIsNotSupported() throws Exception {
+        LoginSelectorActivity selector = app.start();
+        selector.binding.cbAgree.setChecked(true);
+        selector.binding.btnWechatLogin.performClick();
+        assertEquals("暂不支持微信登陆", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppDriver.started(LoginActivity.class));
+    }
+}

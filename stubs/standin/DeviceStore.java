@@ -1,0 +1,511 @@
+// Stand-in for the cloud API server (see CloudServer), which commands the cameras and is not rebuilt
+// here: the devices area. The camera is a device, so the server plays its part: pairing hands out a
+// session token for a space (the token the app puts in the pairing QR code); a test stands for the
+// camera that read the code (pair), and activation_confirm then binds the camera to the account and
+// puts it in that space (OrgStore keeps the device records of each space). Each device's settings,
+// SD card, firmware, AI schedules and algorithm rules are kept in its record or here, and the
+// /v1/udo/device/..., /v1/iot/device/... and device AI-service calls are answered from them.
+package standin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import standin.CloudServer.Call;
+import standin.CloudServer.Failure;
+import standin.UserStore.Account;
+
+public final class DeviceStore {
+
+    private static final String OFFERED_FIRMWARE = "1.1.0";
+    private static final long SD_TOTAL_MB = 30 * 1024;
+
+    /** A pairing: the account and space that asked for the session token, and the camera that connected with it. */
+    static final class Pairing {
+        final Account account;
+        final String spaceId;
+        String deviceId;
+
+        Pairing(Account account, String spaceId) {
+            this.account = account;
+            this.spaceId = spaceId;
+        }
+    }
+
+    private final UserStore users;
+    private final OrgStore orgs;
+    private final SmartServices services;
+    private final Map<String, Pairing> pairings = new HashMap<>();
+    /** device_id → the account that bound it. */
+    private final Map<String, Account> binders = new HashMap<>();
+    /** device_id + "#" + service_type + "#" + algo_type → the rule set (setting.ResponseAlgoSetDetailBean.Datadata). */
+    private final Map<String, JSONObject> rules = new HashMap<>();
+    private int nextDevice = 1;
+
+    public DeviceStore(UserStore users, OrgStore orgs, SmartServices services) {
+        this.users = users;
+        this.orgs = orgs;
+        this.services = services;
+    }
+
+    public void register(CloudServer server) {
+        server.post("/v1/iot/device/session_token", this::sessionToken);
+        server.post("/v1/udo/device/activation_confirm", this::activationConfirm);
+        server.post("/v1/udo/device/info", this::info);
+        server.post("/v1/udo/device/update_name", this::updateName);
+        server.post("/v1/udo/device/del", this::delete);
+        server.post("/v1/udo/device/update_bind_space", this::moveToSpace);
+        server.post("/v1/udo/device/ai_schedule_list", this::aiScheduleList);
+        server.post("/v1/iot/device/set_avwatermark", call -> setting(call, "avwatermark_status", "avwatermark_status"));
+        server.post("/v1/iot/device/set_voice", call -> setting(call, "voice", "voice"));
+        server.post("/v1/iot/device/set_call_voice", call -> setting(call, "call_voice", "call_voice"));
+        server.post("/v1/iot/device/set_light_status", call -> setting(call, "status", "light_status"));
+        server.post("/v1/iot/device/set_angle", call -> setting(call, "angle", "angle"));
+        server.post("/v1/iot/device/set_resolution", call -> setting(call, "resolution", "resolution"));
+        server.post("/v1/iot/device/set_sleep_task", this::setSleepTask);
+        server.post("/v1/iot/device/set_emergency_mobile", this::setEmergencyMobile);
+        server.post("/v1/iot/device/set_ota_task", this::setOtaTask);
+        server.post("/v1/iot/device/set_sd_card", this::setSdCard);
+        server.post("/v1/iot/device/set_ai_task", this::setAiTask);
+        server.post("/v1/iot/device/privacy_masking", this::privacyMasking);
+        server.post("/v1/iot/device/reboot", this::reboot);
+        server.post("/v1/iot/device/set_pan_action", this::panTilt);
+        server.post("/v1/iot/device/pan_calibration", this::panTilt);
+        server.post("/v1/iot/app/sd_card_info", this::sdCardInfo);
+        server.post("/v1/iot/app/device/ota_info", this::otaInfo);
+        server.post("/v1/iot/device/once_ota_update", this::upgrade);
+        server.get("/v2/cmind/app/device/{device_id}/algos", this::algos);
+        server.get("/v1/cmind/app/device/{device_id}/algo_activation", this::activation);
+        server.post("/v2/cmind/app/service/algo/union_get_rule", this::unionGetRule);
+        server.post("/v2/cmind/app/service/algo/union_set_rule", this::unionSetRule);
+    }
+
+    public synchronized void clear() {
+        pairings.clear();
+        binders.clear();
+        rules.clear();
+        nextDevice = 1;
+    }
+
+    /** A new camera read the pairing QR code with this session token and connected; returns its device_id. */
+    public synchronized String pair(String sessionToken) {
+        return pair(sessionToken, String.format("SC%08d", nextDevice++));
+    }
+
+    /** The camera with this device_id read the pairing QR code with this session token and connected. */
+    public synchronized String pair(String sessionToken, String deviceId) {
+        Pairing pairing = pairings.get(sessionToken);
+        if (pairing == null) {
+            throw new IllegalArgumentException("no pairing with session token " + sessionToken);
+        }
+        pairing.deviceId = deviceId;
+        return deviceId;
+    }
+
+    /** Whether the device is online (a record put in a space by OrgStore or by pairing). */
+    public synchronized void setOnline(String deviceId, boolean online) {
+        record(deviceId).put("online_status", online ? 1 : 0);
+    }
+
+    private synchronized Object sessionToken(Call call) {
+        Account account = users.user(call);
+        JSONObject space = space(account, call.str("space_id"));
+        if (space.getIntValue("share_status") != OrgStore.OWN) {
+            throw new Failure(5010, "分享的空间不能添加设备");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        pairings.put(token, new Pairing(account, space.getString("space_id")));
+        return CloudServer.json("session_token", token);
+    }
+
+    private synchronized Object activationConfirm(Call call) {
+        Account account = users.user(call);
+        Pairing pairing = pairings.get(String.valueOf(call.str("session_token")));
+        if (pairing == null || pairing.account != account) {
+            throw new Failure(5006, "配网信息已失效，请重新配网");
+        }
+        if (pairing.deviceId == null) {
+            throw new Failure(5007, "设备尚未连接，请稍候");
+        }
+        JSONObject bound = orgs.device(pairing.deviceId);
+        if (bound != null && visible(account, pairing.deviceId) == null) {
+            Account binder = binders.get(pairing.deviceId);
+            JSONObject device = CloudServer.json("device_id", pairing.deviceId, "name", bound.getString("name"),
+                    "device_setting", CloudServer.json("mobile", binder == null ? "" : binder.phone));
+            return new CloudServer.Reply(CloudServer.json("device", device), CloudServer.json("code", 5008, "msg", "设备已被其他账号绑定"));
+        }
+        if (bound == null) {
+            space(account, pairing.spaceId);
+            JSONObject record = orgs.addDevice(pairing.spaceId, pairing.deviceId, "摄像机" + pairing.deviceId.substring(pairing.deviceId.length() - 4));
+            record.put("user_id", account.userId);
+            record.put("device_url", "");
+            record.put("wifi_ssid", "");
+            record.put("mac", "");
+            record.put("wifi_ip", "");
+            record.put("rssi", "-50");
+            record.put("ota_version", "");
+            record.put("cloud_status", 0);
+            record.put("device_setting", CloudServer.json("iot_version", 2, "angle", 0, "light_status", 1, "voice", 50,
+                    "call_voice", 50, "mobile", "", "avwatermark_status", 0, "video_code", 1, "resolution", "720P",
+                    "cloud_storage_setting", CloudServer.json("status", 2, "week", "1,2,3,4,5,6,7",
+                            "day", day(0, 0, 23, 59)),
+                    "sleep_setting", CloudServer.json("status", 0, "week", "", "day", day(0, 0, 0, 0)),
+                    "device_feature_version", 1));
+            record.put("product_info", CloudServer.json("product_code", "IPC", "product_name", "智能摄像机", "product_type", "camera",
+                    "description", "", "icon_url", "", "create_time", 0, "update_time", 0,
+                    "product_support", CloudServer.json("default_resolution", "720P", "picture_list", new JSONArray(),
+                            "resolution_list", List.of(CloudServer.json("resolution", "720P"), CloudServer.json("resolution", "1080P")))));
+            record.put("device_ai_setting", CloudServer.json("device_ai_schedule", new JSONArray(), "device_ai_schedule_list", new JSONArray()));
+            record.put("sd_card", CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_MB, "free_size", SD_TOTAL_MB));
+            binders.put(pairing.deviceId, account);
+        }
+        pairings.remove(String.valueOf(call.str("session_token")));
+        return CloudServer.json("device", visible(account, pairing.deviceId));
+    }
+
+    /** device/info answers "code" as the string "0" (GetDevInfoResponse). */
+    private synchronized Object info(Call call) {
+        return new CloudServer.Reply(mine(call), CloudServer.json("code", "0"));
+    }
+
+    private synchronized Object updateName(Call call) {
+        JSONObject device = own(call);
+        String name = call.str("alias_name") == null ? "" : call.str("alias_name").trim();
+        if (name.isEmpty()) {
+            throw new Failure(4001, "设备名称不能为空");
+        }
+        if (name.length() > 20) {
+            throw new Failure(4001, "设备名称不能超过20个字");
+        }
+        JSONObject record = record(device.getString("device_id"));
+        record.put("name", name);
+        record.put("alias_name", name);
+        return null;
+    }
+
+    private synchronized Object delete(Call call) {
+        String deviceId = own(call).getString("device_id");
+        orgs.removeDevice(deviceId);
+        binders.remove(deviceId);
+        rules.keySet().removeIf(key -> key.startsWith(deviceId + "#"));
+        return null;
+    }
+
+    private synchronized Object moveToSpace(Call call) {
+        Account account = users.user(call);
+        JSONObject device = own(call);
+        JSONObject target = space(account, call.str("update_space_id"));
+        if (!target.getString("org_id").equals(device.getString("org_id")) || target.getIntValue("share_status") != OrgStore.OWN) {
+            throw new Failure(5202, "只能移动到本机构的空间");
+        }
+        String deviceId = device.getString("device_id");
+        JSONObject record = new JSONObject(true);
+        record.putAll(record(deviceId));
+        orgs.removeDevice(deviceId);
+        orgs.addDevice(target.getString("space_id"), deviceId, record.getString("name")).putAll(record);
+        return null;
+    }
+
+    private synchronized Object setting(Call call, String key, String settingKey) {
+        JSONObject device = online(call);
+        if (!call.body.containsKey(key)) {
+            throw new Failure(4001, "缺少参数" + key);
+        }
+        deviceSetting(device).put(settingKey, call.body.get(key));
+        return null;
+    }
+
+    /** A sleep schedule: whole or half hours, weekdays 1 to 7. */
+    private synchronized Object setSleepTask(Call call) {
+        JSONObject device = online(call);
+        JSONObject day = call.body.getJSONObject("day");
+        String week = call.str("week") == null ? "" : call.str("week");
+        if (day == null || day.getIntValue("start_min") % 30 != 0 || day.getIntValue("end_min") % 30 != 0
+                || !week.matches("([1-7](,[1-7])*)?")) {
+            throw new Failure(4001, "休眠时间设置错误");
+        }
+        deviceSetting(device).put("sleep_setting", CloudServer.json("status", call.integer("status", 0), "week", week,
+                "day", day(day.getIntValue("start_hour"), day.getIntValue("start_min"), day.getIntValue("end_hour"), day.getIntValue("end_min"))));
+        return null;
+    }
+
+    private synchronized Object setEmergencyMobile(Call call) {
+        JSONObject device = online(call);
+        String mobile = call.str("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            throw new Failure(4001, "请输入正确的手机号");
+        }
+        users.checkCode(mobile, UserStore.CODE_CONTACT, call.str("check_code"));
+        deviceSetting(device).put("mobile", mobile);
+        return null;
+    }
+
+    private synchronized Object setOtaTask(Call call) {
+        JSONObject device = online(call);
+        record(device.getString("device_id")).put("ota_task", CloudServer.json("update_start_time", call.integer("update_start_time", 0),
+                "update_end_time", call.integer("update_end_time", 0), "status", call.integer("status", 0)));
+        return null;
+    }
+
+    /** action 1 formats the card. */
+    private synchronized Object setSdCard(Call call) {
+        JSONObject device = online(call);
+        JSONObject card = sdCard(device);
+        if (!card.getBooleanValue("sd_card_exist")) {
+            throw new Failure(5012, "未检测到SD卡");
+        }
+        card.put("free_size", card.getLongValue("total_size"));
+        return null;
+    }
+
+    private synchronized Object setAiTask(Call call) {
+        JSONObject device = online(call);
+        JSONObject data = call.body.getJSONObject("data");
+        if (data == null || data.getString("event_type") == null) {
+            throw new Failure(4001, "缺少参数event_type");
+        }
+        JSONArray list = aiSetting(device).getJSONArray("device_ai_schedule_list");
+        JSONObject schedule = null;
+        for (int i = 0; i < list.size(); i++) {
+            if (data.getString("event_type").equals(list.getJSONObject(i).getString("event_type"))) {
+                schedule = list.getJSONObject(i);
+            }
+        }
+        if (schedule == null) {
+            schedule = CloudServer.json("event_type", data.getString("event_type"), "event_name", data.getString("event_type"),
+                    "describe", "", "roi_setting", CloudServer.json("vertexs", new JSONArray()));
+            list.add(schedule);
+        }
+        schedule.put("ai_status", data.getIntValue("status"));
+        schedule.put("schedule_time_setting", CloudServer.json("crontab_status", data.getIntValue("status"),
+                "week", data.getString("week"), "day", data.getJSONObject("day")));
+        return null;
+    }
+
+    private synchronized Object privacyMasking(Call call) {
+        JSONObject device = own(call);
+        record(device.getString("device_id")).put("sleep_status", call.integer("status", 0));
+        return null;
+    }
+
+    private synchronized Object aiScheduleList(Call call) {
+        return aiSetting(mine(call));
+    }
+
+    private synchronized Object panTilt(Call call) {
+        online(call);
+        return null;
+    }
+
+    private synchronized Object reboot(Call call) {
+        record(online(call).getString("device_id")).put("reboot_time", System.currentTimeMillis() / 1000);
+        return null;
+    }
+
+    private synchronized Object sdCardInfo(Call call) {
+        return sdCard(online(call));
+    }
+
+    /** The firmware on the device and the one the server offers. */
+    private synchronized Object otaInfo(Call call) {
+        JSONObject record = record(mine(call).getString("device_id"));
+        String current = record.getString("software_version");
+        JSONObject task = record.getJSONObject("ota_task");
+        return CloudServer.json("software_version", current, "ota_version", OFFERED_FIRMWARE.equals(current) ? current : OFFERED_FIRMWARE,
+                "release_note", "优化画质，修复已知问题", "url", "", "md5", "", "file_size", 8L * 1024 * 1024,
+                "ota_update_time", record.getLongValue("ota_update_time"),
+                "ota_task", task == null ? CloudServer.json("update_start_time", 0, "update_end_time", 0) : task);
+    }
+
+    private synchronized Object upgrade(Call call) {
+        JSONObject record = record(own(call).getString("device_id"));
+        String version = call.str("ota_version") == null ? OFFERED_FIRMWARE : call.str("ota_version");
+        if (!version.equals(OFFERED_FIRMWARE)) {
+            throw new Failure(5013, "固件版本不存在");
+        }
+        record.put("software_version", version);
+        record.put("ota_version", version);
+        record.put("ota_update_time", System.currentTimeMillis() / 1000);
+        return null;
+    }
+
+    /** The device's AI services: the catalogue's services, opened when its organisation bought them. */
+    private synchronized Object algos(Call call) {
+        Account account = users.user(call);
+        JSONObject device = visibleOrFail(account, call.query.get("device_id"));
+        JSONArray list = new JSONArray();
+        for (SmartServices.Service service : SmartServices.CATALOGUE.values()) {
+            long expiry = services.expiry(device.getString("org_id"), service.type);
+            int status = expiry > SmartServices.now() ? 1 : 0;
+            JSONArray algos = new JSONArray();
+            service.algos.forEach((type, name) -> algos.add(CloudServer.json("algo_name", name, "algo_type", type,
+                    "cmind_type", service.type, "draw_type", type % 100 == 1 ? 1 : 2, "expire_time", expiry,
+                    "line_has_direction", service.type == 3, "status", status)));
+            list.add(CloudServer.json("algo_list", algos, "cmind_type", service.type, "expire_time", expiry,
+                    "roi_type", service.type == 3 ? 2 : 1, "service_name", service.name, "service_type", service.type,
+                    "status", status, "summary", service.name + "服务"));
+        }
+        return CloudServer.json("service_list", list, "service_total", list.size());
+    }
+
+    /** The services bought for the device's organisation, as activation records. */
+    private synchronized Object activation(Call call) {
+        Account account = users.user(call);
+        JSONObject device = visibleOrFail(account, call.query.get("device_id"));
+        JSONArray list = new JSONArray();
+        for (SmartServices.Service service : SmartServices.CATALOGUE.values()) {
+            long expiry = services.expiry(device.getString("org_id"), service.type);
+            if (expiry > 0) {
+                list.add(CloudServer.json("icon_url", "", "expire_time", expiry, "create_time", expiry - 365L * 24 * 3600,
+                        "name", service.name));
+            }
+        }
+        return CloudServer.json("iapp_total", list.size(), "iapp_list", list, "cloud_total", 0, "cloud_list", new JSONArray(),
+                "sense_total", 0, "sense_list", new JSONArray());
+    }
+
+    private synchronized Object unionGetRule(Call call) {
+        JSONObject device = visibleOrFail(users.user(call), call.str("device_id"));
+        int algoType = call.integer("algo_type", 0);
+        return unionRule(device, algoType, call.integer("service_type", SmartServices.serviceOf(algoType).type));
+    }
+
+    /** The rule set for an algorithm of a service on the device, else the service's default one. */
+    private JSONObject unionRule(JSONObject device, int algoType, int serviceType) {
+        JSONObject rule = rules.get(device.getString("device_id") + "#" + serviceType + "#" + algoType);
+        if (rule == null) {
+            rule = SmartServices.defaultRule(algoType, serviceType);
+            rule.getJSONObject("general_algo").put("device_id", List.of(device.getString("device_id")));
+            rule.getJSONObject("general_algo").put("rel_person_list", new JSONArray());
+            rule.getJSONObject("general_algo").put("sensitivity", 2);
+            rule.getJSONObject("display_rule").putAll(CloudServer.json("display_member", 1, "display_roi", 1,
+                    "display_sensitivity_option", 1, "sensitivity_option", List.of(1, 2, 3), "sensitivity_option_desc", "灵敏度",
+                    "line_direction", serviceType == 3 ? 1 : 0, "member_conf_status", 1, "roi_conf_status", 1));
+            rule.put("device_id", device.getString("device_id"));
+            rule.remove("conf_status");
+        }
+        return rule;
+    }
+
+    private synchronized Object unionSetRule(Call call) {
+        Account account = users.user(call);
+        JSONObject device = visibleOrFail(account, call.str("device_id"));
+        int algoType = call.integer("algo_type", 0);
+        int serviceType = call.integer("service_type", SmartServices.serviceOf(algoType).type);
+        if (services.expiry(device.getString("org_id"), serviceType) <= SmartServices.now()) {
+            throw new Failure(5301, "请先开通" + SmartServices.serviceOf(algoType).name + "服务");
+        }
+        JSONObject rule = new JSONObject(true);
+        rule.putAll(unionRule(device, algoType, serviceType));
+        rule.putAll(call.body);
+        rule.put("device_id", device.getString("device_id"));
+        rules.put(device.getString("device_id") + "#" + serviceType + "#" + algoType, rule);
+        return null;
+    }
+
+    /** The space (SpaceBean with org_id and share_status) of the account's organisations, or 5203. */
+    private JSONObject space(Account account, String spaceId) {
+        for (Object org : orgs.organizeList(account)) {
+            for (Object space : ((JSONObject) org).getJSONArray("space_list")) {
+                if (((JSONObject) space).getString("space_id").equals(spaceId)) {
+                    return (JSONObject) space;
+                }
+            }
+        }
+        throw new Failure(5203, "空间不存在");
+    }
+
+    /** The device as the account sees it (its record with space_id, space_name, share_status and org_id), or null. */
+    private JSONObject visible(Account account, String deviceId) {
+        for (Object org : orgs.organizeList(account)) {
+            for (Object space : ((JSONObject) org).getJSONArray("space_list")) {
+                for (Object device : ((JSONObject) space).getJSONArray("device_list")) {
+                    if (((JSONObject) device).getString("device_id").equals(deviceId)) {
+                        ((JSONObject) device).put("org_id", ((JSONObject) org).getString("org_id"));
+                        return (JSONObject) device;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JSONObject visibleOrFail(Account account, String deviceId) {
+        JSONObject device = deviceId == null ? null : visible(account, deviceId);
+        if (device == null) {
+            throw new Failure(5009, "设备不存在");
+        }
+        return device;
+    }
+
+    private JSONObject mine(Call call) {
+        return visibleOrFail(users.user(call), call.str("device_id"));
+    }
+
+    /** A device of the account's own organisation (not shared with it). */
+    private JSONObject own(Call call) {
+        JSONObject device = mine(call);
+        if (device.getIntValue("share_status") != OrgStore.OWN) {
+            throw new Failure(5010, "分享的设备无权操作");
+        }
+        return device;
+    }
+
+    /** An own device that is online and not asleep. */
+    private JSONObject online(Call call) {
+        JSONObject device = own(call);
+        if (device.getIntValue("online_status") != 1) {
+            throw new Failure(5011, "设备已离线");
+        }
+        if (device.getIntValue("sleep_status") == 1) {
+            throw new Failure(5014, "设备休眠中");
+        }
+        return device;
+    }
+
+    private JSONObject record(String deviceId) {
+        JSONObject record = orgs.device(deviceId);
+        if (record == null) {
+            throw new IllegalArgumentException("no device " + deviceId);
+        }
+        return record;
+    }
+
+    private JSONObject deviceSetting(JSONObject device) {
+        JSONObject record = record(device.getString("device_id"));
+        JSONObject setting = record.getJSONObject("device_setting");
+        if (setting == null) {
+            setting = CloudServer.json("iot_version", 2, "device_feature_version", 1);
+            record.put("device_setting", setting);
+        }
+        return setting;
+    }
+
+    private JSONObject sdCard(JSONObject device) {
+        JSONObject record = record(device.getString("device_id"));
+        JSONObject card = record.getJSONObject("sd_card");
+        if (card == null) {
+            card = CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_MB, "free_size", SD_TOTAL_MB);
+            record.put("sd_card", card);
+        }
+        return card;
+    }
+
+    private JSONObject aiSetting(JSONObject device) {
+        JSONObject record = record(device.getString("device_id"));
+        JSONObject setting = record.getJSONObject("device_ai_setting");
+        if (setting == null) {
+            setting = CloudServer.json("device_ai_schedule", new JSONArray(), "device_ai_schedule_list", new JSONArray());
+            record.put("device_ai_setting", setting);
+        }
+        return setting;
+    }
+
+    private static JSONObject day(int startHour, int startMin, int endHour, int endMin) {
+        return CloudServer.json("start_hour", startHour, "start_min", startMin, "end_hour", endHour, "end_min", endMin);
+    }
+}
