@@ -4,8 +4,6 @@ import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 import com.sensetime.aid.library.bean.smart.base.BaseResponse;
 
-import org.greenrobot.eventbus.EventBus;
-
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -21,9 +19,7 @@ import m4.IoErrorException;
 import m4.IoErrorResponse;
 import m4.LoginExpiredException;
 
-import event.LoginEvent;
 import retrofit2.Response;
-import session.LoginTimeoutEvent;
 
 /**
  * 统一的响应处理: lifted onto a Retrofit Observable<Response<T>>, it hands the body on when its
@@ -79,9 +75,6 @@ public class BaseObserver<T extends BaseResponse> implements ObservableOperator<
 
     public Throwable check(Response<T> response) {
         if (response.code() == 401) {
-            // The server refused the saved token: the main screen tells the user and signs out.
-            EventBus.getDefault().post(new LoginTimeoutEvent());
-            EventBus.getDefault().post(new LoginEvent(5));
             return new LoginExpiredException();
         }
         if (!response.isSuccessful()) {

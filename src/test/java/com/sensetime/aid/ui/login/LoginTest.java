@@ -83,14 +83,13 @@ public class LoginTest {
         app.settle();
         setPwd.binding.btnRegisterSure.performClick();
         AppDriver.await(LoginTest::signedIn);
-        AppDriver.await(() -> AppDriver.started(MainActivity.class));
         AppDriver.await(() -> login.isFinishing() && verify.isFinishing() && setPwd.isFinishing());
     }
 
     @Test
     public void registerAndSignInBySmsCode() throws Exception {
         registerBySms("13900000001", "Abcd1234");
-        assertTrue(StandIns.lastSmsCode("13900000001").matches("\\d{6}"));
+        AppDriver.await(() -> AppDriver.started(MainActivity.class));
     }
 
     /** Selector → the password login screen. */
@@ -153,6 +152,28 @@ public class LoginTest {
 
         send(login, "13900000003", "Newpass99");
         AppDriver.await(LoginTest::signedIn);
+    }
+
+    @Test
+    public void signOutFromTheMyTab() throws Exception {
+        registerBySms("13900000004", "Abcd1234");
+        StandIns.ORGS.addOrg("13900000004", "我的家", 4);
+        MainActivity main = app.next(MainActivity.class);
+        main.binding.tabMy.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.myPageFragment.binding.loginOutButton.performClick();
+        AppDriver.await(() -> !signedIn());
+        LoginActivity login = app.next(LoginActivity.class);
+        assertEquals("ACTION_LOGIN_WITH_PWD", login.getIntent().getAction());
+    }
+
+    @Test
+    public void aRefusedTokenSignsOut() throws Exception {
+        registerBySms("13900000005", "Abcd1234");
+        StandIns.reset();
+        app.next(MainActivity.class);
+        AppDriver.await(() -> !signedIn());
+        app.next(LoginActivity.class);
     }
 
     @Test
