@@ -33,6 +33,9 @@ public final class AppDriver {
         standin.StandIns.start();
         standin.StandIns.reset();
         user.UserManager.getInstance().clear();
+        // statics a new process would start without
+        app.analytics.ClickThrottle.lastKey = 0;
+        com.sensetime.aid.ui.STApplication.foreground = false;
         reinitRouter();
     }
 

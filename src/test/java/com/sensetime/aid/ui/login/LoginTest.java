@@ -18,6 +18,8 @@ import com.sensetime.aid.ui.login.activity.LoginPreGetCaptchaActivity;
 import com.sensetime.aid.ui.login.activity.LoginSelectorActivity;
 import com.sensetime.aid.ui.login.activity.LoginSetPwdActivity;
 import com.sensetime.aid.ui.login.activity.LoginVerifyCaptchaActivity;
+import com.sensetime.aid.ui.login.view.OneKeyLoginDialog;
+import com.sensetime.aid.ui.login.view.PrivacyDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.api.AppConfig;
 
 import standin.StandIns;
 import user.UserManager;
@@ -67,6 +72,7 @@ public class LoginTest {
         LoginVerifyCaptchaActivity verify = app.next(LoginVerifyCaptchaActivity.class);
         AppDriver.await(() -> StandIns.lastSmsCode(phone) != null);
         String code = StandIns.lastSmsCode(phone);
+        AppDriver.await(() -> verify.binding.tvResend.getText().toString().contains("秒"));
 
         verify.binding.etCaptcha.setText(code.equals("000000") ? "111111" : "000000");
         AppDriver.await(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -174,6 +180,49 @@ public class LoginTest {
         app.next(MainActivity.class);
         AppDriver.await(() -> !signedIn());
         app.next(LoginActivity.class);
+    }
+
+    @Test
+    public void privacyDialogOnTheFirstStartOnly() throws Exception {
+        LoginSelectorActivity selector = app.start();
+        PrivacyDialog privacy = selector.privacyDialog;
+        assertTrue(privacy.isAdded());
+        assertEquals(AppConfig.getBaseUrl() + "app-h5/legal?page=privacy&app_id=" + AppConfig.getAppId(),
+                shadowOf(privacy.webView).getLastLoadedUrl());
+        privacy.agreeView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(privacy.isAdded());
+        assertTrue(selector.binding.cbAgree.isChecked());
+
+        app.close();
+        assertFalse(app.start().privacyDialog.isAdded());
+    }
+
+    @Test
+    public void disagreeingLeavesTheBoxUnticked() throws Exception {
+        LoginSelectorActivity selector = app.start();
+        selector.privacyDialog.disagreeView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(selector.privacyDialog.isAdded());
+        assertFalse(selector.binding.cbAgree.isChecked());
+    }
+
+    @Test
+    public void oneKeyLoginWithoutTokenFallsBackToPasswordLogin() throws Exception {
+        registerBySms("13900000006", "Abcd1234");
+        UserManager.getInstance().clear();
+        app.close();
+        LoginSelectorActivity selector = app.start();
+        selector.binding.cbAgree.setChecked(true);
+        selector.binding.btnPhoneLogin.performClick();
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof OneKeyLoginDialog);
+        OneKeyLoginDialog oneKey = (OneKeyLoginDialog) ShadowDialog.getLatestDialog();
+        oneKey.binding.btnLogin.performClick();
+        LoginActivity login = app.next(LoginActivity.class);
+        assertEquals("ACTION_LOGIN_WITH_PWD", login.getIntent().getAction());
+        assertEquals("13900000006", login.getIntent().getStringExtra("phone"));
+        assertEquals(selector.getString(com.sensetime.aid.yunzhulao.R.string.one_key_login_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(signedIn());
     }
 
     @Test
