@@ -1,6 +1,7 @@
 package com.sensetime.aid.library.bean.space;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ public final class SpaceIdListPara implements Serializable {
      * as {"space_list":["a","b"]}.
      */
     @JSONField(name = "space_list")
+    @SerializedName("space_list")
     public ArrayList<String> space_id;
 
     public ArrayList<String> getSpace_id() {
