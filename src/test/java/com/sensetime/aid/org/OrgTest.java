@@ -318,6 +318,7 @@ public class OrgTest {
         OrgSpaceListActivity spaces = app.next(OrgSpaceListActivity.class);
         AppDriver.await(() -> spaces.adapter.getItemCount() == 2);
 
+        app.settle();
         spaces.binding.header.rightTextView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recycler = spaces.binding.spaceList;

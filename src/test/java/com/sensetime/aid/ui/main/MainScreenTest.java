@@ -1,0 +1,226 @@
+package com.sensetime.aid.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.base.view.CommonDialog;
+import com.sensetime.aid.library.bean.dev.DevBean;
+import com.sensetime.aid.library.bean.organize.OrgBean;
+import com.sensetime.aid.library.bean.space.SpaceBean;
+import com.sensetime.aid.my.help.HelpCenterActivity;
+import com.sensetime.aid.ui.home.HomePageFragment;
+import com.sensetime.aid.ui.login.activity.LoginActivity;
+import com.sensetime.aid.ui.login.activity.LoginSelectorActivity;
+import com.sensetime.aid.ui.login.activity.LoginSetPwdActivity;
+import com.sensetime.aid.ui.login.activity.LoginVerifyCaptchaActivity;
+import com.sensetime.aid.webview.CommonWebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.AppConfig;
+import app.update.AppUpdateManager;
+import network.NetworkStatusMonitor;
+import standin.StandIns;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** Registers a new account by SMS code and password, as LoginTest does; the app then opens its next screen. */
+    private void signUp(String phone) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+86" + phone);
+        LoginSelectorActivity selector = app.start();
+        selector.binding.cbAgree.setChecked(true);
+        selector.binding.btnPhoneLogin.performClick();
+        LoginActivity login = app.next(LoginActivity.class);
+        login.binding.btnLogin.performClick();
+        LoginVerifyCaptchaActivity verify = app.next(LoginVerifyCaptchaActivity.class);
+        AppDriver.await(() -> StandIns.lastSmsCode(phone) != null);
+        verify.binding.etCaptcha.setText(StandIns.lastSmsCode(phone));
+        LoginSetPwdActivity setPwd = app.next(LoginSetPwdActivity.class);
+        setPwd.binding.editForgotPwd.setText("Abcd1234");
+        setPwd.binding.btnRegisterSure.performClick();
+        AppDriver.await(() -> !TextUtils.isEmpty(UserManager.getInstance().getToken()));
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> spaceNames(List<SpaceBean> spaces) {
+        List<String> names = new ArrayList<>();
+        for (SpaceBean space : spaces) {
+            names.add(space.getName());
+        }
+        return names;
+    }
+
+    private static List<String> deviceIds(List<DevBean> devices) {
+        List<String> ids = new ArrayList<>();
+        for (DevBean device : devices) {
+            ids.add(device.device_id);
+        }
+        return ids;
+    }
+
+    private static List<String> orgNames(List<OrgBean> orgs) {
+        List<String> names = new ArrayList<>();
+        for (OrgBean org : orgs) {
+            names.add(org.name);
+        }
+        return names;
+    }
+
+    @Test
+    public void opensOnTheHomeTabWithTheOrganisationAndTheTabsSwitch() throws Exception {
+        String phone = "13900006001";
+        signUp(phone);
+        String orgId = StandIns.ORGS.addOrg(phone, "我的家", 4);
+        String hall = StandIns.ORGS.addSpace(orgId, "客厅");
+        StandIns.ORGS.addSpace(orgId, "卧室");
+        StandIns.ORGS.addDevice(hall, "CAM001", "门口");
+        MainActivity main = app.next(MainActivity.class);
+        HomePageFragment home = main.homePageFragment;
+        AppDriver.await(() -> "我的家".contentEquals(main.binding.tvOrgName.getText()));
+        assertTrue(main.binding.tabHome.isSelected());
+        assertTrue(home.isVisible());
+        assertEquals("2个空间", main.binding.tvSpaceCount.getText().toString());
+        assertEquals("1个设备", main.binding.tvDeviceCount.getText().toString());
+        assertEquals(List.of("客厅", "卧室"), spaceNames(home.viewModel.spaces));
+        assertEquals(List.of("CAM001", "-1234"), deviceIds(home.viewModel.devices));
+
+        main.binding.tabSmart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, main.currentPage);
+        assertTrue(main.smartFragment.isVisible());
+        assertFalse(home.isVisible());
+        app.settle();
+        main.binding.tabShop.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.binding.tabShop.isSelected());
+        assertTrue(main.shopFragment.isVisible());
+        app.settle();
+        main.binding.tabMy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.binding.tabMy.isSelected());
+        assertTrue(main.myPageFragment.isVisible());
+        app.settle();
+        main.binding.tabHome.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.binding.tabHome.isSelected());
+        assertTrue(home.isVisible());
+        assertFalse(main.myPageFragment.isVisible());
+    }
+
+    @Test
+    public void thePopupListsTheOrganisationsAndChoosingOneReloadsHome() throws Exception {
+        String phone = "13900006002";
+        signUp(phone);
+        String first = StandIns.ORGS.addOrg(phone, "一号", 4);
+        StandIns.ORGS.addSpace(first, "大厅");
+        String second = StandIns.ORGS.addOrg(phone, "二号", 4);
+        StandIns.ORGS.addSpace(second, "仓库");
+        StandIns.ORGS.addSpace(second, "车间");
+        MainActivity main = app.next(MainActivity.class);
+        HomePageFragment home = main.homePageFragment;
+        AppDriver.await(() -> "一号".contentEquals(main.binding.tvOrgName.getText()));
+
+        main.binding.ivOrgSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.organizePopup.isShowing());
+        assertEquals(List.of("一号", "二号"), orgNames(main.organizePopup.adapter.orgs));
+        RecyclerView list = main.organizePopup.getContentView().findViewById(com.sensetime.aid.yunzhulao.R.id.rv_org_list);
+        item(list, 1).performClick();
+        assertFalse(main.organizePopup.isShowing());
+        AppDriver.await(() -> "二号".contentEquals(main.binding.tvOrgName.getText()));
+        assertEquals(List.of("仓库", "车间"), spaceNames(home.viewModel.spaces));
+        assertEquals("2个空间", main.binding.tvSpaceCount.getText().toString());
+    }
+
+    @Test
+    public void aWebPageOpensTheH5UrlUnderTheBaseUrl() throws Exception {
+        String phone = "13900006003";
+        signUp(phone);
+        StandIns.ORGS.addOrg(phone, "我的家", 4);
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        main.homePageFragment.binding.ivHelp.performClick();
+        CommonWebActivity web = app.next(HelpCenterActivity.class);
+        assertEquals(AppConfig.getBaseUrl() + "app-h5/e2/help/center?app_id=" + AppConfig.getAppId()
+                        + "&token=" + UserManager.getInstance().getToken(),
+                shadowOf(web.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aNewerVersionOnTheStandInShowsTheUpdateDialog() throws Exception {
+        String phone = "13900006004";
+        signUp(phone);
+        StandIns.ORGS.addOrg(phone, "我的家", 4);
+        StandIns.HOME.setLatestVersion("2.0.0", 2, "修复了一些问题", new byte[]{1, 2, 3});
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        AppDriver.await(() -> AppUpdateManager.getInstance().updateDialog != null
+                && AppUpdateManager.getInstance().updateDialog.isShowing());
+        CommonDialog dialog = AppUpdateManager.getInstance().updateDialog;
+        assertEquals("发现新版本 v2.0.0", dialog.titleView.getText().toString());
+        assertEquals("修复了一些问题", dialog.contentView.getText().toString());
+        dialog.dismiss();
+    }
+
+    @Test
+    public void theNetworkMonitorReportsALostConnection() throws Exception {
+        String phone = "13900006005";
+        signUp(phone);
+        StandIns.ORGS.addOrg(phone, "我的家", 4);
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        NetworkStatusMonitor monitor = NetworkStatusMonitor.getInstance(main);
+        assertTrue(monitor.isConnected());
+        List<Boolean> reported = new ArrayList<>();
+        monitor.addListener(reported::add);
+        monitor.networkCallback.onLost(null);
+        assertEquals(List.of(false), reported);
+        assertFalse(monitor.isConnected());
+        monitor.networkCallback.onAvailable(null);
+        assertEquals(List.of(false, true), reported);
+        assertTrue(monitor.isConnected());
+    }
+}
