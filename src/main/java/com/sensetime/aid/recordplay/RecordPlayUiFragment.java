@@ -63,7 +63,7 @@ import java.util.List;
 
 import app.util2.ClickGuard;
 import app.util2.DateFormatter;
-import utils.PlayIdUtils;
+import util.IdGenerator;
 import app.util2.ScreenUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.EventBus;
@@ -212,7 +212,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         recordRequest.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
         // One play id serves all timeline requests of this fragment. Event requests get a new id
         // per click.
-        recordRequest.setPlay_id(PlayIdUtils.newPlayId());
+        recordRequest.setPlay_id(IdGenerator.newId());
         recordRequest.setPlay_type("android-record");
         recordRequest.setRate(1);
     }
@@ -714,7 +714,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         {
             eventRecordRequest.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
             eventRecordRequest.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
-            eventRecordRequest.setPlay_id(PlayIdUtils.newPlayId());
+            eventRecordRequest.setPlay_id(IdGenerator.newId());
             eventRecordRequest.setPlay_type("android-record");
             eventRecordRequest.setRate(PlaybackState.getInstance().speed);
             eventRecordRequest.setStart_time(recordStartTime == 0 ? (startTime == 0 ? createTime : startTime) : recordStartTime);

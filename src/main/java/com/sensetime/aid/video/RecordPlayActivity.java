@@ -30,7 +30,7 @@ import com.sensetime.aid.video.viewmodel.RecordPlayViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.PlayIdUtils;
+import util.IdGenerator;
 import app.util2.DateFormatter;
 import app.util2.ScreenUtils;
 import app.util2.StatusBarUtil;
@@ -196,7 +196,7 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
         recordRequest = new RequestRecordVideoBean();
         recordRequest.setDevice_id(deviceId);
         recordRequest.setSymphony_id(symphonyId);
-        recordRequest.setPlay_id(PlayIdUtils.newPlayId());
+        recordRequest.setPlay_id(IdGenerator.newId());
         recordRequest.setPlay_type("android-record");
         recordRequest.setRate(1);
         recordRequest.setStart_time(startTime);

@@ -27,7 +27,7 @@ import mqtt.PanCommand;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util2.GsonHolder;
-import utils.PlayIdUtils;
+import util.IdGenerator;
 
 import okhttp3.RequestBody;
 
@@ -179,7 +179,7 @@ public class RoiSettingViewModel extends BaseViewModel {
      */
     public void startStream(String sdp, StreamBean streamBean, Context context) {
         connecting.postValue(true);
-        playId = PlayIdUtils.newPlayId();
+        playId = IdGenerator.newId();
         Map<String, String> map = new HashMap<>(4);
         map.put("sdp", sdp);
         map.put("symphony_id", streamBean.getSymphony_id());

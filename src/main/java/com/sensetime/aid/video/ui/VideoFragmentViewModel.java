@@ -31,7 +31,7 @@ import org.webrtc.RTCStatsReport;
 import io.reactivex.disposables.Disposable;
 
 import app.util2.GsonHolder;
-import utils.PlayIdUtils;
+import util.IdGenerator;
 
 import okhttp3.RequestBody;
 
@@ -72,7 +72,7 @@ public class VideoFragmentViewModel extends BaseViewModel {
      * keys.
      */
     public void sendSdp(String sdp, StreamBean bean, Context context) {
-        playId = PlayIdUtils.newPlayId();
+        playId = IdGenerator.newId();
         Map<String, String> param = new HashMap<>(4);
         param.put("sdp", sdp);
         param.put("symphony_id", bean.getSymphony_id());
