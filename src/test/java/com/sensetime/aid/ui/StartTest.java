@@ -7,13 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.ui.dialog.LoginAndRegTipDialog;
 import com.sensetime.aid.ui.login.activity.LoginSelectorActivity;
 import com.sensetime.aid.ui.splash.SplashActivity;
@@ -21,32 +21,23 @@ import com.sensetime.aid.yunzhulao.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private LoginSelectorActivity openLoginSelector() {
+    private LoginSelectorActivity openLoginSelector() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(splash.isFinishing());
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LoginSelectorActivity.class.getName(), next.getComponent().getClassName());
-        LoginSelectorActivity selector = Robolectric.buildActivity(LoginSelectorActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return selector;
+        return new AppDriver().start();
     }
 
     @Test
-    public void startWithoutTokenShowsLoginSelector() {
+    public void startWithoutTokenShowsLoginSelector() throws Exception {
         LoginSelectorActivity selector = openLoginSelector();
         assertEquals(View.VISIBLE, selector.findViewById(R.id.layout_login_options).getVisibility());
         assertEquals(View.VISIBLE, selector.findViewById(R.id.btn_pwd_login).getVisibility());
@@ -57,7 +48,7 @@ public class StartTest {
     }
 
     @Test
-    public void loginWithoutAgreementAsksFirstAndConfirmTicksTheBox() {
+    public void loginWithoutAgreementAsksFirstAndConfirmTicksTheBox() throws Exception {
         LoginSelectorActivity selector = openLoginSelector();
         shadowOf(selector).getNextStartedActivity();
         selector.binding.btnPwdLogin.performClick();
