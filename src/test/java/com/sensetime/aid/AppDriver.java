@@ -5,11 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sensetime.aid.ui.login.activity.LoginActivity;
 import com.sensetime.aid.ui.login.activity.LoginSelectorActivity;
+import com.sensetime.aid.ui.login.activity.LoginSetPwdActivity;
+import com.sensetime.aid.ui.login.activity.LoginVerifyCaptchaActivity;
 import com.sensetime.aid.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -133,6 +144,33 @@ public final class AppDriver {
             }
         }
         return false;
+    }
+
+    /** Registers a new account by SMS code and password from the start; the app then opens its next screen. */
+    public void signUp(String phone) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+86" + phone);
+        LoginSelectorActivity selector = start();
+        selector.binding.cbAgree.setChecked(true);
+        selector.binding.btnPhoneLogin.performClick();
+        LoginActivity login = next(LoginActivity.class);
+        login.binding.btnLogin.performClick();
+        LoginVerifyCaptchaActivity verify = next(LoginVerifyCaptchaActivity.class);
+        await(() -> standin.StandIns.lastSmsCode(phone) != null);
+        verify.binding.etCaptcha.setText(standin.StandIns.lastSmsCode(phone));
+        LoginSetPwdActivity setPwd = next(LoginSetPwdActivity.class);
+        setPwd.binding.editForgotPwd.setText("Abcd1234");
+        setPwd.binding.btnRegisterSure.performClick();
+        await(() -> !TextUtils.isEmpty(user.UserManager.getInstance().getToken()));
+    }
+
+    /** Lays a list out on a phone-sized screen and gives the row at the position. */
+    public static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The launcher activity, then the login selector it leads to without a saved token. */

@@ -79,25 +79,6 @@ public class OrgTest {
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
-    /** Registers a new account by SMS code and password, as LoginTest does; the app then opens its next screen. */
-    private void signUp(String phone) throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+86" + phone);
-        LoginSelectorActivity selector = app.start();
-        selector.binding.cbAgree.setChecked(true);
-        selector.binding.btnPhoneLogin.performClick();
-        LoginActivity login = app.next(LoginActivity.class);
-        login.binding.btnLogin.performClick();
-        LoginVerifyCaptchaActivity verify = app.next(LoginVerifyCaptchaActivity.class);
-        AppDriver.await(() -> StandIns.lastSmsCode(phone) != null);
-        verify.binding.etCaptcha.setText(StandIns.lastSmsCode(phone));
-        LoginSetPwdActivity setPwd = app.next(LoginSetPwdActivity.class);
-        setPwd.binding.editForgotPwd.setText("Abcd1234");
-        setPwd.binding.btnRegisterSure.performClick();
-        AppDriver.await(() -> !TextUtils.isEmpty(UserManager.getInstance().getToken()));
-    }
-
     /** Main screen → organisation popup → manage. */
     private OrganizationListActivity openManage(MainActivity main) throws Exception {
         AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
@@ -108,13 +89,6 @@ public class OrgTest {
         return app.next(OrganizationListActivity.class);
     }
 
-    private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
@@ -122,7 +96,7 @@ public class OrgTest {
     @Test
     public void listSortAndAddOrganisations() throws Exception {
         String phone = "13900005001";
-        signUp(phone);
+        app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "一号", 4);
         StandIns.ORGS.addOrg(phone, "二号", 4);
         OrganizationListActivity list = openManage(app.next(MainActivity.class));
@@ -132,7 +106,7 @@ public class OrgTest {
         list.binding.titleBar.rightTextView.performClick();
         assertTrue(list.sorting);
         RecyclerView recycler = list.binding.createdRecycler;
-        item(recycler, 0);
+        AppDriver.item(recycler, 0);
         ItemTouchHelper.Callback drag = dragCallback(list.dragHelper);
         drag.onMove(recycler, recycler.findViewHolderForAdapterPosition(0), recycler.findViewHolderForAdapterPosition(1));
         app.settle();
@@ -156,7 +130,7 @@ public class OrgTest {
     @Test
     public void firstRunCreatesTheFirstOrganisation() throws Exception {
         String phone = "13900005002";
-        signUp(phone);
+        app.signUp(phone);
         app.next(MainActivity.class);
         OrganizationCreateActivity create = app.next(OrganizationCreateActivity.class);
         create.binding.createButton.performClick();
@@ -194,7 +168,7 @@ public class OrgTest {
 
     private OrganizationDetailActivity detailAt(int position) throws Exception {
         AppDriver.await(() -> list.createdAdapter.getItemCount() > position);
-        item(list.binding.createdRecycler, position).performClick();
+        AppDriver.item(list.binding.createdRecycler, position).performClick();
         OrganizationDetailActivity detail = app.next(OrganizationDetailActivity.class);
         AppDriver.await(() -> detail.viewModel.orgBean.getSpace_list() != null);
         return detail;
@@ -212,7 +186,7 @@ public class OrgTest {
     public void detailShowsSpacesAndMembersChangesSpacesAndRenames() throws Exception {
         otherAccount("13900005012");
         String phone = "13900005011";
-        signUp(phone);
+        app.signUp(phone);
         String orgId = StandIns.ORGS.addOrg(phone, "公司", 4);
         String hall = StandIns.ORGS.addSpace(orgId, "大厅");
         StandIns.ORGS.addSpace(orgId, "前台");
@@ -221,11 +195,11 @@ public class OrgTest {
         AppDriver.await(() -> detail.spaceAdapter.getItemCount() == 2 && detail.memberAdapter.getItemCount() == 1);
         assertEquals(List.of("大厅"), spacesSeenBy("13900005012"));
 
-        item(detail.binding.memberRecycler, 0).performClick();
+        AppDriver.item(detail.binding.memberRecycler, 0).performClick();
         OrganizationMemberActivity member = app.next(OrganizationMemberActivity.class);
         AppDriver.await(() -> member.inviteSpaceAdapter.getItemCount() == 2);
         assertEquals(List.of(true, false), member.viewModel.checkedList);
-        item(member.binding.spaceList, 1).performClick();
+        AppDriver.item(member.binding.spaceList, 1).performClick();
         member.binding.header.rightTextView.performClick();
         AppDriver.await(member::isFinishing);
         assertEquals(List.of("大厅", "前台"), spacesSeenBy("13900005012"));
@@ -240,7 +214,7 @@ public class OrgTest {
     public void inviteAMemberByPhoneWithChosenSpaces() throws Exception {
         otherAccount("13900005022");
         String phone = "13900005021";
-        signUp(phone);
+        app.signUp(phone);
         String orgId = StandIns.ORGS.addOrg(phone, "公司", 4);
         StandIns.ORGS.addSpace(orgId, "大厅");
         StandIns.ORGS.addSpace(orgId, "前台");
@@ -251,7 +225,7 @@ public class OrgTest {
         invite.binding.editText.setText("13900005022");
         for (int k = 0; k < 2; k++) {
             if (invite.viewModel.selectStates.get(k) != (k == 0)) {
-                item(invite.binding.memberList, k).performClick();
+                AppDriver.item(invite.binding.memberList, k).performClick();
             }
         }
         invite.binding.inviteButton.performClick();
@@ -265,7 +239,7 @@ public class OrgTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         String phone = "13900005031";
-        signUp(phone);
+        app.signUp(phone);
         String orgId = StandIns.ORGS.addOrg(phone, "公司", 4);
         StandIns.ORGS.addSpace(orgId, "大厅");
         StandIns.ORGS.addOrg(phone, "空的", 4);
@@ -307,7 +281,7 @@ public class OrgTest {
     @Test
     public void spacesListReorderAddRenameDeleteAndTheHomePageFollows() throws Exception {
         String phone = "13900005041";
-        signUp(phone);
+        app.signUp(phone);
         String orgId = StandIns.ORGS.addOrg(phone, "公司", 4);
         StandIns.ORGS.addSpace(orgId, "大厅");
         StandIns.ORGS.addSpace(orgId, "前台");
@@ -322,7 +296,7 @@ public class OrgTest {
         spaces.binding.header.rightTextView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recycler = spaces.binding.spaceList;
-        item(recycler, 0);
+        AppDriver.item(recycler, 0);
         dragCallback(spaces.itemTouchHelper).onMove(recycler, recycler.findViewHolderForAdapterPosition(0),
                 recycler.findViewHolderForAdapterPosition(1));
         app.settle();
@@ -349,7 +323,7 @@ public class OrgTest {
         AppDriver.await(() -> spaces.adapter.getItemCount() == 3);
 
         app.settle();
-        item(recycler, 2).performClick();
+        AppDriver.item(recycler, 2).performClick();
         OrgSpaceDetailActivity detail = app.next(OrgSpaceDetailActivity.class);
         detail.binding.editName.setText("会议室");
         detail.binding.header.rightTextView.performClick();
@@ -358,7 +332,7 @@ public class OrgTest {
 
         app.settle();
         AppDriver.await(() -> "会议室".equals(spaces.viewModel.spaces.getValue().get(2).getName()));
-        item(recycler, 0).performClick();
+        AppDriver.item(recycler, 0).performClick();
         OrgSpaceDetailActivity front = app.next(OrgSpaceDetailActivity.class);
         front.binding.deleteButton.performClick();
         ((MyTipsDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();

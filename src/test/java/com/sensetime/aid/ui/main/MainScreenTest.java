@@ -59,32 +59,6 @@ public class MainScreenTest {
         app.close();
     }
 
-    /** Registers a new account by SMS code and password, as LoginTest does; the app then opens its next screen. */
-    private void signUp(String phone) throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+86" + phone);
-        LoginSelectorActivity selector = app.start();
-        selector.binding.cbAgree.setChecked(true);
-        selector.binding.btnPhoneLogin.performClick();
-        LoginActivity login = app.next(LoginActivity.class);
-        login.binding.btnLogin.performClick();
-        LoginVerifyCaptchaActivity verify = app.next(LoginVerifyCaptchaActivity.class);
-        AppDriver.await(() -> StandIns.lastSmsCode(phone) != null);
-        verify.binding.etCaptcha.setText(StandIns.lastSmsCode(phone));
-        LoginSetPwdActivity setPwd = app.next(LoginSetPwdActivity.class);
-        setPwd.binding.editForgotPwd.setText("Abcd1234");
-        setPwd.binding.btnRegisterSure.performClick();
-        AppDriver.await(() -> !TextUtils.isEmpty(UserManager.getInstance().getToken()));
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> spaceNames(List<SpaceBean> spaces) {
         List<String> names = new ArrayList<>();
         for (SpaceBean space : spaces) {
@@ -112,7 +86,7 @@ public class MainScreenTest {
     @Test
     public void opensOnTheHomeTabWithTheOrganisationAndTheTabsSwitch() throws Exception {
         String phone = "13900006001";
-        signUp(phone);
+        app.signUp(phone);
         String orgId = StandIns.ORGS.addOrg(phone, "我的家", 4);
         String hall = StandIns.ORGS.addSpace(orgId, "客厅");
         StandIns.ORGS.addSpace(orgId, "卧室");
@@ -153,7 +127,7 @@ public class MainScreenTest {
     @Test
     public void thePopupListsTheOrganisationsAndChoosingOneReloadsHome() throws Exception {
         String phone = "13900006002";
-        signUp(phone);
+        app.signUp(phone);
         String first = StandIns.ORGS.addOrg(phone, "一号", 4);
         StandIns.ORGS.addSpace(first, "大厅");
         String second = StandIns.ORGS.addOrg(phone, "二号", 4);
@@ -168,7 +142,7 @@ public class MainScreenTest {
         assertTrue(main.organizePopup.isShowing());
         assertEquals(List.of("一号", "二号"), orgNames(main.organizePopup.adapter.orgs));
         RecyclerView list = main.organizePopup.getContentView().findViewById(com.sensetime.aid.yunzhulao.R.id.rv_org_list);
-        item(list, 1).performClick();
+        AppDriver.item(list, 1).performClick();
         assertFalse(main.organizePopup.isShowing());
         AppDriver.await(() -> "二号".contentEquals(main.binding.tvOrgName.getText()));
         assertEquals(List.of("仓库", "车间"), spaceNames(home.viewModel.spaces));
@@ -178,7 +152,7 @@ public class MainScreenTest {
     @Test
     public void aWebPageOpensTheH5UrlUnderTheBaseUrl() throws Exception {
         String phone = "13900006003";
-        signUp(phone);
+        app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "我的家", 4);
         MainActivity main = app.next(MainActivity.class);
         AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
@@ -192,7 +166,7 @@ public class MainScreenTest {
     @Test
     public void aNewerVersionOnTheStandInShowsTheUpdateDialog() throws Exception {
         String phone = "13900006004";
-        signUp(phone);
+        app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "我的家", 4);
         StandIns.HOME.setLatestVersion("2.0.0", 2, "修复了一些问题", new byte[]{1, 2, 3});
         MainActivity main = app.next(MainActivity.class);
@@ -208,7 +182,7 @@ public class MainScreenTest {
     @Test
     public void theNetworkMonitorReportsALostConnection() throws Exception {
         String phone = "13900006005";
-        signUp(phone);
+        app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "我的家", 4);
         MainActivity main = app.next(MainActivity.class);
         AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
