@@ -201,7 +201,7 @@ public class CloudServer {
             }
             Object data = handler.handle(new Call(method, path, query, body == null ? new JSONObject() : body, token, host, files));
             if (data instanceof Bytes) {
-                send(exchange, 200, ((Bytes) data).type, ((Bytes) data).content);
+                sendBytes(exchange, (Bytes) data);
                 return;
             }
             JSONObject reply = reply(0, "success", data instanceof Reply ? ((Reply) data).data : data);
@@ -275,6 +275,22 @@ public class CloudServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A stored file, whole or the byte range the request names ("bytes=first-last", last optional). */
+    private static void sendBytes(HttpExchange exchange, Bytes file) throws IOException {
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        Matcher bytes = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
+        if (!bytes.matches()) {
+            send(exchange, 200, file.type, file.content);
+            return;
+        }
+        int first = Integer.parseInt(bytes.group(1));
+        int last = bytes.group(2).isEmpty() ? file.content.length - 1
+                : Math.min(Integer.parseInt(bytes.group(2)), file.content.length - 1);
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + file.content.length);
+        send(exchange, 206, file.type, Arrays.copyOfRange(file.content, first, Math.max(first, last + 1)));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -15,6 +15,10 @@ import com.sensetime.aid.yunzhulao.R;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.IConfig;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptConnectionLostMessage;
+import io.moquette.interception.messages.InterceptDisconnectMessage;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttFixedHeader;
 import io.netty.handler.codec.mqtt.MqttMessageType;
@@ -26,11 +30,15 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class MqttBroker {
 
     private static Server server;
+    /** Client id → the topic it subscribed to last, while it is connected. */
+    private static final Map<String, String> TOPICS = new ConcurrentHashMap<>();
 
     private MqttBroker() {
     }
@@ -57,6 +65,32 @@ public final class MqttBroker {
                 (clientId, userName, password) -> userName != null && password != null
                         && CryptoUtils.sha256(userName + key).equals(new String(password, StandardCharsets.UTF_8)),
                 null);
+        broker.addInterceptHandler(new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "standin";
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+                error.printStackTrace();
+            }
+
+            @Override
+            public void onSubscribe(InterceptSubscribeMessage message) {
+                TOPICS.put(message.getClientID(), message.getTopicFilter());
+            }
+
+            @Override
+            public void onDisconnect(InterceptDisconnectMessage message) {
+                TOPICS.remove(message.getClientID());
+            }
+
+            @Override
+            public void onConnectionLost(InterceptConnectionLostMessage message) {
+                TOPICS.remove(message.getClientID());
+            }
+        });
         server = broker;
         System.out.println("[standin] MQTT broker on tcp://" + props.getProperty(IConfig.HOST_PROPERTY_NAME) + ":" + props.getProperty(IConfig.PORT_PROPERTY_NAME));
     }
@@ -66,6 +100,11 @@ public final class MqttBroker {
             server.stopServer();
             server = null;
         }
+    }
+
+    /** Whether a connected client has subscribed to the topic. */
+    public static boolean subscribed(String topic) {
+        return TOPICS.containsValue(topic);
     }
 
     /** Publishes a message from the broker itself (QoS 1, not retained) to the clients subscribed to topic. */

@@ -22,6 +22,8 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public class MqttAndroidClient extends MqttAsyncClient {
 
     private final Handler main = new Handler(Looper.getMainLooper());
+    /** After unregisterResources no callback reaches the app, as the Android client's receiver is gone. */
+    private volatile boolean released;
 
     public MqttAndroidClient(Context context, String serverURI, String clientId) throws MqttException {
         super(serverURI, clientId, new MemoryPersistence());
@@ -32,14 +34,20 @@ public class MqttAndroidClient extends MqttAsyncClient {
         super.setCallback(callback == null ? null : new MqttCallback() {
             @Override
             public void connectionLost(Throwable cause) {
-                main.post(() -> callback.connectionLost(cause));
+                main.post(() -> {
+                    if (!released) {
+                        callback.connectionLost(cause);
+                    }
+                });
             }
 
             @Override
             public void messageArrived(String topic, MqttMessage message) {
                 main.post(() -> {
                     try {
-                        callback.messageArrived(topic, message);
+                        if (!released) {
+                            callback.messageArrived(topic, message);
+                        }
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
@@ -48,7 +56,11 @@ public class MqttAndroidClient extends MqttAsyncClient {
 
             @Override
             public void deliveryComplete(IMqttDeliveryToken token) {
-                main.post(() -> callback.deliveryComplete(token));
+                main.post(() -> {
+                    if (!released) {
+                        callback.deliveryComplete(token);
+                    }
+                });
             }
         });
     }
@@ -65,6 +77,7 @@ public class MqttAndroidClient extends MqttAsyncClient {
 
     /** Closes the connection; the client is not used again. */
     public void unregisterResources() {
+        released = true;
         try {
             if (isConnected()) {
                 disconnectForcibly(0, 1000);
@@ -79,12 +92,20 @@ public class MqttAndroidClient extends MqttAsyncClient {
         return listener == null ? null : new IMqttActionListener() {
             @Override
             public void onSuccess(IMqttToken token) {
-                main.post(() -> listener.onSuccess(token));
+                main.post(() -> {
+                    if (!released) {
+                        listener.onSuccess(token);
+                    }
+                });
             }
 
             @Override
             public void onFailure(IMqttToken token, Throwable exception) {
-                main.post(() -> listener.onFailure(token, exception));
+                main.post(() -> {
+                    if (!released) {
+                        listener.onFailure(token, exception);
+                    }
+                });
             }
         };
     }

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -26,6 +30,9 @@ import com.sensetime.aid.ui.splash.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +46,7 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final List<ServiceController<?>> services = new ArrayList<>();
 
     public AppDriver() throws Exception {
         standin.StandIns.start();
@@ -47,7 +55,38 @@ public final class AppDriver {
         // statics a new process would start without
         app.analytics.ClickThrottle.lastKey = 0;
         com.sensetime.aid.ui.STApplication.foreground = false;
+        app.update.AppUpdateManager.instance = null;
+        app.util2.LogUtils.logDir = null;
+        app.update.AppUpdateManager.networkCallback = null;
+        clearStatic("androidx.startup.AppInitializer", "sInstance");
+        clearStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+        clearStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        clearStatic("download.DownloadManager", "INSTANCE");
+        clearStatic("com.sensetime.aid.library.download.DownloadTaskDatabase", "instance");
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         reinitRouter();
+        online();
+        LaunchApp.createProviders(RuntimeEnvironment.getApplication());
+    }
+
+    /** The phone is on a working Wi-Fi network (Robolectric's default network is neither connected nor validated). */
+    private static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private static void clearStatic(String className, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /**
@@ -97,6 +136,27 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+        for (ServiceController<?> service : services) {
+            service.destroy();
+        }
+        services.clear();
+    }
+
+    /** Creates and starts the next service of the given class that the app started, as the system would. */
+    public <T extends Service> T service(Class<T> expected) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (i.getComponent() != null && expected.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        ServiceController<T> controller = Robolectric.buildService(expected, found[0]).create().startCommand(0, 1);
+        services.add(controller);
+        return controller.get();
     }
 
     /** Finished activities go away, as the system would take them. */

@@ -79,6 +79,7 @@ public class LaunchApp {
     } catch (InvocationTargetException e) {
       log("StandIns.start() failed", e.getCause());
     }
+    createProviders(app);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
     if (!startActivity(launch, -1)) throw new IllegalStateException("launch failed, see target/launcher/log.txt");
@@ -172,6 +173,14 @@ public class LaunchApp {
       changed = true;
     }
     return changed;
+  }
+
+  /** The manifest's content providers are created at the start of the process, as the system does (Robolectric doesn't). */
+  static void createProviders(Application app) throws Exception {
+    android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+    for (android.content.pm.ProviderInfo p : providers == null ? new android.content.pm.ProviderInfo[0] : providers)
+      Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
   }
 
   /** Services the app starts are created and given the start command, as the system would. */

@@ -1,5 +1,6 @@
 package com.sensetime.aid.ui.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.AppConfig;
+import app.control.ControlMessages;
+import app.util2.DeviceIdProvider;
+import com.sensetime.aie.mqtt.MqttService;
+import standin.MqttBroker;
 import app.update.AppUpdateManager;
 import network.NetworkStatusMonitor;
 import standin.StandIns;
@@ -177,6 +182,62 @@ public class MainScreenTest {
         assertEquals("发现新版本 v2.0.0", dialog.titleView.getText().toString());
         assertEquals("修复了一些问题", dialog.contentView.getText().toString());
         dialog.dismiss();
+    }
+
+    /** Signs up, has the stand-in offer a newer version with the given MD5 and taps the dialog's update. */
+    private MainActivity tapUpdate(String phone, byte[] apk, String md5) throws Exception {
+        app.signUp(phone);
+        StandIns.ORGS.addOrg(phone, "我的家", 4);
+        StandIns.HOME.setLatestVersion("2.0.0", 2, "修复了一些问题", apk, md5);
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> AppUpdateManager.getInstance().updateDialog != null
+                && AppUpdateManager.getInstance().updateDialog.isShowing());
+        AppUpdateManager.getInstance().updateDialog.continueView.performClick();
+        assertTrue(AppUpdateManager.getInstance().downloading);
+        AppDriver.await(() -> !AppUpdateManager.getInstance().downloading);
+        return main;
+    }
+
+    @Test
+    public void theDownloadedPackageIsCheckedAndInstalled() throws Exception {
+        byte[] apk = "a new package".getBytes();
+        MainActivity main = tapUpdate("13900006006", apk, java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("MD5").digest(apk)));
+        java.io.File file = new java.io.File(AppUpdateManager.getInstance().getApkPath(main));
+        assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
+        assertTrue(startedActions(main).contains(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES));
+    }
+
+    @Test
+    public void aPackageWhoseMd5DiffersIsDeletedAndNotInstalled() throws Exception {
+        MainActivity main = tapUpdate("13900006007", "a new package".getBytes(), "00000000000000000000000000000000");
+        assertFalse(new java.io.File(AppUpdateManager.getInstance().getApkPath(main)).exists());
+        assertFalse(startedActions(main).contains(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES));
+    }
+
+    private static List<String> startedActions(MainActivity main) {
+        List<String> actions = new ArrayList<>();
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult i; (i = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            actions.add(i.intent.getAction());
+        }
+        return actions;
+    }
+
+    @Test
+    public void aLogUploadCommandOnTheBrokerUploadsTodaysLog() throws Exception {
+        String phone = "13900006008";
+        app.signUp(phone);
+        StandIns.ORGS.addOrg(phone, "我的家", 4);
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        app.service(MqttService.class);
+        String client = "android_" + DeviceIdProvider.getDeviceId(main) + "_" + UserManager.getInstance().getUser().getUser_id();
+        AppDriver.await(() -> MqttBroker.subscribed(client));
+        String today = java.time.LocalDate.now().toString();
+        com.google.protobuf.DynamicMessage date = com.google.protobuf.DynamicMessage.newBuilder(ControlMessages.DateInfo.getDescriptor())
+                .setField(ControlMessages.DateInfo.getDescriptor().findFieldByName("date"), today).build();
+        MqttBroker.publish(client, ControlMessages.Header.newBuilder().setType(2).setControlData(date.toByteString()).build().toByteArray());
+        AppDriver.await(() -> StandIns.HOME.uploadedLog(today + ".zip") != null);
+        assertTrue(StandIns.HOME.uploadedLog(today + ".zip").length > 0);
     }
 
     @Test
