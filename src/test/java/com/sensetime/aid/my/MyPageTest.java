@@ -13,6 +13,20 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kyleduo.switchbutton.SwitchButton;
+import com.sensetime.aid.my.about.AboutActivity;
+import com.sensetime.aid.my.balance.BalanceActivity;
+import com.sensetime.aid.my.help.HelpCenterActivity;
+import com.sensetime.aid.my.terms.TermServiceActivity;
+import com.sensetime.aid.my.user.activity.UserUnregisterActivity;
+import com.sensetime.aid.ui.login.activity.LoginActivity;
 
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.base.view.PhotoSelectorDialog;
@@ -32,9 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
+import app.api.AppConfig;
 import standin.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +146,82 @@ public class MyPageTest {
         assertEquals("女", again.binding.selectSexText.getText().toString());
         assertEquals("1990-5-7", again.binding.selectBirthdayText.getText().toString());
         AppDriver.await(() -> again.binding.avatarImage.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void unregisteringAfterTheCountdownDeletesTheAccountAndOpensLogin() throws Exception {
+        MyPageFragment my = myTab("13900006102");
+        my.binding.headView.performClick();
+        UserInfoActivity info = app.next(UserInfoActivity.class);
+        info.binding.moreIcon.performClick();
+        assertTrue(info.moreOptionsDialog.isShowing());
+        info.moreOptionsDialog.getContentView().performClick();
+        UserUnregisterActivity unregister = app.next(UserUnregisterActivity.class);
+        assertFalse(unregister.binding.confirmButton.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("立即注销（10s）", unregister.binding.confirmButton.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(unregister.binding.confirmButton.isEnabled());
+
+        unregister.binding.confirmButton.performClick();
+        LoginActivity login = app.next(LoginActivity.class);
+        assertTrue(unregister.isFinishing());
+        assertTrue(info.isFinishing());
+        // the account is gone at the stand-in: the phone is no longer registered
+        app.settle();
+        login.binding.etPhone.setText("13900006102");
+        login.binding.etPassword.setText("Abcd1234");
+        login.binding.btnLogin.performClick();
+        AppDriver.await(() -> "该手机号尚未注册，请使用验证码登录/注册".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void balancesSaveEachInviteRightAndTheInfoPagesOpenTheirUrls() throws Exception {
+        MyPageFragment my = myTab("13900006103");
+        String second = StandIns.ORGS.addOrg("13900006103", "公司", 4);
+        StandIns.PAY.setBalance("13900006103", second, 12345);
+        my.binding.moneyView.performClick();
+        BalanceActivity balances = app.next(BalanceActivity.class);
+        RecyclerView list = balances.binding.pullListView.getContentView();
+        AppDriver.await(() -> list.getAdapter().getItemCount() == 3);
+        View company = AppDriver.item(list, 1);
+        assertEquals("公司", ((TextView) company.findViewById(R.id.tv_money_org_name)).getText().toString());
+        assertEquals("￥123.45", ((TextView) company.findViewById(R.id.tv_money_number)).getText().toString());
+        SwitchButton invite = company.findViewById(R.id.sw_money_invite_can_used);
+        assertFalse(invite.isChecked());
+        invite.performClick();
+        AppDriver.await(() -> balances.viewModel.balances.getValue().get(1).getInvite_right() == 1);
+        balances.finish();
+        app.settle();
+        my.binding.moneyView.performClick();
+        BalanceActivity again = app.next(BalanceActivity.class);
+        RecyclerView reloaded = again.binding.pullListView.getContentView();
+        AppDriver.await(() -> reloaded.getAdapter().getItemCount() == 3);
+        assertTrue(((SwitchButton) AppDriver.item(reloaded, 1).findViewById(R.id.sw_money_invite_can_used)).isChecked());
+        assertFalse(((SwitchButton) AppDriver.item(reloaded, 0).findViewById(R.id.sw_money_invite_can_used)).isChecked());
+        again.finish();
+
+        // about: the two links open the privacy policy and the user agreement
+        app.settle();
+        my.binding.aboutView.performClick();
+        AboutActivity about = app.next(AboutActivity.class);
+        Spanned links = (Spanned) about.binding.tvAboutTipLaw.getText();
+        ClickableSpan[] spans = links.getSpans(0, links.length(), ClickableSpan.class);
+        String legal = AppConfig.getBaseUrl() + "app-h5/legal?page=%s&app_id=" + AppConfig.getAppId();
+        spans[0].onClick(about.binding.tvAboutTipLaw);
+        TermServiceActivity privacy = app.next(TermServiceActivity.class);
+        assertTrue(shadowOf(privacy.binding.webView).getLastLoadedUrl().startsWith(String.format(legal, "privacy")));
+        spans[1].onClick(about.binding.tvAboutTipLaw);
+        TermServiceActivity protocol = app.next(TermServiceActivity.class);
+        assertTrue(shadowOf(protocol.binding.webView).getLastLoadedUrl().startsWith(String.format(legal, "protocol")));
+
+        // help: the page, and feedback submitted by the page's own script
+        app.settle();
+        my.binding.helpView.performClick();
+        HelpCenterActivity help = app.next(HelpCenterActivity.class);
+        assertTrue(shadowOf(help.binding.webView).getLastLoadedUrl().startsWith(AppConfig.getBaseUrl() + "app-h5/e2/help/center"));
+        help.binding.tvOption.performClick();
+        assertEquals("javascript:suggestSubmit()", shadowOf(help.binding.webView).getLastLoadedUrl());
     }
 
     private static String avatar() {
