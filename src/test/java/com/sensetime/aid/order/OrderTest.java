@@ -1,0 +1,177 @@
+package com.sensetime.aid.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.ui.main.MainActivity;
+import com.sensetime.aid.wechat.pay.WechatPayResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.AppConfig;
+import standin.PayStandIn;
+import standin.StandIns;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    private AppDriver app;
+    private MainActivity main;
+    private String orgId;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private void signUp(String phone) throws Exception {
+        app.signUp(phone);
+        orgId = StandIns.ORGS.addOrg(phone, "我的家", 4);
+        StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(orgId, "客厅"), "CAM001", "门口");
+        main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+    }
+
+    /** Main screen → My tab → all orders. */
+    private MyOrderListActivity orderList() throws Exception {
+        app.settle();
+        main.binding.tabMy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.myPageFragment.binding.orderView.performClick();
+        return app.next(MyOrderListActivity.class);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void listsByStatusTabAndPaged() throws Exception {
+        String phone = "13900006201";
+        signUp(phone);
+        for (int k = 1; k <= 12; k++) {
+            StandIns.PAY.createSkuOrder(phone, orgId, 1, "看护服务" + k, 100 * k, "CAM001");
+        }
+        StandIns.PAY.markPaid(StandIns.PAY.createSkuOrder(phone, orgId, 1, "已付服务", 990, "CAM001"));
+        StandIns.PAY.createCloudOrder(phone, orgId, 1, "7天云存储", 1500, "CAM001");
+        MyOrderListActivity orders = orderList();
+        AIServiceOrderListFragment ai = orders.aiServiceFragment;
+        RecyclerView list = ai.binding.orderList.getContentView();
+        AppDriver.await(() -> count(list) == 10);
+        assertEquals("已付服务", text(AppDriver.item(list, 0), R.id.tv_smart_order_content));
+        assertEquals("¥9.9", text(AppDriver.item(list, 0), R.id.tv_smart_order_money));
+
+        // the next page comes at the end of the list
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, 100_000);
+        AppDriver.await(() -> count(list) == 13);
+
+        ai.binding.tabLayout.getTabAt(2).select();
+        AppDriver.await(() -> count(list) == 1);
+        assertEquals("已付服务", text(AppDriver.item(list, 0), R.id.tv_smart_order_content));
+        ai.binding.tabLayout.getTabAt(1).select();
+        AppDriver.await(() -> count(list) == 10);
+        View unpaid = AppDriver.item(list, 0);
+        assertEquals("看护服务12", text(unpaid, R.id.tv_smart_order_content));
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.rl_cloud_order_pay_view).getVisibility());
+
+        orders.binding.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cloud = orders.storageCloudFragment.binding.orderList.getContentView();
+        AppDriver.await(() -> count(cloud) == 1);
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledFromItsDetail() throws Exception {
+        String phone = "13900006202";
+        signUp(phone);
+        String orderId = StandIns.PAY.createSkuOrder(phone, orgId, 1, "看护服务", 1990, "CAM001");
+        MyOrderListActivity orders = orderList();
+        RecyclerView list = orders.aiServiceFragment.binding.orderList.getContentView();
+        AppDriver.await(() -> count(list) == 1);
+        AppDriver.item(list, 0).performClick();
+        OrderDetailActivity detail = app.next(OrderDetailActivity.class);
+        AppDriver.await(() -> orderId.contentEquals(detail.binding.tvOrderNo.getText()));
+        assertEquals(View.VISIBLE, detail.binding.llPayOption.getVisibility());
+        assertEquals("¥19.9", detail.binding.tvOrderAmount.getText().toString());
+
+        detail.binding.btnCancel.performClick();
+        AppDriver.await(() -> Integer.valueOf(PayStandIn.CANCEL).equals(StandIns.PAY.status(orderId)));
+        AppDriver.await(() -> detail.binding.llPayOption.getVisibility() == View.GONE);
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payAnswersUnpaidUntilTheBillingServiceReportsItPaid() throws Exception {
+        String phone = "13900006203";
+        signUp(phone);
+        String orderId = StandIns.PAY.createCloudOrder(phone, orgId, 1, "7天云存储", 1500, "CAM001");
+        MyOrderListActivity orders = orderList();
+        orders.binding.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = orders.storageCloudFragment.binding.orderList.getContentView();
+        AppDriver.await(() -> count(list) == 1);
+        AppDriver.item(list, 0).performClick();
+        OrderDetailActivity detail = app.next(OrderDetailActivity.class);
+        AppDriver.await(() -> orderId.contentEquals(detail.binding.tvOrderNo.getText()));
+
+        detail.binding.btnPay.performClick();
+        WechatPayResultActivity unpaid = app.next(WechatPayResultActivity.class);
+        assertEquals("支付未完成", unpaid.binding.tvStatus.getText().toString());
+        assertEquals(Integer.valueOf(PayStandIn.UNPAID), StandIns.PAY.status(orderId));
+
+        StandIns.PAY.markPaid(orderId);
+        app.settle();
+        ((Button) unpaid.binding.llBottom.findViewWithTag("BUTTON_TAG_PAY_AGAIN")).performClick();
+        WechatPayResultActivity paid = app.next(WechatPayResultActivity.class);
+        assertEquals("支付成功", paid.binding.tvStatus.getText().toString());
+        assertEquals("7天云存储", paid.binding.tvProduct.getText().toString());
+    }
+
+    @Test
+    public void theShopTabOpensTheMallAndAPurchaseOpensTheOrderDetail() throws Exception {
+        String phone = "13900006204";
+        signUp(phone);
+        app.settle();
+        main.binding.tabShop.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BridgeWebView web = main.shopFragment.binding.webView;
+        assertEquals(AppConfig.getBaseUrl() + "app-h5/?industry=4&org_id=" + orgId + "&token="
+                + UserManager.getInstance().getToken() + "&app_id=" + AppConfig.getAppId(), shadowOf(web).getLastLoadedUrl());
+
+        // the mall page hands the purchase over through the bridge
+        String orderId = StandIns.PAY.createSkuOrder(phone, orgId, 1, "看护服务", 1990, "CAM001");
+        ((BridgeWebView.JsInterface) shadowOf(web).getJavascriptInterface(BridgeWebView.INTERFACE_NAME))
+                .send("order", "{\"order_id\":\"" + orderId + "\",\"order_type\":1}", "");
+        OrderDetailActivity detail = app.next(OrderDetailActivity.class);
+        AppDriver.await(() -> orderId.contentEquals(detail.binding.tvOrderNo.getText()));
+        assertEquals("看护服务", detail.binding.tvOrderContent.getText().toString());
+    }
+}
