@@ -121,6 +121,7 @@ public class OrderTest {
         AppDriver.await(() -> orderId.contentEquals(detail.binding.tvOrderNo.getText()));
         assertEquals(View.VISIBLE, detail.binding.llPayOption.getVisibility());
         assertEquals("¥19.9", detail.binding.tvOrderAmount.getText().toString());
+        assertTrue(detail.binding.tvPayStatus.getText().toString().matches("待支付 \\(1[45]:\\d\\d\\)"));
 
         detail.binding.btnCancel.performClick();
         AppDriver.await(() -> Integer.valueOf(PayStandIn.CANCEL).equals(StandIns.PAY.status(orderId)));
