@@ -158,6 +158,7 @@ public class MyPageTest {
         info.moreOptionsDialog.getContentView().performClick();
         UserUnregisterActivity unregister = app.next(UserUnregisterActivity.class);
         assertFalse(unregister.binding.confirmButton.isEnabled());
+        assertTrue(unregister.binding.contentText.getText().toString().startsWith("注销账号须知"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("立即注销（10s）", unregister.binding.confirmButton.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
