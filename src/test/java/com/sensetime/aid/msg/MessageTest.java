@@ -1,0 +1,170 @@
+package com.sensetime.aid.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.library.bean.iot.MsgRecordBean;
+import com.sensetime.aid.library.bean.msg.MsgInfo;
+import com.sensetime.aid.library.bean.organize.OrgBean;
+import com.sensetime.aid.msg.activity.AlarmEventDetailActivity;
+import com.sensetime.aid.msg.activity.InviteMessageDetailActivity;
+import com.sensetime.aid.msg.activity.MessageActivity;
+import com.sensetime.aid.msg.activity.MessageSettingActivity;
+import com.sensetime.aid.msg.activity.SystemMessageActivity;
+import com.sensetime.aid.msg.fragment.MsgDetailFragment;
+import com.sensetime.aid.msg.fragment.MsgMainFragment;
+import com.sensetime.aid.msg.view.SmartSwipeRefreshLayout;
+import com.sensetime.aid.ui.main.MainActivity;
+import com.sensetime.aid.video.RecordPlayActivity;
+import com.tencent.android.tpush.XGPushManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.api.AppConfig;
+import app.util2.DateFormatter;
+import standin.EventStore;
+import standin.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** Signs up, with an organisation, a space and a camera in it; returns the main screen once it shows them. */
+    private MainActivity mainWithCamera(String phone) throws Exception {
+        app.signUp(phone);
+        String orgId = StandIns.ORGS.addOrg(phone, "我的家", 4);
+        StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(orgId, "客厅"), "CAM001", "门口");
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> "我的家".contentEquals(main.binding.tvOrgName.getText()));
+        return main;
+    }
+
+    private MsgMainFragment openMessageCenter(MainActivity main) throws Exception {
+        main.homePageFragment.binding.imageButtonMsg.performClick();
+        MsgMainFragment center = app.next(MessageActivity.class).mainFragment;
+        AppDriver.await(() -> center.alertAdapter != null && center.inviteAdapter != null);
+        return center;
+    }
+
+    private static List<String> pubIds(List<MsgRecordBean> records) {
+        List<String> ids = new ArrayList<>();
+        for (MsgRecordBean record : records) {
+            ids.add(record.getPub_id());
+        }
+        return ids;
+    }
+
+    private static List<String> names(List<MsgInfo> messages) {
+        List<String> names = new ArrayList<>();
+        for (MsgInfo message : messages) {
+            names.add(message.getName());
+        }
+        return names;
+    }
+
+    /** A pull on the list: the refresh layout calls its listener as it does when the user lets go below the threshold. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** A finger drawn up the list on a phone-sized screen, the gesture that loads the next page at its end. */
+    private static void swipeUp(SmartSwipeRefreshLayout layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1600);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1400, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 500 + i, 1400 - i * 120, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 510, 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAlertTabListsTheDaysEventsPagedRefreshedAndFilteredByTypeAndDay() throws Exception {
+        String phone = "13900007001";
+        MainActivity main = mainWithCamera(phone);
+        long ten = DateFormatter.getTodayMillis(10, 0, 0);
+        List<String> newestFirst = new ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            newestFirst.add(0, StandIns.EVENTS.addEvent("CAM001", 1, ten + i * 60_000L, EventStore.CLOUD_AND_SDCARD).pubId);
+        }
+        String moving = StandIns.EVENTS.addEvent("CAM001", 2, ten - 60_000L, EventStore.CLOUD_AND_SDCARD).pubId;
+        String yesterday = StandIns.EVENTS.addEvent("CAM001", 2, ten - 86_400_000L, EventStore.CLOUD_AND_SDCARD).pubId;
+
+        MsgMainFragment center = openMessageCenter(main);
+        assertTrue(center.binding.layoutAlertMsg.getVisibility() == View.VISIBLE);
+        assertEquals("我的家", center.binding.tvOrgName.getText().toString());
+        AppDriver.await(() -> center.alertAdapter.getMessages().size() == 20);
+        assertEquals(newestFirst.subList(0, 20), pubIds(center.alertAdapter.getMessages()));
+
+        swipeUp(center.binding.refreshAlertMsg);
+        AppDriver.await(() -> center.alertAdapter.getMessages().size() == 22);
+        assertEquals(List.of(newestFirst.get(20), moving), pubIds(center.alertAdapter.getMessages()).subList(20, 22));
+
+        String latest = StandIns.EVENTS.addEvent("CAM001", 1, ten + 30 * 60_000L, EventStore.CLOUD_AND_SDCARD).pubId;
+        pull(center.binding.refreshAlertMsg);
+        AppDriver.await(() -> center.alertAdapter.getMessages().size() == 20
+                && latest.equals(center.alertAdapter.getMessages().get(0).getPub_id()));
+
+        app.settle();
+        center.binding.layoutType.performClick();
+        assertTrue(center.typePopup.isShowing());
+        RecyclerView base = center.typePopup.getContentView().findViewById(R.id.rv_msg_type_base);
+        AppDriver.item(base, 1).performClick();
+        AppDriver.await(() -> pubIds(center.alertAdapter.getMessages()).equals(List.of(moving)));
+        assertEquals("有人移动", center.binding.tvEventType.getText().toString());
+
+        app.settle();
+        center.binding.layoutDate.performClick();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(ten - 86_400_000L);
+        center.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        center.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.await(() -> pubIds(center.alertAdapter.getMessages()).equals(List.of(yesterday)));
+        assertEquals((day.get(Calendar.MONTH) + 1) + "月" + day.get(Calendar.DAY_OF_MONTH) + "日",
+                center.binding.tvDate.getText().toString());
+    }
+
+}
