@@ -2,12 +2,16 @@
 // here: the alarm events area. Events come from the cameras, which are not here either, so tests
 // add them (addEvent) to a device that OrgStore holds in a space; each keeps its type, time,
 // snapshot, capture box and storage type. The /v1/iot/app/... event calls and the event types
-// answer from them, showing an account only the events of devices in the spaces it may see.
+// answer from them, showing an account only the events of devices in the spaces it may see. It keeps
+// the problem reports (algorithm feedback) sent on them, and gives the intent URL the cloud's push of
+// an event carries (pushUrl), which the push stand-in opens on a click.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -74,6 +78,8 @@ public final class EventStore {
     private final UserStore users;
     private final OrgStore orgs;
     private final List<Event> events = new ArrayList<>();
+    /** Problem reports as sent (space_id, device_id, start_time, end_time, desc, problem_son_id). */
+    private final List<JSONObject> feedbacks = new ArrayList<>();
     private int nextPubId = 40001;
 
     public EventStore(UserStore users, OrgStore orgs) {
@@ -86,10 +92,12 @@ public final class EventStore {
         server.post("/v1/iot/app/organize_event_record", this::organizeEventRecord);
         server.post("/v1/iot/app/device_event_info", this::deviceEventInfo);
         server.post("/v1/iot/app/device_event_record_del", this::deviceEventRecordDel);
+        server.post("/v1/udo/app/sku/algorithm/problem/feedback/commit", this::feedback);
     }
 
     public synchronized void clear() {
         events.clear();
+        feedbacks.clear();
         nextPubId = 40001;
     }
 
@@ -118,6 +126,27 @@ public final class EventStore {
             }
         }
         list.sort(NEWEST_FIRST);
+        return list;
+    }
+
+    /**
+     * The intent URL of the push the cloud sends for this event: the alarm event detail's deep link,
+     * with the event's record (as the alarm list gives it) under "event" in param1.
+     */
+    public synchronized String pushUrl(Event event) {
+        String param1 = CloudServer.json("event", recordJson(event, orgs.spaceOf(event.deviceId)).toJSONString()).toJSONString();
+        return "xgscheme://com.sensetime.aid/message/alarm_event_detail?param1="
+                + URLEncoder.encode(param1, StandardCharsets.UTF_8);
+    }
+
+    /** The problem reports sent on this device's recordings, oldest first. */
+    public synchronized List<JSONObject> feedbacks(String deviceId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject feedback : feedbacks) {
+            if (deviceId.equals(feedback.getString("device_id"))) {
+                list.add(feedback);
+            }
+        }
         return list;
     }
 
@@ -198,6 +227,23 @@ public final class EventStore {
         if (!events.removeIf(event -> event.deviceId.equals(deviceId) && pubIds.contains(event.pubId))) {
             throw new Failure(5301, "告警消息不存在或已删除");
         }
+        return null;
+    }
+
+    /** A problem report on a device's recording: one of the three problem types, a time span, a description. */
+    private synchronized Object feedback(Call call) {
+        Account account = users.user(call);
+        visibleSpace(account, call.str("device_id"));
+        int problem = call.integer("problem_son_id", 0);
+        if (problem < 1 || problem > 3) {
+            throw new Failure(4001, "请选择您要反馈的问题类型");
+        }
+        if (call.body.getLongValue("end_time") <= call.body.getLongValue("start_time")) {
+            throw new Failure(4001, "时间参数错误");
+        }
+        feedbacks.add(CloudServer.json("space_id", call.str("space_id"), "device_id", call.str("device_id"),
+                "start_time", call.body.getLongValue("start_time"), "end_time", call.body.getLongValue("end_time"),
+                "desc", call.str("desc") == null ? "" : call.str("desc"), "problem_son_id", problem));
         return null;
     }
 

@@ -167,4 +167,50 @@ public class MessageTest {
                 center.binding.tvDate.getText().toString());
     }
 
+    @Test
+    public void aRowOpensTheEventWithItsCaptureBoxAndVideoAndItCanBeReportedAndDeleted() throws Exception {
+        String phone = "13900007002";
+        MainActivity main = mainWithCamera(phone);
+        EventStore.Event event = StandIns.EVENTS.addEvent("CAM001", 101, DateFormatter.getTodayMillis(9, 0, 0), EventStore.CLOUD_AND_SDCARD);
+        MsgMainFragment center = openMessageCenter(main);
+        AppDriver.await(() -> center.alertAdapter.getMessages().size() == 1);
+        AppDriver.item(center.binding.rvAlertMsg, 0).performClick();
+
+        AlarmEventDetailActivity detail = app.next(AlarmEventDetailActivity.class);
+        assertEquals("陌生人出现", detail.binding.title.getText().toString());
+        AppDriver.await(() -> detail.pagerAdapter.getCurrentFragment() != null);
+        MsgDetailFragment card = (MsgDetailFragment) detail.pagerAdapter.getCurrentFragment();
+        AppDriver.await(() -> card.binding.locImage.getVisibility() == View.VISIBLE);
+        assertEquals(0.3f, card.binding.locImage.ratioLeft, 1e-6);
+        assertEquals(0.2f, card.binding.locImage.ratioTop, 1e-6);
+        assertEquals(0.7f, card.binding.locImage.ratioRight, 1e-6);
+        assertEquals(0.8f, card.binding.locImage.ratioBottom, 1e-6);
+        card.binding.root.performClick();
+        Intent video = AppDriver.peekStarted();
+        assertEquals(RecordPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("CAM001", video.getStringExtra("device_id"));
+        assertEquals(event.pubId, video.getStringExtra("event_id"));
+
+        AppDriver.await(() -> detail.viewModel.spaceId.getValue() != null);
+        detail.binding.ivMore.performClick();
+        AppDriver.item(detail.optionPanel.recyclerView, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = detail.feedbackDialog.binding.getRoot();
+        detail.feedbackDialog.binding.btCommit.performClick();
+        assertEquals("请选择您要反馈的问题类型", ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(com.sensetime.aid.library.base.R.id.radio_button2).performClick();
+        detail.feedbackDialog.binding.btCommit.performClick();
+        AppDriver.await(() -> StandIns.EVENTS.feedbacks("CAM001").size() == 1);
+        assertEquals(2, StandIns.EVENTS.feedbacks("CAM001").get(0).getIntValue("problem_son_id"));
+        assertEquals(detail.viewModel.spaceId.getValue(), StandIns.EVENTS.feedbacks("CAM001").get(0).getString("space_id"));
+        AppDriver.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        app.settle();
+        detail.binding.ivMore.performClick();
+        AppDriver.item(detail.optionPanel.recyclerView, 0).performClick();
+        AppDriver.await(detail::isFinishing);
+        assertTrue(StandIns.EVENTS.events("CAM001").isEmpty());
+        AppDriver.await(() -> center.alertAdapter.getMessages().isEmpty());
+    }
+
 }
