@@ -213,4 +213,29 @@ public class MessageTest {
         AppDriver.await(() -> center.alertAdapter.getMessages().isEmpty());
     }
 
+    @Test
+    public void aPushClickOpensItsEventAndAnEventWithoutPubIdCannotBeDeleted() throws Exception {
+        String phone = "13900007003";
+        mainWithCamera(phone);
+        EventStore.Event event = StandIns.EVENTS.addEvent("CAM001", 2, DateFormatter.getTodayMillis(8, 0, 0), EventStore.CLOUD_AND_SDCARD);
+        XGPushManager.clickNotification(RuntimeEnvironment.getApplication(), StandIns.EVENTS.pushUrl(event), null);
+        AlarmEventDetailActivity detail = app.next(AlarmEventDetailActivity.class);
+        assertEquals("有人移动", detail.binding.title.getText().toString());
+        AppDriver.await(() -> detail.pagerAdapter.getCurrentFragment() != null);
+        MsgDetailFragment card = (MsgDetailFragment) detail.pagerAdapter.getCurrentFragment();
+        AppDriver.await(() -> card.binding.locImage.getVisibility() == View.VISIBLE);
+        assertEquals(event.pubId, card.pubId);
+
+        String noPubId = "{\"event\":\"{\\\"device_id\\\":\\\"CAM001\\\",\\\"event_name\\\":\\\"有人移动\\\"}\"}";
+        XGPushManager.clickNotification(RuntimeEnvironment.getApplication(),
+                "xgscheme://com.sensetime.aid/message/alarm_event_detail?param1="
+                        + URLEncoder.encode(noPubId, StandardCharsets.UTF_8), null);
+        AlarmEventDetailActivity other = app.next(AlarmEventDetailActivity.class);
+        other.binding.ivMore.performClick();
+        AppDriver.item(other.optionPanel.recyclerView, 0).performClick();
+        assertEquals("pub_id not can be null", ShadowToast.getTextOfLatestToast());
+        assertFalse(other.isFinishing());
+        assertEquals(1, StandIns.EVENTS.events("CAM001").size());
+    }
+
 }
