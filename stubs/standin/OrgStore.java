@@ -347,12 +347,26 @@ public final class OrgStore {
         if (spaceIds.isEmpty()) {
             throw new Failure(4001, "请选择可查看的空间");
         }
+        sendInvite(org, account, to, spaceIds);
+        return null;
+    }
+
+    /** The owner of the organisation invites the account of this phone to see these spaces, as the invite call does; returns the invitation's msg_id. */
+    public synchronized String invite(String orgId, String phone, String... spaceIds) {
+        Org org = orgs.get(orgId);
+        if (org == null) {
+            throw new IllegalArgumentException("no organisation " + orgId);
+        }
+        return sendInvite(org, org.owner, account(phone), List.of(spaceIds)).msgId;
+    }
+
+    private Message sendInvite(Org org, Account from, Account to, List<String> spaceIds) {
         Message message = messages.post(to.userId, MessageStore.TYPE_ORG, org.name,
-                account.nickName + "（" + account.phone + "）邀请您加入组织“" + org.name + "”",
+                from.nickName + "（" + from.phone + "）邀请您加入组织“" + org.name + "”",
                 MessageStore.ROLE_ANSWER, MessageStore.PENDING, org.tradeType);
         message.bgUrl = org.bgUrl;
-        invites.put(message.msgId, new Invite(org, account, to, spaceIds, message));
-        return null;
+        invites.put(message.msgId, new Invite(org, from, to, spaceIds, message));
+        return message;
     }
 
     /** Answers an invitation: 2 agrees (the account joins with the spaces offered), 3 refuses; the inviter is told. */

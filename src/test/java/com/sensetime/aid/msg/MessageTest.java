@@ -238,4 +238,66 @@ public class MessageTest {
         assertEquals(1, StandIns.EVENTS.events("CAM001").size());
     }
 
+    @Test
+    public void theInviteTabListsInvitationsAndAnswersFollowInTheOrganisations() throws Exception {
+        String phone = "13900007004";
+        String owner = "13900007005";
+        MainActivity main = mainWithCamera(phone);
+        otherAccount(owner);
+        String school = StandIns.ORGS.addOrg(owner, "阳光幼儿园", 1);
+        StandIns.ORGS.invite(school, phone, StandIns.ORGS.addSpace(school, "教室"));
+        String home = StandIns.ORGS.addOrg(owner, "夕阳养老院", 2);
+        StandIns.ORGS.invite(home, phone, StandIns.ORGS.addSpace(home, "大厅"));
+
+        MsgMainFragment center = openMessageCenter(main);
+        center.binding.tabInviteMsg.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, center.binding.layoutInviteMsg.getVisibility());
+        AppDriver.await(() -> names(center.inviteAdapter.getMessages()).equals(List.of("夕阳养老院", "阳光幼儿园")));
+
+        AppDriver.item(center.binding.rvInviteMsg, 0).performClick();
+        InviteMessageDetailActivity refuse = app.next(InviteMessageDetailActivity.class);
+        assertEquals("夕阳养老院", refuse.binding.tvName.getText().toString());
+        refuse.findViewById(R.id.bt_reject).performClick();
+        AppDriver.await(refuse::isFinishing);
+        app.settle();
+        AppDriver.item(center.binding.rvInviteMsg, 1).performClick();
+        InviteMessageDetailActivity accept = app.next(InviteMessageDetailActivity.class);
+        accept.findViewById(R.id.bt_accept).performClick();
+        AppDriver.await(accept::isFinishing);
+
+        pull(main.homePageFragment.binding.swipeRefreshLayout);
+        AppDriver.await(() -> {
+            List<String> orgs = new ArrayList<>();
+            for (OrgBean org : main.viewModel.orgList) {
+                orgs.add(org.name);
+            }
+            return orgs.contains("阳光幼儿园") && !orgs.contains("夕阳养老院") && orgs.contains("我的家");
+        });
+        pull(center.binding.refreshInviteMsg);
+        AppDriver.await(() -> center.inviteAdapter.getMessages().get(1).getCtr_status() == 2);
+        assertEquals(3, center.inviteAdapter.getMessages().get(0).getCtr_status());
+        app.settle();
+        AppDriver.item(center.binding.rvInviteMsg, 1).performClick();
+        InviteMessageDetailActivity answered = app.next(InviteMessageDetailActivity.class);
+        assertEquals(View.GONE, answered.binding.layoutOperation.getVisibility());
+    }
+
+    /** A second account, registered on the stand-in server as its own phone would. */
+    private static void otherAccount(String phone) throws Exception {
+        post("send_code", "{\"phone_num\":\"" + phone + "\",\"type\":1}");
+        post("register", "{\"account\":\"" + phone + "\",\"check_code\":\"" + StandIns.lastSmsCode(phone)
+                + "\",\"pwd\":\"Abcd1234\",\"type\":1}");
+    }
+
+    private static void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                AppConfig.getBaseUrl() + "v1/udo/user/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(reply, reply.contains("\"code\":0"));
+    }
 }
