@@ -283,6 +283,59 @@ public class MessageTest {
         assertEquals(View.GONE, answered.binding.layoutOperation.getVisibility());
     }
 
+    @Test
+    public void systemMessagesAreListedTenAPage() throws Exception {
+        String phone = "13900007006";
+        MainActivity main = mainWithCamera(phone);
+        for (int i = 1; i <= 12; i++) {
+            StandIns.MESSAGES.addMessage(phone, 2, "系统通知" + i, "内容" + i);
+        }
+        main.homePageFragment.binding.imageButtonMsgSys.performClick();
+        SystemMessageActivity system = app.next(SystemMessageActivity.class);
+        AppDriver.await(() -> system.inviteAdapter.getMessages().size() == 10);
+        assertEquals("系统通知12", system.inviteAdapter.getMessages().get(0).getName());
+        swipeUp(system.binding.refreshLayout);
+        AppDriver.await(() -> system.inviteAdapter.getMessages().size() == 12);
+        assertEquals("系统通知1", system.inviteAdapter.getMessages().get(11).getName());
+        swipeUp(system.binding.refreshLayout);
+        AppDriver.await(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, system.inviteAdapter.getMessages().size());
+    }
+
+    @Test
+    public void messageSettingsLoadSaveAndShowNextTime() throws Exception {
+        String phone = "13900007007";
+        MsgMainFragment center = openMessageCenter(mainWithCamera(phone));
+        center.binding.viewSetting.performClick();
+        MessageSettingActivity setting = app.next(MessageSettingActivity.class);
+        AppDriver.await(() -> "23:59".contentEquals(setting.binding.tvEndTime.getText()));
+        assertEquals("00:00", setting.binding.tvStartTime.getText().toString());
+        assertTrue(setting.binding.switchAlert.isChecked());
+        assertTrue(setting.binding.btnDay7.isSelected());
+
+        setting.binding.btnDay6.performClick();
+        setting.binding.btnDay7.performClick();
+        setting.binding.tvStartTime.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(8, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("08:30", setting.binding.tvStartTime.getText().toString());
+        setting.binding.switchAlert.performClick();
+        assertEquals(View.GONE, setting.binding.layoutDetail.getVisibility());
+        setting.binding.titleBar.rightTextView.performClick();
+        AppDriver.await(setting::isFinishing);
+
+        app.settle();
+        center.binding.viewSetting.performClick();
+        MessageSettingActivity again = app.next(MessageSettingActivity.class);
+        AppDriver.await(() -> "08:30".contentEquals(again.binding.tvStartTime.getText()));
+        assertFalse(again.binding.switchAlert.isChecked());
+        assertTrue(again.binding.btnDay5.isSelected());
+        assertFalse(again.binding.btnDay6.isSelected());
+        assertFalse(again.binding.btnDay7.isSelected());
+    }
+
     /** A second account, registered on the stand-in server as its own phone would. */
     private static void otherAccount(String phone) throws Exception {
         post("send_code", "{\"phone_num\":\"" + phone + "\",\"type\":1}");
