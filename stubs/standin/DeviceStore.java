@@ -133,7 +133,8 @@ public final class DeviceStore {
         }
         JSONObject bound = orgs.device(pairing.deviceId);
         if (bound != null && visible(account, pairing.deviceId) == null) {
-            Account binder = binders.get(pairing.deviceId);
+            // a camera put in a space by a test is bound by the organisation's owner
+            Account binder = binders.getOrDefault(pairing.deviceId, orgs.spaceOf(pairing.deviceId).org.owner);
             JSONObject device = CloudServer.json("device_id", pairing.deviceId, "name", bound.getString("name"),
                     "device_setting", CloudServer.json("mobile", binder == null ? "" : binder.phone));
             return new CloudServer.Reply(CloudServer.json("device", device), CloudServer.json("code", 5008, "msg", "设备已被其他账号绑定"));

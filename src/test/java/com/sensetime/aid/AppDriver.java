@@ -47,6 +47,11 @@ public final class AppDriver {
         // statics a new process would start without
         app.analytics.ClickThrottle.lastKey = 0;
         com.sensetime.aid.ui.STApplication.foreground = false;
+        device.DeviceManager.getInstance().currentOrg = null;
+        device.DeviceManager.getInstance().currentSpace = null;
+        device.DeviceManager.getInstance().currentDevice = null;
+        device.DeviceManager.getInstance().orgList.clear();
+        app.device.storage.DeviceSettings.getInstance().wifiInfo = new app.device.storage.DeviceSettings.WifiInfo();
         reinitRouter();
     }
 
