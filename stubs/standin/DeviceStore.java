@@ -22,7 +22,8 @@ import standin.UserStore.Account;
 public final class DeviceStore {
 
     private static final String OFFERED_FIRMWARE = "1.1.0";
-    private static final long SD_TOTAL_MB = 30 * 1024;
+    /** SD card sizes are in KB (the app shows size / 1024 / 1024 as G). */
+    private static final long SD_TOTAL_KB = 30L * 1024 * 1024;
 
     /** A pairing: the account and space that asked for the session token, and the camera that connected with it. */
     static final class Pairing {
@@ -108,7 +109,7 @@ public final class DeviceStore {
 
     /** Whether the device is online (a record put in a space by OrgStore or by pairing). */
     public synchronized void setOnline(String deviceId, boolean online) {
-        record(deviceId).put("online_status", online ? 1 : 0);
+        record(deviceId).put("online_status", online ? 1 : 2);
     }
 
     private synchronized Object sessionToken(Call call) {
@@ -141,31 +142,44 @@ public final class DeviceStore {
         }
         if (bound == null) {
             space(account, pairing.spaceId);
-            JSONObject record = orgs.addDevice(pairing.spaceId, pairing.deviceId, "摄像机" + pairing.deviceId.substring(pairing.deviceId.length() - 4));
-            record.put("user_id", account.userId);
-            record.put("device_url", "");
-            record.put("wifi_ssid", "");
-            record.put("mac", "");
-            record.put("wifi_ip", "");
-            record.put("rssi", "-50");
-            record.put("ota_version", "");
-            record.put("cloud_status", 0);
-            record.put("device_setting", CloudServer.json("iot_version", 2, "angle", 0, "light_status", 1, "voice", 50,
-                    "call_voice", 50, "mobile", "", "avwatermark_status", 0, "video_code", 1, "resolution", "720P",
-                    "cloud_storage_setting", CloudServer.json("status", 2, "week", "1,2,3,4,5,6,7",
-                            "day", day(0, 0, 23, 59)),
-                    "sleep_setting", CloudServer.json("status", 0, "week", "", "day", day(0, 0, 0, 0)),
-                    "device_feature_version", 1));
-            record.put("product_info", CloudServer.json("product_code", "IPC", "product_name", "智能摄像机", "product_type", "camera",
-                    "description", "", "icon_url", "", "create_time", 0, "update_time", 0,
-                    "product_support", CloudServer.json("default_resolution", "720P", "picture_list", new JSONArray(),
-                            "resolution_list", List.of(CloudServer.json("resolution", "720P"), CloudServer.json("resolution", "1080P")))));
-            record.put("device_ai_setting", CloudServer.json("device_ai_schedule", new JSONArray(), "device_ai_schedule_list", new JSONArray()));
-            record.put("sd_card", CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_MB, "free_size", SD_TOTAL_MB));
+            camera(pairing.spaceId, pairing.deviceId, account);
             binders.put(pairing.deviceId, account);
         }
         pairings.remove(String.valueOf(call.str("session_token")));
         return CloudServer.json("device", visible(account, pairing.deviceId));
+    }
+
+    /** A camera bound to the account (the owner of the space's organisation), as pairing leaves it in a space. */
+    public synchronized JSONObject addCamera(String spaceId, String deviceId, String ownerPhone) {
+        JSONObject record = camera(spaceId, deviceId, users.account(ownerPhone));
+        binders.put(deviceId, users.account(ownerPhone));
+        return record;
+    }
+
+    /** Puts a bound camera's record, with its settings, SD card and firmware, in the space. */
+    private JSONObject camera(String spaceId, String deviceId, Account account) {
+        JSONObject record = orgs.addDevice(spaceId, deviceId, "摄像机" + deviceId.substring(deviceId.length() - 4));
+        record.put("user_id", account.userId);
+        record.put("device_url", "");
+        record.put("wifi_ssid", "");
+        record.put("mac", "");
+        record.put("wifi_ip", "");
+        record.put("rssi", "-50");
+        record.put("ota_version", OFFERED_FIRMWARE);
+        record.put("cloud_status", 0);
+        record.put("device_setting", CloudServer.json("iot_version", 2, "angle", 0, "light_status", 1, "voice", 50,
+                "call_voice", 50, "mobile", "", "avwatermark_status", 0, "video_code", 1, "resolution", "720P",
+                "cloud_storage_setting", CloudServer.json("status", 2, "week", "1,2,3,4,5,6,7",
+                        "day", day(0, 0, 23, 59)),
+                "sleep_setting", CloudServer.json("status", 2, "week", "0000000", "day", day(0, 0, 0, 0)),
+                "device_feature_version", 2));
+        record.put("product_info", CloudServer.json("product_code", "IPC", "product_name", "智能摄像机", "product_type", "camera",
+                "description", "", "icon_url", "", "create_time", 0, "update_time", 0,
+                "product_support", CloudServer.json("default_resolution", "720P", "picture_list", new JSONArray(),
+                        "resolution_list", List.of(CloudServer.json("resolution", "720P"), CloudServer.json("resolution", "1080P")))));
+        record.put("device_ai_setting", CloudServer.json("device_ai_schedule", new JSONArray(), "device_ai_schedule_list", new JSONArray()));
+        record.put("sd_card", CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_KB, "free_size", SD_TOTAL_KB * 2 / 3));
+        return record;
     }
 
     /** device/info answers "code" as the string "0" (GetDevInfoResponse). */
@@ -220,13 +234,13 @@ public final class DeviceStore {
         return null;
     }
 
-    /** A sleep schedule: whole or half hours, weekdays 1 to 7. */
+    /** A sleep schedule: whole or half hours; week is seven 0/1 flags, Sunday first. */
     private synchronized Object setSleepTask(Call call) {
         JSONObject device = online(call);
         JSONObject day = call.body.getJSONObject("day");
         String week = call.str("week") == null ? "" : call.str("week");
         if (day == null || day.getIntValue("start_min") % 30 != 0 || day.getIntValue("end_min") % 30 != 0
-                || !week.matches("([1-7](,[1-7])*)?")) {
+                || !week.matches("[01]{7}")) {
             throw new Failure(4001, "休眠时间设置错误");
         }
         deviceSetting(device).put("sleep_setting", CloudServer.json("status", call.integer("status", 0), "week", week,
@@ -252,7 +266,7 @@ public final class DeviceStore {
         return null;
     }
 
-    /** action 1 formats the card. */
+    /** Formats the card (the app sends action 2). */
     private synchronized Object setSdCard(Call call) {
         JSONObject device = online(call);
         JSONObject card = sdCard(device);
@@ -490,7 +504,7 @@ public final class DeviceStore {
         JSONObject record = record(device.getString("device_id"));
         JSONObject card = record.getJSONObject("sd_card");
         if (card == null) {
-            card = CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_MB, "free_size", SD_TOTAL_MB);
+            card = CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_KB, "free_size", SD_TOTAL_KB);
             record.put("sd_card", card);
         }
         return card;
