@@ -81,6 +81,7 @@ public final class DeviceStore {
         server.post("/v1/iot/device/once_ota_update", this::upgrade);
         server.get("/v2/cmind/app/device/{device_id}/algos", this::algos);
         server.get("/v1/cmind/app/device/{device_id}/algo_activation", this::activation);
+        server.get("/v3/cmind/app/device/{device_id}/algos", this::moreAlgos);
         server.post("/v2/cmind/app/service/algo/union_get_rule", this::unionGetRule);
         server.post("/v2/cmind/app/service/algo/union_set_rule", this::unionSetRule);
     }
@@ -367,6 +368,38 @@ public final class DeviceStore {
         return CloudServer.json("service_list", list, "service_total", list.size());
     }
 
+    /**
+     * The device's AI services by section (ResponseMoreAlgoBean): each catalogue service with
+     * setup_status 2 when its organisation bought it and it hasn't expired, else 1 (offered, as
+     * SmartServices.OFFERED / BOUGHT); conf_status 1 once a rule was saved for it on the device.
+     */
+    private synchronized Object moreAlgos(Call call) {
+        JSONObject device = visibleOrFail(users.user(call), call.query.get("device_id"));
+        long now = SmartServices.now();
+        JSONArray list = new JSONArray();
+        for (SmartServices.Service service : SmartServices.CATALOGUE.values()) {
+            long expiry = services.expiry(device.getString("org_id"), service.type);
+            boolean open = expiry > now;
+            JSONArray subs = new JSONArray();
+            service.algos.forEach((type, name) -> subs.add(CloudServer.json("algo_name", name, "algo_type", type,
+                    "conf_status", rules.containsKey(device.getString("device_id") + "#" + service.type + "#" + type) ? 1 : 0)));
+            boolean configured = rules.keySet().stream().anyMatch(key -> key.startsWith(device.getString("device_id") + "#" + service.type + "#"));
+            list.add(CloudServer.json("cmind_id", service.type, "cmind_name", service.name, "cmind_type", service.type,
+                    "template_type", service.template, "setup_status", open ? SmartServices.BOUGHT : SmartServices.OFFERED,
+                    "conf_status", configured ? 1 : 0, "expire_time", expiry, "expire_status", open || expiry == 0 ? 0 : 1,
+                    "remaining_days", open ? (int) ((expiry - now + 86399) / 86400) : 0, "expire_tips", "",
+                    "create_time", 0, "sku_id", "sku-" + service.type, "summary", service.name + "服务", "sub_algo_list", subs));
+        }
+        return CloudServer.json("iapp_total", list.size(), "iapp_list", list, "sense_total", 0, "sense_list", new JSONArray(),
+                "cloud_total", 0, "manual_list", new JSONArray());
+    }
+
+    /** service_type as sent, or (absent or 0) the service of the algorithm. */
+    private static int serviceType(Call call, int algoType) {
+        int sent = call.integer("service_type", 0);
+        return sent != 0 ? sent : SmartServices.serviceOf(algoType).type;
+    }
+
     /** The services bought for the device's organisation, as activation records. */
     private synchronized Object activation(Call call) {
         Account account = users.user(call);
@@ -386,7 +419,7 @@ public final class DeviceStore {
     private synchronized Object unionGetRule(Call call) {
         JSONObject device = visibleOrFail(users.user(call), call.str("device_id"));
         int algoType = call.integer("algo_type", 0);
-        return unionRule(device, algoType, call.integer("service_type", SmartServices.serviceOf(algoType).type));
+        return unionRule(device, algoType, serviceType(call, algoType));
     }
 
     /** The rule set for an algorithm of a service on the device, else the service's default one. */
@@ -397,6 +430,8 @@ public final class DeviceStore {
             rule.getJSONObject("general_algo").put("device_id", List.of(device.getString("device_id")));
             rule.getJSONObject("general_algo").put("rel_person_list", new JSONArray());
             rule.getJSONObject("general_algo").put("sensitivity", 2);
+            // a device's rule keeps its days as seven 0/1 flags, Sunday first
+            rule.getJSONObject("general_algo").put("week", "1111111");
             rule.getJSONObject("display_rule").putAll(CloudServer.json("display_member", 1, "display_roi", 1,
                     "display_sensitivity_option", 1, "sensitivity_option", List.of(1, 2, 3), "sensitivity_option_desc", "灵敏度",
                     "line_direction", serviceType == 3 ? 1 : 0, "member_conf_status", 1, "roi_conf_status", 1));
@@ -410,9 +445,9 @@ public final class DeviceStore {
         Account account = users.user(call);
         JSONObject device = visibleOrFail(account, call.str("device_id"));
         int algoType = call.integer("algo_type", 0);
-        int serviceType = call.integer("service_type", SmartServices.serviceOf(algoType).type);
+        int serviceType = serviceType(call, algoType);
         if (services.expiry(device.getString("org_id"), serviceType) <= SmartServices.now()) {
-            throw new Failure(5301, "请先开通" + SmartServices.serviceOf(algoType).name + "服务");
+            throw new Failure(5301, "请先开通" + SmartServices.CATALOGUE.get(serviceType).name + "服务");
         }
         JSONObject rule = new JSONObject(true);
         rule.putAll(unionRule(device, algoType, serviceType));

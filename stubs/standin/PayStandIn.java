@@ -46,6 +46,8 @@ public final class PayStandIn {
     private final Map<String, Account> buyers = new HashMap<>();
     /** user id + "#" + org_id → balance (BalanceBean fields the account's own: balance, payment, invite_right). */
     private final Map<String, JSONObject> balances = new HashMap<>();
+    /** device_id → the order_id of the cloud-recording package in effect on it. */
+    private final Map<String, String> effective = new HashMap<>();
     private int nextOrderId = 1;
 
     public PayStandIn(UserStore users, OrgStore orgs, SmartServices services) {
@@ -65,10 +67,13 @@ public final class PayStandIn {
         server.post(base + "user/balance_all", this::balanceAll);
         server.post(base + "user/invite_right", this::inviteRight);
         server.post("/standin/order", this::addOrder);
+        server.post("/v1/payment/app/record/package/pend/list", this::recordPackages);
+        server.post("/v1/payment/app/record/package/effective", this::recordPackageEffective);
     }
 
     public synchronized void clear() {
         orders.clear();
+        effective.clear();
         buyers.clear();
         balances.clear();
         nextOrderId = 1;
@@ -238,6 +243,49 @@ public final class PayStandIn {
         }
         orgs.checkIn(orgId, account);
         balance(account, orgId).put("invite_right", right);
+        return null;
+    }
+
+    /** The paid cloud-storage orders holding the device, as its packages (open_states 1: the one in effect). */
+    private synchronized Object recordPackages(Call call) {
+        users.user(call);
+        String deviceId = call.str("device_id");
+        JSONArray list = new JSONArray();
+        for (JSONObject order : orders.values()) {
+            JSONObject device = order.getIntValue("order_type") == STORAGE_CLOUD && status(order) == PAID ? deviceOf(order, deviceId) : null;
+            if (device != null) {
+                list.add(CloudServer.json("order_id", order.getString("order_id"), "goods_name", order.getString("goods_name"),
+                        "icon_url", order.getString("icon_url"), "is_system", order.getIntValue("is_system"),
+                        "record_type", order.getIntValue("record_type"), "deadline", device.getLongValue("deadline"),
+                        "ttl", Math.max(0, device.getLongValue("deadline") - now()),
+                        "open_states", order.getString("order_id").equals(effective.get(deviceId)) ? 1 : 0));
+            }
+        }
+        return CloudServer.json("list", list);
+    }
+
+    /** Puts a paid cloud-storage package of the device in effect on it. */
+    private synchronized Object recordPackageEffective(Call call) {
+        users.user(call);
+        String deviceId = call.str("device_id");
+        JSONObject order = orders.get(String.valueOf(call.str("order_id")));
+        JSONObject device = order == null || order.getIntValue("order_type") != STORAGE_CLOUD || status(order) != PAID ? null
+                : deviceOf(order, deviceId);
+        if (device == null) {
+            throw new Failure(1, "套餐不存在或未支付");
+        }
+        effective.put(deviceId, order.getString("order_id"));
+        return CloudServer.json("device_id", deviceId, "device_name", device.getString("device_name"),
+                "device_url", device.getString("device_url"), "deadline", device.getLongValue("deadline"),
+                "ttl", Math.max(0, device.getLongValue("deadline") - now()), "open_state", 1, "pay_state", PAID);
+    }
+
+    private static JSONObject deviceOf(JSONObject order, String deviceId) {
+        for (Object device : order.getJSONArray("device_ids")) {
+            if (((JSONObject) device).getString("device_id").equals(deviceId)) {
+                return (JSONObject) device;
+            }
+        }
         return null;
     }
 

@@ -47,6 +47,9 @@ public final class AppDriver {
         // statics a new process would start without
         app.analytics.ClickThrottle.lastKey = 0;
         com.sensetime.aid.ui.STApplication.foreground = false;
+        java.lang.reflect.Field lastClick = app.util2.ClickGuard.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         device.DeviceManager.getInstance().currentOrg = null;
         device.DeviceManager.getInstance().currentSpace = null;
         device.DeviceManager.getInstance().currentDevice = null;

@@ -16,6 +16,18 @@ import com.sensetime.aid.device.R;
 import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.setting.dialog.AngleDialog;
 import com.sensetime.aid.setting.ui.DeviceSettingActivity;
+import com.sensetime.aid.setting.dialog.RebootDialog;
+import com.sensetime.aid.setting.dialog.RecordMealDialog;
+import com.sensetime.aid.setting.ui.CloudRecordSettingActivity;
+import com.sensetime.aid.setting.dialog.ResetCardDialog;
+import com.sensetime.aid.setting.dialog.UpgradeDialog;
+import com.sensetime.aid.setting.ui.CameraInfoActivity;
+import com.sensetime.aid.setting.ui.CameraNameActivity;
+import com.sensetime.aid.setting.ui.IdCardActivity;
+import com.sensetime.aid.setting.ui.SleepSettingActivity;
+import com.sensetime.aid.setting.ui.SpaceActivity;
+import com.sensetime.aid.setting.ui.UpgradeActivity;
+import com.sensetime.aid.setting.ui.VoiceActivity;
 import com.sensetime.aid.thirdview.CenterTipDialog;
 import com.sensetime.aid.ui.home.HomePageFragment;
 import com.sensetime.aid.ui.main.MainActivity;
@@ -61,13 +73,35 @@ public class DeviceSettingTest {
     /** Home → the camera's live video → its settings. */
     private DeviceSettingActivity openSettings() throws Exception {
         main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.homePageFragment.viewModel.devices.size() > 1);
+        return reopenSettings();
+    }
+
+    /** The home page's first camera → its live video → its settings. */
+    private DeviceSettingActivity reopenSettings() throws Exception {
         HomePageFragment home = main.homePageFragment;
-        AppDriver.await(() -> home.viewModel.devices.size() > 1);
         AppDriver.item(home.binding.rcDevicesList, 0).performClick();
         VideoActivity video = app.next(VideoActivity.class);
-        app.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         video.findViewById(com.sensetime.aid.device.R.id.ivVideoSetting).performClick();
+        this.video = video;
         return app.next(DeviceSettingActivity.class);
+    }
+
+    private VideoActivity video;
+
+    /** Back from the settings and the live video to home, pulled to reload. */
+    private void backHome(DeviceSettingActivity settings) throws Exception {
+        settings.finish();
+        video.finish();
+        app.settle();
+        pullHome();
+    }
+
+    private void pullHome() throws ReflectiveOperationException {
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(main.homePageFragment.binding.swipeRefreshLayout)).onRefresh();
     }
 
     private static String toast() {
@@ -100,11 +134,185 @@ public class DeviceSettingTest {
         ((CenterTipDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
         AppDriver.await(settings::isFinishing);
         assertNull(StandIns.ORGS.device(CAMERA));
-        HomePageFragment home = main.homePageFragment;
-        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(home.binding.swipeRefreshLayout)).onRefresh();
-        AppDriver.await(() -> deviceIds(home.viewModel.devices).equals(List.of("-1234")));
+        pullHome();
+        AppDriver.await(() -> deviceIds(main.homePageFragment.viewModel.devices).equals(List.of("-1234")));
+    }
+
+    @Test
+    public void offlineSleepingAndSharedCamerasAreRefused() throws Exception {
+        String owner = "13900008011";
+        String member = "13900008012";
+        app.signUp(owner);
+        String orgId = StandIns.ORGS.addOrg(owner, "总店", 4);
+        String hall = StandIns.ORGS.addSpace(orgId, "大厅");
+        StandIns.DEVICES.addCamera(hall, CAMERA, owner);
+        StandIns.DEVICES.setOnline(CAMERA, false);
+        user.UserManager.getInstance().clear();
+        app.signUp(member);
+        StandIns.ORGS.addMember(orgId, member, hall);
+
+        DeviceSettingActivity settings = openSettings();
+        settings.binding.stateLight.binding.rootLayout.performClick();
+        assertEquals(settings.getString(R.string.camera_offlane_cant_setting), toast());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertTrue(settings.binding.stateLight.isSwitchOn());
+        assertEquals(1, setting(CAMERA).getIntValue("light_status"));
+        // shared: the rows of the owner's settings are shut
+        settings.binding.cameraName.binding.rootLayout.performClick();
+        assertFalse(AppDriver.started(CameraNameActivity.class));
+
+        StandIns.DEVICES.setOnline(CAMERA, true);
+        StandIns.ORGS.device(CAMERA).put("sleep_status", 1);
+        backHome(settings);
+        AppDriver.await(() -> main.homePageFragment.viewModel.devices.get(0).sleep_status == 1);
+        DeviceSettingActivity asleep = reopenSettings();
+        asleep.binding.videoWaterMark.binding.rootLayout.performClick();
+        assertEquals(asleep.getString(R.string.camera_sleeping_cant_setting), toast());
+
+        StandIns.ORGS.device(CAMERA).put("sleep_status", 0);
+        backHome(asleep);
+        AppDriver.await(() -> main.homePageFragment.viewModel.devices.get(0).sleep_status == 0);
+        DeviceSettingActivity awake = reopenSettings();
+        awake.binding.stateLight.binding.rootLayout.performClick();
+        AppDriver.await(() -> "分享的设备无权操作".equals(toast()) && awake.binding.stateLight.isSwitchOn());
+        assertEquals(1, setting(CAMERA).getIntValue("light_status"));
+    }
+
+    @Test
+    public void cameraInfoRebootRenameSpaceAndVolume() throws Exception {
+        String phone = "13900008013";
+        JSONObject record = camera(phone);
+        StandIns.ORGS.addSpace(StandIns.ORGS.orgs(phone).get(0).getString("org_id"), "仓库");
+        DeviceSettingActivity settings = openSettings();
+
+        settings.binding.camearInfo.binding.rootLayout.performClick();
+        CameraInfoActivity info = app.next(CameraInfoActivity.class);
+        assertEquals("1.0.0", info.binding.macVersion.getRightText().toString());
+        info.binding.reStartDevice.performClick();
+        ((RebootDialog) ShadowDialog.getLatestDialog()).binding.confirmText.performClick();
+        AppDriver.await(() -> info.isFinishing() && record.getLongValue("reboot_time") > 0);
+        app.settle();
+
+        settings.binding.cameraName.binding.rootLayout.performClick();
+        CameraNameActivity name = app.next(CameraNameActivity.class);
+        name.binding.cameraNameEdit.setText("");
+        name.binding.saveText.performClick();
+        AppDriver.await(() -> "设备名称不能为空".equals(toast()));
+        assertFalse(name.isFinishing());
+        name.binding.cameraNameEdit.setText("收银台");
+        name.binding.saveText.performClick();
+        AppDriver.await(() -> name.isFinishing() && "收银台".equals(StandIns.ORGS.device(CAMERA).getString("alias_name")));
+        app.settle();
+
+        settings.binding.belongSpace.binding.rootLayout.performClick();
+        SpaceActivity space = app.next(SpaceActivity.class);
+        AppDriver.await(() -> space.spaceList.size() == 2);
+        space.binding.ivRight.performClick();
+        AppDriver.item(space.binding.recyclerView, 1).performClick();
+        assertEquals("仓库", space.binding.tvSpaceName.getText().toString());
+        space.binding.tvSave.performClick();
+        AppDriver.await(() -> space.isFinishing() && "仓库".equals(spaceOf(phone, CAMERA)));
+        app.settle();
+
+        settings.binding.modulation.binding.rootLayout.performClick();
+        VoiceActivity voice = app.next(VoiceActivity.class);
+        assertEquals(50, voice.binding.seekBar.getProgress());
+        voice.binding.seekBar.setProgress(80);
+        voice.binding.tvSave.performClick();
+        AppDriver.await(() -> voice.isFinishing() && setting(CAMERA).getIntValue("voice") == 80);
+    }
+
+    @Test
+    public void sleepScheduleSdCardAndFirmware() throws Exception {
+        JSONObject record = camera("13900008014");
+        DeviceSettingActivity settings = openSettings();
+
+        settings.binding.sleepSetting.binding.rootLayout.performClick();
+        SleepSettingActivity sleep = app.next(SleepSettingActivity.class);
+        sleep.binding.sleepSetSwitch.binding.rootLayout.performClick();
+        sleep.binding.startTime.binding.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sleep.startTimeDialog.hourWheel.setCurrentItem(22);
+        sleep.startTimeDialog.minuteWheel.setCurrentItem(1);
+        sleep.startTimeDialog.confirmButton.performClick();
+        sleep.binding.endTime.binding.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sleep.endTimeDialog.hourWheel.setCurrentItem(6);
+        sleep.endTimeDialog.confirmButton.performClick();
+        sleep.binding.monday.setChecked(true);
+        sleep.binding.friday.setChecked(true);
+        sleep.binding.tvSave.performClick();
+        AppDriver.await(sleep::isFinishing);
+        JSONObject saved = setting(CAMERA).getJSONObject("sleep_setting");
+        assertEquals("0100010", saved.getString("week"));
+        assertEquals(1, saved.getIntValue("status"));
+        assertEquals(List.of(22, 30, 6, 0), List.of(saved.getJSONObject("day").getIntValue("start_hour"),
+                saved.getJSONObject("day").getIntValue("start_min"), saved.getJSONObject("day").getIntValue("end_hour"),
+                saved.getJSONObject("day").getIntValue("end_min")));
+        app.settle();
+        settings.binding.sleepSetting.binding.rootLayout.performClick();
+        SleepSettingActivity again = app.next(SleepSettingActivity.class);
+        assertEquals("22:30", again.binding.startTime.getRightText().toString());
+        assertEquals("06:00", again.binding.endTime.getRightText().toString());
+        assertTrue(again.binding.monday.isChecked() && again.binding.friday.isChecked() && !again.binding.sunday.isChecked());
+        again.finish();
+        app.settle();
+
+        AppDriver.await(() -> settings.sdCardData != null);
+        settings.binding.idCardSet.binding.rootLayout.performClick();
+        IdCardActivity card = app.next(IdCardActivity.class);
+        AppDriver.await(() -> "已用容量:10G".equals(card.binding.tvUsed.getText().toString()));
+        assertEquals("存储总量：30G", card.binding.tvTotal.getText().toString());
+        card.binding.btnFormat.performClick();
+        ((ResetCardDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
+        AppDriver.await(() -> card.isFinishing() && record.getJSONObject("sd_card").getLongValue("free_size")
+                == record.getJSONObject("sd_card").getLongValue("total_size"));
+        app.settle();
+
+        assertEquals("可升级到v1.1.0", settings.binding.firmwareVersion.getRightText().toString());
+        settings.binding.firmwareVersion.binding.rootLayout.performClick();
+        UpgradeActivity upgrade = app.next(UpgradeActivity.class);
+        AppDriver.await(() -> "最新固件版本：1.1.0".equals(upgrade.binding.secondText.getText().toString()));
+        assertEquals("当前固件版本：1.0.0", upgrade.binding.firstText.getText().toString());
+        upgrade.binding.secondContainer.performClick();
+        ((UpgradeDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
+        AppDriver.await(() -> "1.1.0".equals(record.getString("software_version")));
+    }
+
+    @Test
+    public void theCloudRecordingPackageInUseIsChosen() throws Exception {
+        String phone = "13900008015";
+        camera(phone);
+        String orgId = StandIns.ORGS.orgs(phone).get(0).getString("org_id");
+        String first = StandIns.PAY.createCloudOrder(phone, orgId, 1, "7天快照", 990, CAMERA);
+        String second = StandIns.PAY.createCloudOrder(phone, orgId, 2, "30天录制", 2990, CAMERA);
+        StandIns.PAY.createCloudOrder(phone, orgId, 2, "未付款", 2990, CAMERA);
+        StandIns.PAY.markPaid(first);
+        StandIns.PAY.markPaid(second);
+        DeviceSettingActivity settings = openSettings();
+        settings.binding.cloudRecordSet.binding.rootLayout.performClick();
+        CloudRecordSettingActivity packages = app.next(CloudRecordSettingActivity.class);
+        AppDriver.await(() -> packages.orderList.size() == 2);
+        android.view.View row = AppDriver.item(packages.binding.recyclerView, 1);
+        assertEquals("立即生效", ((android.widget.TextView) row.findViewById(R.id.stateTv)).getText().toString());
+        row.findViewById(R.id.stateTv).performClick();
+        ((RecordMealDialog) ShadowDialog.getLatestDialog()).binding.confirmText.performClick();
+        AppDriver.await(() -> "设置套餐生效成功".equals(toast()) && packages.orderList.get(1).getOpen_states() == 1
+                && packages.orderList.get(0).getOpen_states() == 0);
+    }
+
+    /** The name of the space that holds the device, as the account sees its organisations. */
+    private static String spaceOf(String phone, String deviceId) {
+        for (JSONObject org : StandIns.ORGS.orgs(phone)) {
+            for (Object space : org.getJSONArray("space_list")) {
+                for (Object device : ((JSONObject) space).getJSONArray("device_list")) {
+                    if (deviceId.equals(((JSONObject) device).getString("device_id"))) {
+                        return ((JSONObject) space).getString("name");
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> deviceIds(List<DevBean> devices) {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensetime.aid.library.base.databinding.ActivityCommonWebBindingImpl;
 import com.sensetime.aid.library.base.databinding.DialogPhotoSelectorBindingImpl;
+import com.sensetime.aid.library.base.databinding.DialogResetCardBindingImpl;
 import com.sensetime.aid.library.base.databinding.DialogTipsSureCancelBindingImpl;
 import com.sensetime.aid.library.base.databinding.LayoutSettingTwoTextItemBindingImpl;
 
@@ -28,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCOMMONWEB = 4;
 
+  private static final int LAYOUT_DIALOGRESETCARD = 5;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
@@ -35,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_setting_two_text_item, LAYOUT_LAYOUTSETTINGTWOTEXTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_photo_selector, LAYOUT_DIALOGPHOTOSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_web, LAYOUT_ACTIVITYCOMMONWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reset_card, LAYOUT_DIALOGRESETCARD);
   }
 
   @Override
@@ -77,6 +81,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_common_web is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGRESETCARD: {
+          if ("layout/dialog_reset_card_0".equals(tag)) {
+            return new DialogResetCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reset_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -110,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_setting_two_text_item_0", R.layout.layout_setting_two_text_item);
       sKeys.put("layout/dialog_photo_selector_0", R.layout.dialog_photo_selector);
       sKeys.put("layout/activity_common_web_0", R.layout.activity_common_web);
+      sKeys.put("layout/dialog_reset_card_0", R.layout.dialog_reset_card);
     }
   }
 }

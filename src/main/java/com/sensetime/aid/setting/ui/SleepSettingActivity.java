@@ -412,11 +412,11 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
     }
 
     public static void showStartDialog(SleepSettingActivity activity) {
-        activity.showEndPicker();
+        activity.showStartPicker();
     }
 
     public static void showEndDialog(SleepSettingActivity activity) {
-        activity.showStartPicker();
+        activity.showEndPicker();
     }
 
     private void showStartPicker() {
