@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.sensetime.aid.library.base.databinding.ActivityCommonWebBindingImpl;
 import com.sensetime.aid.library.base.databinding.DialogPhotoSelectorBindingImpl;
 import com.sensetime.aid.library.base.databinding.DialogResetCardBindingImpl;
+import com.sensetime.aid.library.base.databinding.DialogUpgradeBindingImpl;
+import com.sensetime.aid.library.base.databinding.DialogAlgorithmFeedbackBindingImpl;
 import com.sensetime.aid.library.base.databinding.DialogTipsSureCancelBindingImpl;
 import com.sensetime.aid.library.base.databinding.LayoutSettingTwoTextItemBindingImpl;
 
@@ -31,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGRESETCARD = 5;
 
+  private static final int LAYOUT_DIALOGUPGRADE = 6;
+
+  private static final int LAYOUT_DIALOGALGORITHMFEEDBACK = 7;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
@@ -39,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_photo_selector, LAYOUT_DIALOGPHOTOSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_web, LAYOUT_ACTIVITYCOMMONWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reset_card, LAYOUT_DIALOGRESETCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_upgrade, LAYOUT_DIALOGUPGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_algorithm_feedback, LAYOUT_DIALOGALGORITHMFEEDBACK);
   }
 
   @Override
@@ -87,6 +95,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_reset_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGUPGRADE: {
+          if ("layout/dialog_upgrade_0".equals(tag)) {
+            return new DialogUpgradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_upgrade is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGALGORITHMFEEDBACK: {
+          if ("layout/dialog_algorithm_feedback_0".equals(tag)) {
+            return new DialogAlgorithmFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_algorithm_feedback is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -121,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_photo_selector_0", R.layout.dialog_photo_selector);
       sKeys.put("layout/activity_common_web_0", R.layout.activity_common_web);
       sKeys.put("layout/dialog_reset_card_0", R.layout.dialog_reset_card);
+      sKeys.put("layout/dialog_upgrade_0", R.layout.dialog_upgrade);
+      sKeys.put("layout/dialog_algorithm_feedback_0", R.layout.dialog_algorithm_feedback);
     }
   }
 }
