@@ -66,6 +66,14 @@ public final class AppDriver {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        java.lang.reflect.Field lastClick = app.util2.ClickGuard.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        device.DeviceManager.getInstance().currentOrg = null;
+        device.DeviceManager.getInstance().currentSpace = null;
+        device.DeviceManager.getInstance().currentDevice = null;
+        device.DeviceManager.getInstance().orgList.clear();
+        app.device.storage.DeviceSettings.getInstance().wifiInfo = new app.device.storage.DeviceSettings.WifiInfo();
         reinitRouter();
         online();
         LaunchApp.createProviders(RuntimeEnvironment.getApplication());
