@@ -54,6 +54,7 @@ public final class AppDriver {
         user.UserManager.getInstance().clear();
         // statics a new process would start without
         app.analytics.ClickThrottle.lastKey = 0;
+        app.analytics.ClickThrottle.lastTimeMs = 0;
         com.sensetime.aid.ui.STApplication.foreground = false;
         app.update.AppUpdateManager.instance = null;
         app.util2.LogUtils.logDir = null;

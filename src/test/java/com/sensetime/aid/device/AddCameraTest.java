@@ -139,6 +139,7 @@ public class AddCameraTest {
         app.signUp(other);
         StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(other, "邻居", 4), "车库"), "SC-OTHER", "车库");
         user.UserManager.getInstance().clear();
+        app.settle();
         DeviceGuideActivity guide = openGuide("13900008003");
         StandIns.DEVICES.pair(toConnectPage(guide), "SC-OTHER");
         poll(guide.connectFragment, 100);

@@ -663,7 +663,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         homePageFragment.stopRefresh();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
         // Only type 5 clears the user and opens login. All other types are ignored.
         if (loginEvent.getType() == 5) {
