@@ -1,17 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package suppress
+
+import kotlin.internal.PlatformImplementations
 
 /**
  * android addSuppressed策略
  *
  */
-open class AddSuppressedStrategy : sa.a_2() {
-    override fun a(cause: Throwable, exception: Throwable) {
+open class AddSuppressedStrategy : PlatformImplementations() {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Throwable.addSuppressed is available from API 19. Below that, the base behaviour is
         // used. An unreadable SDK version counts as new enough.
         if (isAtLeastSdk(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package suppress.api24
 
-import ab.d_2
 import android.os.Build
+import kotlin.random.Random
+import kotlin.random.jdk8.PlatformThreadLocalRandom
 import suppress.AddSuppressedStrategy
 
 /**
- * android 24 及以上返回 [bb.a_2] 的策略
+ * android 24 及以上返回 [PlatformThreadLocalRandom] 的策略
  *
  */
 open class Api24SuppressStrategy : AddSuppressedStrategy() {
@@ -21,14 +24,14 @@ open class Api24SuppressStrategy : AddSuppressedStrategy() {
         return Api24SdkVersionHolder.sdkInt == null || Api24SdkVersionHolder.sdkInt!! >= version
     }
 
-    override fun b(): d_2 {
+    override fun defaultPlatformRandom(): Random {
 
-        // From API 24, or when the SDK version can't be read, bb.a_2() is returned. Older versions
+        // From API 24, or when the SDK version can't be read, PlatformThreadLocalRandom is returned. Older versions
         // defer to the parent.
         return if (isSdkVersionAtLeast(Build.VERSION_CODES.N)) {
-            bb.a_2()
+            PlatformThreadLocalRandom()
         } else {
-            super.b()
+            super.defaultPlatformRandom()
         }
     }
 
