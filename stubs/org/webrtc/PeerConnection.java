@@ -13,6 +13,7 @@ import java.util.List;
 
 import dev.onvoid.webrtc.CreateSessionDescriptionObserver;
 import dev.onvoid.webrtc.PeerConnectionObserver;
+import dev.onvoid.webrtc.PortAllocatorConfig;
 import dev.onvoid.webrtc.RTCIceCandidate;
 import dev.onvoid.webrtc.RTCIceConnectionState;
 import dev.onvoid.webrtc.RTCIceGatheringState;
@@ -105,7 +106,11 @@ public class PeerConnection {
 
     PeerConnection(PeerConnectionFactory factory, RTCConfiguration rtcConfig, Observer observer) {
         this.factory = factory;
-        this.pc = factory.factory.createPeerConnection(new dev.onvoid.webrtc.RTCConfiguration(), new ObserverBridge(observer));
+        dev.onvoid.webrtc.RTCConfiguration config = new dev.onvoid.webrtc.RTCConfiguration();
+        // Ports on the any address too: where loopback is the only interface (which WebRTC doesn't
+        // gather on), the connection still reaches a peer on this machine.
+        config.portAllocatorConfig = new PortAllocatorConfig().setEnableAnyAddressPorts(true);
+        this.pc = factory.factory.createPeerConnection(config, new ObserverBridge(observer));
     }
 
     public void addTransceiver(MediaStreamTrack.MediaType mediaType, RtpTransceiver.RtpTransceiverInit init) {
