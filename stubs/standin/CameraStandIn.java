@@ -1,7 +1,9 @@
 // Stand-in for a camera (a device beside the cloud server, which hands it the app's WebRTC offers):
 // it answers an offer through webrtc-java (dev.onvoid.webrtc) with a generated video track (a
 // solid-colour frame source, 320x180 at 15 fps) and a silent audio track, and counts the audio
-// frames the app sends it (talk). The camera binds one UDP port on any address and names it on
+// frames the app sends it (talk). A camera that has been asked for video also logs in to the MQTT
+// broker (as its device id) and listens on its own topic for pan-tilt commands (IoT 2.0 cameras);
+// the commands it gets, by MQTT or from the server (HTTP), are kept in order. The camera binds one UDP port on any address and names it on
 // this machine (127.0.0.1) in its answer, as the only interface here may be loopback, which
 // WebRTC doesn't gather on.
 package standin;
@@ -29,7 +31,23 @@ import dev.onvoid.webrtc.media.video.NativeI420Buffer;
 import dev.onvoid.webrtc.media.video.VideoFrame;
 import dev.onvoid.webrtc.media.video.VideoTrack;
 
+import android.app.Application;
+
+import app.util2.AppContext;
+import config.CryptoUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sensetime.aid.yunzhulao.R;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
 import java.net.DatagramSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
@@ -77,6 +95,43 @@ public final class CameraStandIn {
 
     /** device_id + "#" + kind ("play" or "call") → the camera's session. */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** device_id → the commands the camera got, e.g. {"via":"mqtt","cmd":"pan","direction":"left"}. */
+    private final Map<String, List<JSONObject>> commands = new ConcurrentHashMap<>();
+    private final Map<String, MqttClient> mqtt = new ConcurrentHashMap<>();
+
+    /** The commands this camera got, in order. */
+    public List<JSONObject> commands(String deviceId) {
+        return commands.computeIfAbsent(deviceId, id -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The server hands the camera a command over HTTP. */
+    void command(String deviceId, JSONObject command) {
+        command.put("via", "http");
+        commands(deviceId).add(command);
+    }
+
+    /** The camera logs in to the broker as its device id and listens on its topic. */
+    private void listen(String deviceId) {
+        if (mqtt.containsKey(deviceId)) {
+            return;
+        }
+        try {
+            Application app = AppContext.get();
+            MqttClient client = new MqttClient(app.getString(R.string.mqtt_server_uri), "camera_" + deviceId, new MemoryPersistence());
+            MqttConnectOptions options = new MqttConnectOptions();
+            options.setUserName(deviceId);
+            options.setPassword(CryptoUtils.sha256(deviceId + app.getString(R.string.mqtt_secret_key)).toCharArray());
+            client.connect(options);
+            client.subscribe(deviceId, 1, (topic, message) -> {
+                JSONObject command = JSON.parseObject(new String(message.getPayload(), StandardCharsets.UTF_8));
+                command.put("via", "mqtt");
+                commands(deviceId).add(command);
+            });
+            mqtt.put(deviceId, client);
+        } catch (MqttException e) {
+            throw new IllegalStateException("camera could not reach the broker: " + e.getMessage(), e);
+        }
+    }
 
     private static synchronized PeerConnectionFactory factory() {
         if (factory == null) {
@@ -88,6 +143,7 @@ public final class CameraStandIn {
     /** The camera answers the app's offer; a session of the same kind before it is hung up. */
     public String answer(String deviceId, String kind, String offer) {
         hangUp(deviceId, kind);
+        listen(deviceId);
         int port;
         try (DatagramSocket probe = new DatagramSocket(0)) {
             port = probe.getLocalPort();
@@ -178,6 +234,16 @@ public final class CameraStandIn {
     }
 
     public void clear() {
+        commands.clear();
+        for (MqttClient client : mqtt.values()) {
+            try {
+                client.disconnectForcibly(100, 100);
+                client.close();
+            } catch (MqttException ignored) {
+                // gone already
+            }
+        }
+        mqtt.clear();
         for (String key : sessions.keySet()) {
             String[] parts = key.split("#");
             hangUp(parts[0], parts[1]);

@@ -74,7 +74,6 @@ public final class DeviceStore {
         server.post("/v1/iot/device/privacy_masking", this::privacyMasking);
         server.post("/v1/iot/device/reboot", this::reboot);
         server.post("/v1/iot/device/set_pan_action", this::panTilt);
-        server.post("/v1/iot/device/pan_calibration", this::panTilt);
         server.post("/v1/iot/app/sd_card_info", this::sdCardInfo);
         server.post("/v1/iot/app/device/ota_info", this::otaInfo);
         server.post("/v1/iot/device/once_ota_update", this::upgrade);

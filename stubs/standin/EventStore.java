@@ -109,6 +109,11 @@ public final class EventStore {
         return event;
     }
 
+    /** Deletes the device's events from fromMillis (inclusive) to toMillis (exclusive). */
+    public synchronized void removeEvents(String deviceId, long fromMillis, long toMillis) {
+        events.removeIf(event -> event.deviceId.equals(deviceId) && event.eventTime >= fromMillis && event.eventTime < toMillis);
+    }
+
     /** The events of a device, newest first. */
     public synchronized List<Event> events(String deviceId) {
         List<Event> list = new ArrayList<>();

@@ -68,6 +68,13 @@ public final class MqttBroker {
         }
     }
 
+    /** The ids of the clients connected now. */
+    public static java.util.List<String> clients() {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        server.listConnectedClients().forEach(client -> ids.add(client.getClientID()));
+        return ids;
+    }
+
     /** Publishes a message from the broker itself (QoS 1, not retained) to the clients subscribed to topic. */
     public static void publish(String topic, byte[] payload) {
         MqttPublishMessage message = new MqttPublishMessage(

@@ -30,7 +30,7 @@ public final class StandIns {
     public static final PayStandIn PAY = new PayStandIn(USERS, ORGS, SERVICES);
     public static final PeopleStore PEOPLE = new PeopleStore(USERS, ORGS, FILES);
     public static final DeviceStore DEVICES = new DeviceStore(USERS, ORGS, SERVICES);
-    public static final VideoStore VIDEO = new VideoStore(USERS, ORGS);
+    public static final VideoStore VIDEO = new VideoStore(USERS, ORGS, EVENTS);
     private static CloudServer server;
 
     private StandIns() {

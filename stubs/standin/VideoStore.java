@@ -2,12 +2,19 @@
 // here: the video area. The signalling is plain HTTP: the app posts its WebRTC offer for live video
 // (/v1/smc/app/play/{device_id}) or talk (/v1/smc/app/call/publish/{device_id}), the server hands it
 // to the camera (CameraStandIn) and answers with the camera's SDP; call/wait starts the talk and
-// stop/call ends it.
+// stop/call ends it. Pan-tilt steps and calibration over HTTP (cameras before IoT 2.0) are handed to
+// the camera too. Recordings are kept per device, in the cloud and on the SD card, as time spans
+// (tests add them: addRecording); the timeline calls answer from them and from the camera events
+// EventStore keeps, and a recording's video is served as a small file.
 package standin;
 
 import com.alibaba.fastjson.JSONObject;
 
+import com.alibaba.fastjson.JSONArray;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import standin.CloudServer.Call;
@@ -19,12 +26,16 @@ public final class VideoStore {
     public final CameraStandIn camera = new CameraStandIn();
     private final UserStore users;
     private final OrgStore orgs;
+    private final EventStore events;
+    /** device_id + "#cloud" or "#card" → recorded spans {start, end} in seconds, in order. */
+    private final Map<String, List<long[]>> recordings = new HashMap<>();
     /** device_id → from_id of the talk the camera is in. */
     private final Map<String, String> calls = new HashMap<>();
 
-    public VideoStore(UserStore users, OrgStore orgs) {
+    public VideoStore(UserStore users, OrgStore orgs, EventStore events) {
         this.users = users;
         this.orgs = orgs;
+        this.events = events;
     }
 
     public void register(CloudServer server) {
@@ -32,11 +43,165 @@ public final class VideoStore {
         server.post("/v1/smc/app/call/publish/{device_id}", this::publish);
         server.post("/v1/smc/app/call/wait/{device_id}", this::callWait);
         server.post("/v1/smc/app/stop/call/{device_id}", this::stopCall);
+        server.post("/v1/iot/device/pan_calibration", this::pan);
+        server.post("/v1/iot/device/pan_check", this::panCheck);
+        server.post("/v1/smc/app/vod/cloud/list/{device_id}", call -> CloudServer.json("clips", clips(call, "cloud"), "events", new JSONArray()));
+        server.post("/v1/smc/app/vod/device/list/{device_id}", this::cardList);
+        server.get("/v1/smc/app/vod/device/clips/{device_id}", call -> CloudServer.json("clips", clips(call, "card")));
+        server.post("/v1/smc/app/vod/cloud/play/{device_id}", call -> playUrl(call, "cloud"));
+        server.post("/v1/smc/app/vod/device/play/{device_id}", call -> playUrl(call, "card"));
+        server.get("/standin/video/{device_id}/{name}", call -> new CloudServer.Bytes("video/mp4", VIDEO_FILE));
+        server.post("/v1/iot/app/group_device_event_list", this::groupEvents);
+        server.post("/v1/iot/app/device_event_record", this::eventRecords);
+        server.post("/v1/iot/app/device_video_record_del", this::deleteDay);
+        server.post("/v1/payment/app/user/package/effective", this::effective);
     }
 
     public synchronized void clear() {
         camera.clear();
         calls.clear();
+        recordings.clear();
+    }
+
+    /** The camera recorded from start to end (seconds) into the cloud or onto its SD card. */
+    public synchronized void addRecording(String deviceId, boolean cloud, long start, long end) {
+        List<long[]> spans = recordings.computeIfAbsent(deviceId + (cloud ? "#cloud" : "#card"), key -> new ArrayList<>());
+        spans.add(new long[]{start, end});
+        spans.sort((a, b) -> Long.compare(a[0], b[0]));
+    }
+
+    /** The recorded spans of the device there, as {start, end} in seconds. */
+    public synchronized List<long[]> recordings(String deviceId, boolean cloud) {
+        return new ArrayList<>(recordings.getOrDefault(deviceId + (cloud ? "#cloud" : "#card"), List.of()));
+    }
+
+    /** What the recordings' video files hold: a few bytes standing for a short clip. */
+    private static final byte[] VIDEO_FILE = "standin video clip".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
+    /** The spans that meet the window of the call (start_time to end_time), cut to it. */
+    private synchronized JSONArray clips(Call call, String where) {
+        String deviceId = device(call);
+        long from = call.query.containsKey("start_time") ? Long.parseLong(call.query.get("start_time")) : call.body.getLongValue("start_time");
+        long to = call.query.containsKey("end_time") ? Long.parseLong(call.query.get("end_time")) : call.body.getLongValue("end_time");
+        JSONArray clips = new JSONArray();
+        for (long[] span : recordings.getOrDefault(deviceId + "#" + where, List.of())) {
+            if (span[1] > from && span[0] < to) {
+                long start = Math.max(span[0], from);
+                long end = Math.min(span[1], to);
+                clips.add(CloudServer.json("start_time", start, "end_time", end, "max_second", end - start, "current_time", start));
+            }
+        }
+        return clips;
+    }
+
+    /** The SD card's list is fetched from the camera by a second request, at the URL this answers. */
+    private Object cardList(Call call) {
+        String deviceId = reachable(call);
+        return CloudServer.json("url", "http://" + call.host + "/v1/smc/app/vod/device/clips/" + deviceId
+                + "?start_time=" + call.body.getLongValue("start_time") + "&end_time=" + call.body.getLongValue("end_time"));
+    }
+
+    /** The URL of the recording's video from start_time, when a span holds that time. */
+    private synchronized Object playUrl(Call call, String where) {
+        String deviceId = "card".equals(where) ? reachable(call) : device(call);
+        long at = call.body.getLongValue("start_time");
+        for (long[] span : recordings.getOrDefault(deviceId + "#" + where, List.of())) {
+            if (span[0] <= at && at < span[1]) {
+                return CloudServer.json("url", "http://" + call.host + "/standin/video/" + deviceId + "/" + where + "_" + at + ".mp4");
+            }
+        }
+        throw new Failure(5401, "该时间段没有录像");
+    }
+
+    /** Whether the event's video is kept there (EventStore's storage types). */
+    private static boolean storedIn(EventStore.Event event, boolean cloud) {
+        return cloud ? event.storageType == EventStore.CLOUD_AND_SDCARD || event.storageType == EventStore.CLOUD_NO_SDCARD
+                : event.storageType == EventStore.CLOUD_AND_SDCARD || event.storageType == EventStore.NO_CLOUD_BUT_SDCARD;
+    }
+
+    /** The device's events in the window of the call, of its event_id (1000: all) and storage (storgeType 1: cloud). */
+    private List<EventStore.Event> eventsOf(Call call, String deviceId) {
+        long from = call.body.getLongValue("start_time");
+        long to = call.body.getLongValue("end_time");
+        String type = call.str("event_id");
+        boolean cloud = call.integer("storgeType", 1) == 1;
+        List<EventStore.Event> list = new ArrayList<>();
+        for (EventStore.Event event : events.events(deviceId)) {
+            long at = event.eventTime / 1000;
+            if (at >= from && at < to && storedIn(event, cloud)
+                    && (type == null || EventStore.ALL_TYPES.equals(type) || type.equals(String.valueOf(event.eventType)))) {
+                list.add(event);
+            }
+        }
+        return list;
+    }
+
+    /** Event counts per hour, half hour and ten minutes (hour_min_time: hour * 100 + minute). */
+    private Object groupEvents(Call call) {
+        String deviceId = device(call, call.str("device_id"));
+        List<EventStore.Event> list = eventsOf(call, deviceId);
+        return CloudServer.json("total", list.size(), "hour_event_list", groups(list, 60),
+                "half_hour_event_list", groups(list, 30), "ten_min_event_list", groups(list, 10));
+    }
+
+    private static JSONArray groups(List<EventStore.Event> list, int minutes) {
+        Map<Integer, JSONObject> groups = new java.util.TreeMap<>();
+        for (EventStore.Event event : list) {
+            java.time.LocalTime time = java.time.Instant.ofEpochMilli(event.eventTime).atZone(java.time.ZoneId.systemDefault()).toLocalTime();
+            int key = time.getHour() * 100 + time.getMinute() / minutes * minutes;
+            JSONObject group = groups.computeIfAbsent(key, k -> CloudServer.json("hour_min_time", k, "icon_url", event.smallImageUrl, "total", 0));
+            group.put("total", group.getIntValue("total") + 1);
+        }
+        JSONArray array = new JSONArray();
+        array.addAll(groups.values());
+        return array;
+    }
+
+    /** A page (index: 1 and up, -1 for the first) of the device's events in the window, newest first. */
+    private Object eventRecords(Call call) {
+        String deviceId = device(call, call.str("device_id"));
+        JSONObject record = orgs.device(deviceId);
+        List<EventStore.Event> list = eventsOf(call, deviceId);
+        int pageIndex = Math.max(call.integer("index", -1), 1);
+        int size = call.integer("page_size", 20);
+        int index = (pageIndex - 1) * size;
+        JSONArray page = new JSONArray();
+        for (int i = index; i < list.size() && i < index + size; i++) {
+            EventStore.Event event = list.get(i);
+            long at = event.eventTime / 1000;
+            page.add(CloudServer.json("org_id", record.getString("org_id"), "device_id", deviceId, "start_time", at, "end_time", at + 15,
+                    "event_id", String.valueOf(event.eventType), "event_name", String.valueOf(event.eventType),
+                    "record_start_time", at - 5, "record_end_time", at + 15, "event_icon_url", event.smallImageUrl,
+                    "event_gif_url", event.gifUrl, "pub_id", event.pubId, "storage_type", event.storageType, "create_time", at));
+        }
+        return CloudServer.json("event_list", page, "index", pageIndex, "page_size", size);
+    }
+
+    /** Deletes the cloud recordings of the window (a whole day) with its events. */
+    private synchronized Object deleteDay(Call call) {
+        String deviceId = device(call, call.str("device_id"));
+        long from = call.body.getLongValue("start_time");
+        long to = call.body.getLongValue("end_time");
+        List<long[]> spans = recordings.getOrDefault(deviceId + "#cloud", new ArrayList<>());
+        List<long[]> kept = new ArrayList<>();
+        for (long[] span : spans) {
+            if (span[0] < from) {
+                kept.add(new long[]{span[0], Math.min(span[1], from)});
+            }
+            if (span[1] > to) {
+                kept.add(new long[]{Math.max(span[0], to), span[1]});
+            }
+        }
+        recordings.put(deviceId + "#cloud", kept);
+        events.removeEvents(deviceId, from * 1000, (to + 1) * 1000);
+        return null;
+    }
+
+    /** The account's cloud storage for the device: none bought here (pay answers unpaid). */
+    private Object effective(Call call) {
+        device(call, call.str("device_id"));
+        return CloudServer.json("scloud", CloudServer.json("order_id", "", "goods_name", "", "deadline", 0, "ttl", 0, "open_states", 0),
+                "sku_list", new JSONArray());
     }
 
     /** The from_id of the talk the camera is in, or null. */
@@ -79,9 +244,30 @@ public final class VideoStore {
         return null;
     }
 
+    /** A pan-tilt step in a direction, handed to the camera. */
+    private Object pan(Call call) {
+        String deviceId = reachable(call, call.str("device_id"));
+        String direction = call.str("direction");
+        if (direction == null || !direction.matches("top|bottom|left|right")) {
+            throw new Failure(4001, "云台方向错误");
+        }
+        camera.command(deviceId, CloudServer.json("cmd", "pan", "direction", direction));
+        return null;
+    }
+
+    /** The camera starts its pan-tilt calibration. */
+    private Object panCheck(Call call) {
+        camera.command(reachable(call, call.str("device_id")), CloudServer.json("cmd", "pan_check"));
+        return null;
+    }
+
     /** The device of the path, which the account sees, online and not asleep. */
     private String reachable(Call call) {
-        String deviceId = device(call);
+        return reachable(call, call.query.get("device_id"));
+    }
+
+    private String reachable(Call call, String id) {
+        String deviceId = device(call, id);
         JSONObject record = orgs.device(deviceId);
         if (record.getIntValue("online_status") != 1) {
             throw new Failure(5011, "设备已离线");
@@ -93,8 +279,11 @@ public final class VideoStore {
     }
 
     private String device(Call call) {
+        return device(call, call.query.get("device_id"));
+    }
+
+    private String device(Call call, String deviceId) {
         Account account = users.user(call);
-        String deviceId = call.query.get("device_id");
         for (Object org : orgs.organizeList(account)) {
             for (Object space : ((JSONObject) org).getJSONArray("space_list")) {
                 for (Object device : ((JSONObject) space).getJSONArray("device_list")) {

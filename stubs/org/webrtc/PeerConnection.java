@@ -3,9 +3,13 @@
  * converting descriptions, candidates, states, tracks and stats both ways and calling the
  * Android-style Observer and SdpObserver. addTransceiver(MediaType, ...) has no webrtc-java
  * counterpart: it adds the transceiver with a silent placeholder track, and addTrack later puts
- * the real track on that transceiver (as Unified Plan reuses an unused transceiver).
+ * the real track on that transceiver (as Unified Plan reuses an unused transceiver). Offers are
+ * handed to the observer on the main thread.
  */
 package org.webrtc;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -149,16 +153,23 @@ public class PeerConnection {
         pc.addTrack(track.track, new ArrayList<>());
     }
 
+    /**
+     * The result reaches the observer on the main thread, once the call that asked for it has
+     * returned: the app keeps the connection it gets back from its helper before its observer reads
+     * it (called straight from WebRTC's signaling thread, the observer could run first).
+     */
     public void createOffer(SdpObserver observer, MediaConstraints constraints) {
+        Handler main = new Handler(Looper.getMainLooper());
         pc.createOffer(new RTCOfferOptions(), new CreateSessionDescriptionObserver() {
             @Override
             public void onSuccess(RTCSessionDescription description) {
-                observer.onCreateSuccess(new SessionDescription(SessionDescription.Type.of(description.sdpType), description.sdp));
+                SessionDescription offer = new SessionDescription(SessionDescription.Type.of(description.sdpType), description.sdp);
+                main.post(() -> observer.onCreateSuccess(offer));
             }
 
             @Override
             public void onFailure(String error) {
-                observer.onCreateFailure(error);
+                main.post(() -> observer.onCreateFailure(error));
             }
         });
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.util2.DateFormatter;
 
 /**
- * Shared playback flags and times. RecordPlayBuilder reads seeking and dayStartTime from here.
+ * Shared playback flags and times. RecordPlayBuilder reads seeking and selectedDay from here.
  */
 public class PlaybackState {
     public static PlaybackState instance;
@@ -23,17 +23,13 @@ public class PlaybackState {
     public boolean live = false;
     public boolean looping = true;
     public boolean rendering = true;
-    public long duration;
     public long baseTime;
 
-    /**
-     * Base for event times in RecordPlayBuilder.bindHourEvents, where an event at a whole hour h
-     * maps to dayStartTime + h * 3600.
-     */
-    public long dayStartTime;
     public int currentIndex = 0;
     /**
-     * Day starts in seconds: today, and the day the timeline shows.
+     * Day starts in seconds: today, and the day the timeline shows (the base for event times in
+     * RecordPlayBuilder.bindHourEvents, where an event at a whole hour h maps to selectedDay + h *
+     * 3600).
      */
     public long today;
     public long selectedDay;

@@ -131,22 +131,22 @@ public class RecordPlayBuilder {
                 if (granularity == Granularity.Hour) {
                     // hourMinTime * 3600 / 100 equals hour * 3600 only when the minute digits are
                     // zero. For example, 1300 gives 46800.
-                    eventStart = PlaybackState.getInstance().dayStartTime + hourMinTime * 60*60 / 100;
+                    eventStart = PlaybackState.getInstance().selectedDay + hourMinTime * 60*60 / 100;
                 }else if (granularity == Granularity.HalfHour){
                     int min = hourMinTime % 100;
                     if (min == 0) {
-                        eventStart = PlaybackState.getInstance().dayStartTime + hourMinTime *60*60/ 100;
+                        eventStart = PlaybackState.getInstance().selectedDay + hourMinTime *60*60/ 100;
                     }else {
                         int hour = hourMinTime / 100;
-                        eventStart = PlaybackState.getInstance().dayStartTime + hour *60*60+min*60;
+                        eventStart = PlaybackState.getInstance().selectedDay + hour *60*60+min*60;
                     }
                 }else if (granularity == Granularity.TenMin){
                     int min = hourMinTime % 100;
                     if (min == 0) {
-                        eventStart = PlaybackState.getInstance().dayStartTime + hourMinTime *60*60/ 100;
+                        eventStart = PlaybackState.getInstance().selectedDay + hourMinTime *60*60/ 100;
                     }else {
                         int hour = hourMinTime / 100;
-                        eventStart = PlaybackState.getInstance().dayStartTime + hour *60*60+min*60;
+                        eventStart = PlaybackState.getInstance().selectedDay + hour *60*60+min*60;
                     }
                 }
 

@@ -33,9 +33,9 @@ public class CalenderDialog extends BaseDialog<DialogCalenderBinding> {
 
     @Override
     public void init() {
-        // dayStartTime is held in seconds, so it is multiplied by 1000 to get the milliseconds
+        // selectedDay is held in seconds, so it is multiplied by 1000 to get the milliseconds
         // Date expects.
-        binding.calendarView.setDateSelected(new Date(PlaybackState.getInstance().dayStartTime * 1000), true);
+        binding.calendarView.setDateSelected(new Date(PlaybackState.getInstance().selectedDay * 1000), true);
         binding.calendarView.setOnDateChangedListener(this::onDateChanged);
     }
 
@@ -52,7 +52,7 @@ public class CalenderDialog extends BaseDialog<DialogCalenderBinding> {
         // b is true only when a day is selected. Deselection events are ignored.
         if (b) {
             long dayStart = calendarDay.getDate().getTime();
-            long curDayStart = PlaybackState.getInstance().dayStartTime;
+            long curDayStart = PlaybackState.getInstance().selectedDay;
             String s = "" + dayStart;
             String s1 = "" + curDayStart;
             if (dayStart == curDayStart) {
@@ -62,7 +62,7 @@ public class CalenderDialog extends BaseDialog<DialogCalenderBinding> {
                 // With no listener set, nothing is stored and the dialog stays open.
                 if (listener != null && curDayStart < currTime) {
                     // Stored back in seconds to match how init() reads it.
-                    PlaybackState.getInstance().dayStartTime = (dayStart / 1000);
+                    PlaybackState.getInstance().selectedDay = (dayStart / 1000);
                     listener.onDateSelected(dayStart);
                     dismiss();
                 }

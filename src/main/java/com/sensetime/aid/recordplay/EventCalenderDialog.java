@@ -38,7 +38,7 @@ public class EventCalenderDialog extends BaseDialog<DialogCalenderBinding> {
     }
 
     /**
-     * Seconds, like PlaybackState.dayStartTime. Must be set before show(), which reads it.
+     * Seconds, like PlaybackState.selectedDay. Must be set before show(), which reads it.
      */
     public void setSelectedTime(long time) {
         selectedTime = time;

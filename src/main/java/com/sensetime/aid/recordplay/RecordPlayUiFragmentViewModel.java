@@ -90,9 +90,9 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
         startTime = DateFormatter.parse(DateFormatter.format(dayStartTime, "yyyy-MM-dd") + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
         dayEndTime = DateFormatter.parse(DateFormatter.format(dayStartTime, "yyyy-MM-dd") + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
 
-        // When the state's duration differs from its dayStartTime while seeking, the window runs
+        // When the state's today differs from its selectedDay while seeking, the window runs
         // to 23:59:59 and the two-hour extension is skipped.
-        if (PlaybackState.getInstance().duration != PlaybackState.getInstance().dayStartTime && PlaybackState.getInstance().isSeeking()) {
+        if (PlaybackState.getInstance().today != PlaybackState.getInstance().selectedDay && PlaybackState.getInstance().isSeeking()) {
 
             endTime = dayEndTime;
 
@@ -127,7 +127,7 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
 
         // This is the same equality tested above: equal shows 今日, anything else shows month-day
         // taken from endTime.
-        if (PlaybackState.getInstance().dayStartTime == PlaybackState.getInstance().duration) {
+        if (PlaybackState.getInstance().selectedDay == PlaybackState.getInstance().today) {
             dateLiveData.postValue("今日");
         } else {
             String[] dates = hourMinuteTime[0].split("-");

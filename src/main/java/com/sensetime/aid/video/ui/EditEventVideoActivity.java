@@ -87,7 +87,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // selectedDate is in seconds. It is also the start of each request's one-day window.
-        selectedDate = PlaybackState.getInstance().dayStartTime;
+        selectedDate = PlaybackState.getInstance().selectedDay;
         binding.eventTypeText.setText("全部选择");
         EventBus.getDefault().register(this);
         initStatusBar();

@@ -1,0 +1,119 @@
+package com.sensetime.aid.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.device.R;
+import com.sensetime.aid.recordplay.RecordPlayUiFragment;
+import com.sensetime.aid.setting.dialog.EditEventDialog;
+import com.sensetime.aid.thirdview.CenterTipDialog;
+import com.sensetime.aid.video.ui.EditEventVideoActivity;
+import com.sensetime.aid.recordplay.bean.RecordPlayBean;
+import com.sensetime.aid.ui.main.MainActivity;
+import com.sensetime.aid.video.ui.VideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util2.DateFormatter;
+import standin.CloudServer;
+import standin.EventStore;
+import standin.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordPlayTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** Signs up with a camera that recorded today (00:01 to 00:10) with events at 00:03 (type 1), 00:05 and 00:06 (type 2), and opens it from its card. */
+    private VideoActivity openRecordedCamera(String phone, String deviceId) throws Exception {
+        app.signUp(phone);
+        String org = StandIns.ORGS.addOrg(phone, "我的店", 4);
+        JSONObject camera = StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(org, "前台"), deviceId, "门口");
+        camera.put("sleep_status", 2);
+        camera.put("device_setting", CloudServer.json("iot_version", 2, "resolution", "720", "call_voice", 50,
+                "device_feature_version", 2, "sleep_setting", CloudServer.json("status", 0, "week", "", "day", new JSONObject())));
+        long day = DateFormatter.getTodayMillis() / 1000;
+        StandIns.VIDEO.addRecording(deviceId, true, day + 60, day + 600);
+        StandIns.EVENTS.addEvent(deviceId, 1, (day + 180) * 1000, EventStore.CLOUD_AND_SDCARD);
+        StandIns.EVENTS.addEvent(deviceId, 2, (day + 300) * 1000, EventStore.CLOUD_AND_SDCARD);
+        StandIns.EVENTS.addEvent(deviceId, 2, (day + 360) * 1000, EventStore.CLOUD_AND_SDCARD);
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.homePageFragment.viewModel.devices.size() == 2);
+        AppDriver.item(main.homePageFragment.binding.rcDevicesList, 0).performClick();
+        return app.next(VideoActivity.class);
+    }
+
+    @Test
+    public void theTimelineShowsTodaysCloudRecordingsAndTheirEvents() throws Exception {
+        VideoActivity video = openRecordedCamera("13900009051", "CAM951");
+        RecordPlayUiFragment timeline = video.recordPlayUiFragment;
+        long day = DateFormatter.getTodayMillis() / 1000;
+        AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
+        int first = -1;
+        for (int i = 0; i < timeline.recordPlayList.size(); i++) {
+            RecordPlayBean hour = timeline.recordPlayList.get(i);
+            if (hour.getStartTime() == day) {
+                first = i;
+                assertEquals(1, hour.getClipsTime().size());
+                assertEquals(day + 600, hour.getClipsTime().get(0).getEnd_time());
+            } else {
+                assertTrue(hour.getClipsTime().isEmpty());
+            }
+        }
+        assertTrue(first >= 0);
+        assertEquals("未开通", timeline.binding.tvCloudSpace.getText().toString());
+    }
+
+    @Test
+    public void eventVideosAreFilteredSelectedAndDeletedOrTheWholeDayIs() throws Exception {
+        VideoActivity video = openRecordedCamera("13900009052", "CAM952");
+        long day = DateFormatter.getTodayMillis() / 1000;
+        AppDriver.await(() -> "共计3个录像".contentEquals(video.recordPlayUiFragment.binding.totalRecordCount.getText()));
+        video.videoFragment.binding.editText.performClick();
+        EditEventVideoActivity edit = app.next(EditEventVideoActivity.class);
+        AppDriver.await(() -> edit.eventList.size() == 3);
+
+        // filter: only "有人移动" (type 2)
+        edit.binding.eventTypeText.performClick();
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof EditEventDialog && ShadowDialog.getLatestDialog().isShowing());
+        EditEventDialog types = (EditEventDialog) ShadowDialog.getLatestDialog();
+        AppDriver.item(types.binding.baseRecycleview, 1).findViewById(R.id.tvEventName).performClick();
+        AppDriver.await(() -> edit.eventList.size() == 2);
+
+        // select the newest and delete it
+        edit.binding.selectText.performClick();
+        AppDriver.item(edit.binding.recyclerView, 0).findViewById(R.id.rightBottomIv).performClick();
+        assertEquals("删除 1 个", edit.binding.deleteText.getText().toString());
+        edit.binding.deleteText.performClick();
+        ((CenterTipDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
+        AppDriver.await(() -> StandIns.EVENTS.events("CAM952").size() == 2);
+        AppDriver.await(() -> edit.eventList.size() == 1);
+        assertEquals(day + 300, edit.eventList.get(0).getStart_time());
+
+        // delete the whole day: its events and cloud recordings go
+        app.settle();
+        edit.binding.deleteDayText.performClick();
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof CenterTipDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((CenterTipDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
+        AppDriver.await(() -> StandIns.EVENTS.events("CAM952").isEmpty() && StandIns.VIDEO.recordings("CAM952", true).isEmpty());
+    }
+}
