@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import dev.onvoid.webrtc.RTCPeerConnectionState;
 import standin.CloudServer;
@@ -187,7 +190,8 @@ public class LiveVideoTest {
         int set = voice.getProgress();
         assertTrue(set != 50);
         AppDriver.await(() -> camera.getJSONObject("device_setting").getIntValue("call_voice") == set);
-        app.settle();
+        // the talk button ignores taps within 500 ms (of the phone's clock)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         video.binding.ivTalk.performClick();
         AppDriver.await(() -> StandIns.VIDEO.call("CAM903") == null && StandIns.VIDEO.camera.session("CAM903", "call") == null);
     }
