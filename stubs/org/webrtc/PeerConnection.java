@@ -3,9 +3,13 @@
  * converting descriptions, candidates, states, tracks and stats both ways and calling the
  * Android-style Observer and SdpObserver. addTransceiver(MediaType, ...) has no webrtc-java
  * counterpart: it adds the transceiver with a silent placeholder track, and addTrack later puts
- * the real track on that transceiver (as Unified Plan reuses an unused transceiver).
+ * the real track on that transceiver (as Unified Plan reuses an unused transceiver). Offers are
+ * handed to the observer on the main thread.
  */
 package org.webrtc;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,6 +17,7 @@ import java.util.List;
 
 import dev.onvoid.webrtc.CreateSessionDescriptionObserver;
 import dev.onvoid.webrtc.PeerConnectionObserver;
+import dev.onvoid.webrtc.PortAllocatorConfig;
 import dev.onvoid.webrtc.RTCIceCandidate;
 import dev.onvoid.webrtc.RTCIceConnectionState;
 import dev.onvoid.webrtc.RTCIceGatheringState;
@@ -105,7 +110,11 @@ public class PeerConnection {
 
     PeerConnection(PeerConnectionFactory factory, RTCConfiguration rtcConfig, Observer observer) {
         this.factory = factory;
-        this.pc = factory.factory.createPeerConnection(new dev.onvoid.webrtc.RTCConfiguration(), new ObserverBridge(observer));
+        dev.onvoid.webrtc.RTCConfiguration config = new dev.onvoid.webrtc.RTCConfiguration();
+        // Ports on the any address too: where loopback is the only interface (which WebRTC doesn't
+        // gather on), the connection still reaches a peer on this machine.
+        config.portAllocatorConfig = new PortAllocatorConfig().setEnableAnyAddressPorts(true);
+        this.pc = factory.factory.createPeerConnection(config, new ObserverBridge(observer));
     }
 
     public void addTransceiver(MediaStreamTrack.MediaType mediaType, RtpTransceiver.RtpTransceiverInit init) {
@@ -144,16 +153,23 @@ public class PeerConnection {
         pc.addTrack(track.track, new ArrayList<>());
     }
 
+    /**
+     * The result reaches the observer on the main thread, once the call that asked for it has
+     * returned: the app keeps the connection it gets back from its helper before its observer reads
+     * it (called straight from WebRTC's signaling thread, the observer could run first).
+     */
     public void createOffer(SdpObserver observer, MediaConstraints constraints) {
+        Handler main = new Handler(Looper.getMainLooper());
         pc.createOffer(new RTCOfferOptions(), new CreateSessionDescriptionObserver() {
             @Override
             public void onSuccess(RTCSessionDescription description) {
-                observer.onCreateSuccess(new SessionDescription(SessionDescription.Type.of(description.sdpType), description.sdp));
+                SessionDescription offer = new SessionDescription(SessionDescription.Type.of(description.sdpType), description.sdp);
+                main.post(() -> observer.onCreateSuccess(offer));
             }
 
             @Override
             public void onFailure(String error) {
-                observer.onCreateFailure(error);
+                main.post(() -> observer.onCreateFailure(error));
             }
         });
     }
