@@ -4,7 +4,8 @@
 // each group with their face photos (files of FileStore), attributes and review status (applicants
 // who joined through a group's QR code wait for approval), and the people related to each person;
 // it answers the /v2/ogp/app/group/..., /v2/ogp/app/tag..., person info and elder-guard relation
-// calls from them. A face photo whose bytes match a stored person's is answered as similar.
+// calls from them; a person's i-apps are the bought services of the organisation. A face photo
+// whose bytes match a stored person's is answered as similar.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -368,7 +369,15 @@ public final class PeopleStore {
                 "person_name", person.name, "person_avatar", person.face(), "person_image_id", person.personId,
                 "white_attr", 0, "person_age", List.of(Math.max(0, person.age - 5), person.age + 5),
                 "group_name", group == null ? "" : group.name, "group_tags", group == null ? List.of() : group.tags);
-        return CloudServer.json("person_info", info, "iapp_list", new JSONArray(), "iapp_total", 0);
+        JSONArray iapps = new JSONArray();
+        String scope = SmartServices.scope(orgs, users.user(call));
+        for (SmartServices.Service service : SmartServices.CATALOGUE.values()) {
+            if (StandIns.SERVICES.expiry(scope, service.type) > now()) {
+                iapps.add(CloudServer.json("service_type", service.type, "service_name", service.name,
+                        "template_type", service.template, "status", SmartServices.BOUGHT));
+            }
+        }
+        return CloudServer.json("person_info", info, "iapp_list", iapps, "iapp_total", iapps.size());
     }
 
     private synchronized Object relPersons(Call call) {
