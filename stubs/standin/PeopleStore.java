@@ -256,6 +256,7 @@ public final class PeopleStore {
         return personsJson(book, group, 0, 1, false);
     }
 
+    /** All groups with their approved members; the selector list leaves out custom groups with no one to choose. */
     private synchronized Object groupDetails(Call call, boolean selector) {
         Book book = book(call);
         JSONArray groups = new JSONArray();
@@ -264,7 +265,7 @@ public final class PeopleStore {
             for (Person person : ordered(persons(book, group, APPROVED), call.integer("order_rule", 2))) {
                 members.add(CloudServer.json("person", personItem(person)));
             }
-            if (!selector || !members.isEmpty()) {
+            if (!selector || group.byDefault || !members.isEmpty()) {
                 groups.add(CloudServer.json("group_id", group.groupId, "group_name", group.name, "group_type", group.byDefault ? 3 : 1,
                         "person_count", members.size(), "group_persons", members));
             }
