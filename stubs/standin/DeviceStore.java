@@ -22,7 +22,8 @@ import standin.UserStore.Account;
 public final class DeviceStore {
 
     private static final String OFFERED_FIRMWARE = "1.1.0";
-    private static final long SD_TOTAL_MB = 30 * 1024;
+    /** SD card sizes are in KB (the app shows size / 1024 / 1024 as G). */
+    private static final long SD_TOTAL_KB = 30L * 1024 * 1024;
 
     /** A pairing: the account and space that asked for the session token, and the camera that connected with it. */
     static final class Pairing {
@@ -80,6 +81,7 @@ public final class DeviceStore {
         server.post("/v1/iot/device/once_ota_update", this::upgrade);
         server.get("/v2/cmind/app/device/{device_id}/algos", this::algos);
         server.get("/v1/cmind/app/device/{device_id}/algo_activation", this::activation);
+        server.get("/v3/cmind/app/device/{device_id}/algos", this::moreAlgos);
         server.post("/v2/cmind/app/service/algo/union_get_rule", this::unionGetRule);
         server.post("/v2/cmind/app/service/algo/union_set_rule", this::unionSetRule);
     }
@@ -108,7 +110,7 @@ public final class DeviceStore {
 
     /** Whether the device is online (a record put in a space by OrgStore or by pairing). */
     public synchronized void setOnline(String deviceId, boolean online) {
-        record(deviceId).put("online_status", online ? 1 : 0);
+        record(deviceId).put("online_status", online ? 1 : 2);
     }
 
     private synchronized Object sessionToken(Call call) {
@@ -133,38 +135,52 @@ public final class DeviceStore {
         }
         JSONObject bound = orgs.device(pairing.deviceId);
         if (bound != null && visible(account, pairing.deviceId) == null) {
-            Account binder = binders.get(pairing.deviceId);
+            // a camera put in a space by a test is bound by the organisation's owner
+            Account binder = binders.getOrDefault(pairing.deviceId, orgs.spaceOf(pairing.deviceId).org.owner);
             JSONObject device = CloudServer.json("device_id", pairing.deviceId, "name", bound.getString("name"),
                     "device_setting", CloudServer.json("mobile", binder == null ? "" : binder.phone));
             return new CloudServer.Reply(CloudServer.json("device", device), CloudServer.json("code", 5008, "msg", "设备已被其他账号绑定"));
         }
         if (bound == null) {
             space(account, pairing.spaceId);
-            JSONObject record = orgs.addDevice(pairing.spaceId, pairing.deviceId, "摄像机" + pairing.deviceId.substring(pairing.deviceId.length() - 4));
-            record.put("user_id", account.userId);
-            record.put("device_url", "");
-            record.put("wifi_ssid", "");
-            record.put("mac", "");
-            record.put("wifi_ip", "");
-            record.put("rssi", "-50");
-            record.put("ota_version", "");
-            record.put("cloud_status", 0);
-            record.put("device_setting", CloudServer.json("iot_version", 2, "angle", 0, "light_status", 1, "voice", 50,
-                    "call_voice", 50, "mobile", "", "avwatermark_status", 0, "video_code", 1, "resolution", "720P",
-                    "cloud_storage_setting", CloudServer.json("status", 2, "week", "1,2,3,4,5,6,7",
-                            "day", day(0, 0, 23, 59)),
-                    "sleep_setting", CloudServer.json("status", 0, "week", "", "day", day(0, 0, 0, 0)),
-                    "device_feature_version", 1));
-            record.put("product_info", CloudServer.json("product_code", "IPC", "product_name", "智能摄像机", "product_type", "camera",
-                    "description", "", "icon_url", "", "create_time", 0, "update_time", 0,
-                    "product_support", CloudServer.json("default_resolution", "720P", "picture_list", new JSONArray(),
-                            "resolution_list", List.of(CloudServer.json("resolution", "720P"), CloudServer.json("resolution", "1080P")))));
-            record.put("device_ai_setting", CloudServer.json("device_ai_schedule", new JSONArray(), "device_ai_schedule_list", new JSONArray()));
-            record.put("sd_card", CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_MB, "free_size", SD_TOTAL_MB));
+            camera(pairing.spaceId, pairing.deviceId, account);
             binders.put(pairing.deviceId, account);
         }
         pairings.remove(String.valueOf(call.str("session_token")));
         return CloudServer.json("device", visible(account, pairing.deviceId));
+    }
+
+    /** A camera bound to the account (the owner of the space's organisation), as pairing leaves it in a space. */
+    public synchronized JSONObject addCamera(String spaceId, String deviceId, String ownerPhone) {
+        JSONObject record = camera(spaceId, deviceId, users.account(ownerPhone));
+        binders.put(deviceId, users.account(ownerPhone));
+        return record;
+    }
+
+    /** Puts a bound camera's record, with its settings, SD card and firmware, in the space. */
+    private JSONObject camera(String spaceId, String deviceId, Account account) {
+        JSONObject record = orgs.addDevice(spaceId, deviceId, "摄像机" + deviceId.substring(deviceId.length() - 4));
+        record.put("user_id", account.userId);
+        record.put("device_url", "");
+        record.put("wifi_ssid", "");
+        record.put("mac", "");
+        record.put("wifi_ip", "");
+        record.put("rssi", "-50");
+        record.put("ota_version", OFFERED_FIRMWARE);
+        record.put("cloud_status", 0);
+        record.put("device_setting", CloudServer.json("iot_version", 2, "angle", 0, "light_status", 1, "voice", 50,
+                "call_voice", 50, "mobile", "", "avwatermark_status", 0, "video_code", 1, "resolution", "720P",
+                "cloud_storage_setting", CloudServer.json("status", 2, "week", "1,2,3,4,5,6,7",
+                        "day", day(0, 0, 23, 59)),
+                "sleep_setting", CloudServer.json("status", 2, "week", "0000000", "day", day(0, 0, 0, 0)),
+                "device_feature_version", 2));
+        record.put("product_info", CloudServer.json("product_code", "IPC", "product_name", "智能摄像机", "product_type", "camera",
+                "description", "", "icon_url", "", "create_time", 0, "update_time", 0,
+                "product_support", CloudServer.json("default_resolution", "720P", "picture_list", new JSONArray(),
+                        "resolution_list", List.of(CloudServer.json("resolution", "720P"), CloudServer.json("resolution", "1080P")))));
+        record.put("device_ai_setting", CloudServer.json("device_ai_schedule", new JSONArray(), "device_ai_schedule_list", new JSONArray()));
+        record.put("sd_card", CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_KB, "free_size", SD_TOTAL_KB * 2 / 3));
+        return record;
     }
 
     /** device/info answers "code" as the string "0" (GetDevInfoResponse). */
@@ -219,13 +235,13 @@ public final class DeviceStore {
         return null;
     }
 
-    /** A sleep schedule: whole or half hours, weekdays 1 to 7. */
+    /** A sleep schedule: whole or half hours; week is seven 0/1 flags, Sunday first. */
     private synchronized Object setSleepTask(Call call) {
         JSONObject device = online(call);
         JSONObject day = call.body.getJSONObject("day");
         String week = call.str("week") == null ? "" : call.str("week");
         if (day == null || day.getIntValue("start_min") % 30 != 0 || day.getIntValue("end_min") % 30 != 0
-                || !week.matches("([1-7](,[1-7])*)?")) {
+                || !week.matches("[01]{7}")) {
             throw new Failure(4001, "休眠时间设置错误");
         }
         deviceSetting(device).put("sleep_setting", CloudServer.json("status", call.integer("status", 0), "week", week,
@@ -251,7 +267,7 @@ public final class DeviceStore {
         return null;
     }
 
-    /** action 1 formats the card. */
+    /** Formats the card (the app sends action 2). */
     private synchronized Object setSdCard(Call call) {
         JSONObject device = online(call);
         JSONObject card = sdCard(device);
@@ -352,6 +368,38 @@ public final class DeviceStore {
         return CloudServer.json("service_list", list, "service_total", list.size());
     }
 
+    /**
+     * The device's AI services by section (ResponseMoreAlgoBean): each catalogue service with
+     * setup_status 2 when its organisation bought it and it hasn't expired, else 1 (offered, as
+     * SmartServices.OFFERED / BOUGHT); conf_status 1 once a rule was saved for it on the device.
+     */
+    private synchronized Object moreAlgos(Call call) {
+        JSONObject device = visibleOrFail(users.user(call), call.query.get("device_id"));
+        long now = SmartServices.now();
+        JSONArray list = new JSONArray();
+        for (SmartServices.Service service : SmartServices.CATALOGUE.values()) {
+            long expiry = services.expiry(device.getString("org_id"), service.type);
+            boolean open = expiry > now;
+            JSONArray subs = new JSONArray();
+            service.algos.forEach((type, name) -> subs.add(CloudServer.json("algo_name", name, "algo_type", type,
+                    "conf_status", rules.containsKey(device.getString("device_id") + "#" + service.type + "#" + type) ? 1 : 0)));
+            boolean configured = rules.keySet().stream().anyMatch(key -> key.startsWith(device.getString("device_id") + "#" + service.type + "#"));
+            list.add(CloudServer.json("cmind_id", service.type, "cmind_name", service.name, "cmind_type", service.type,
+                    "template_type", service.template, "setup_status", open ? SmartServices.BOUGHT : SmartServices.OFFERED,
+                    "conf_status", configured ? 1 : 0, "expire_time", expiry, "expire_status", open || expiry == 0 ? 0 : 1,
+                    "remaining_days", open ? (int) ((expiry - now + 86399) / 86400) : 0, "expire_tips", "",
+                    "create_time", 0, "sku_id", "sku-" + service.type, "summary", service.name + "服务", "sub_algo_list", subs));
+        }
+        return CloudServer.json("iapp_total", list.size(), "iapp_list", list, "sense_total", 0, "sense_list", new JSONArray(),
+                "cloud_total", 0, "manual_list", new JSONArray());
+    }
+
+    /** service_type as sent, or (absent or 0) the service of the algorithm. */
+    private static int serviceType(Call call, int algoType) {
+        int sent = call.integer("service_type", 0);
+        return sent != 0 ? sent : SmartServices.serviceOf(algoType).type;
+    }
+
     /** The services bought for the device's organisation, as activation records. */
     private synchronized Object activation(Call call) {
         Account account = users.user(call);
@@ -371,7 +419,7 @@ public final class DeviceStore {
     private synchronized Object unionGetRule(Call call) {
         JSONObject device = visibleOrFail(users.user(call), call.str("device_id"));
         int algoType = call.integer("algo_type", 0);
-        return unionRule(device, algoType, call.integer("service_type", SmartServices.serviceOf(algoType).type));
+        return unionRule(device, algoType, serviceType(call, algoType));
     }
 
     /** The rule set for an algorithm of a service on the device, else the service's default one. */
@@ -382,6 +430,8 @@ public final class DeviceStore {
             rule.getJSONObject("general_algo").put("device_id", List.of(device.getString("device_id")));
             rule.getJSONObject("general_algo").put("rel_person_list", new JSONArray());
             rule.getJSONObject("general_algo").put("sensitivity", 2);
+            // a device's rule keeps its days as seven 0/1 flags, Sunday first
+            rule.getJSONObject("general_algo").put("week", "1111111");
             rule.getJSONObject("display_rule").putAll(CloudServer.json("display_member", 1, "display_roi", 1,
                     "display_sensitivity_option", 1, "sensitivity_option", List.of(1, 2, 3), "sensitivity_option_desc", "灵敏度",
                     "line_direction", serviceType == 3 ? 1 : 0, "member_conf_status", 1, "roi_conf_status", 1));
@@ -395,9 +445,9 @@ public final class DeviceStore {
         Account account = users.user(call);
         JSONObject device = visibleOrFail(account, call.str("device_id"));
         int algoType = call.integer("algo_type", 0);
-        int serviceType = call.integer("service_type", SmartServices.serviceOf(algoType).type);
+        int serviceType = serviceType(call, algoType);
         if (services.expiry(device.getString("org_id"), serviceType) <= SmartServices.now()) {
-            throw new Failure(5301, "请先开通" + SmartServices.serviceOf(algoType).name + "服务");
+            throw new Failure(5301, "请先开通" + SmartServices.CATALOGUE.get(serviceType).name + "服务");
         }
         JSONObject rule = new JSONObject(true);
         rule.putAll(unionRule(device, algoType, serviceType));
@@ -489,7 +539,7 @@ public final class DeviceStore {
         JSONObject record = record(device.getString("device_id"));
         JSONObject card = record.getJSONObject("sd_card");
         if (card == null) {
-            card = CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_MB, "free_size", SD_TOTAL_MB);
+            card = CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_KB, "free_size", SD_TOTAL_KB);
             record.put("sd_card", card);
         }
         return card;
