@@ -30,6 +30,21 @@ import com.sensetime.aid.smart.fragment.AuditFragment;
 import com.sensetime.aid.smart.fragment.DeviceFragment;
 import com.sensetime.aid.smart.fragment.PersonFragment;
 import com.sensetime.aid.smart.view.SettingTextItem;
+import android.Manifest;
+import android.net.Uri;
+
+import com.sensetime.aid.base.view.PhotoSelectorDialog;
+import com.sensetime.aid.setting.ui.DeviceSettingActivity;
+import com.sensetime.aid.setting.ui.algo.SmartAlgoActivationActivity;
+import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
+import com.sensetime.aid.smart.peoplemgt.view.PeopleMgtPhotoVerifyDialog;
+import com.sensetime.aid.video.ui.VideoActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.smart.R;
 import com.sensetime.aid.smart.activity.AddGroupActivity;
@@ -337,5 +352,92 @@ public class PeopleTest {
             return found[0] != null;
         });
         return type.cast(found[0]);
+    }
+
+    /** Plays the gallery and the crop app for the add screen: the photo picked has these bytes. */
+    private static void pickPhoto(PeopleMgtAddActivity add, byte[] bytes) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        add.binding.llAddAvatar.performClick();
+        ((PhotoSelectorDialog) ShadowDialog.getLatestDialog()).binding.tvAddPicPhotos.performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picked = new File(add.getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), bytes);
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(add).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        AppDriver.await(() -> add.binding.llAddAvatar.getVisibility() == View.GONE);
+    }
+
+    /** Selector → add: a photo, a name, the terms, save; a similar face is answered with the option given. */
+    private void addPerson(PeopleSelectorActivity selector, String name, byte[] face, Integer similarOption) throws Exception {
+        app.settle();
+        selector.binding.tvAddPeople.performClick();
+        PeopleMgtAddActivity add = app.next(PeopleMgtAddActivity.class);
+        pickPhoto(add, face);
+        add.binding.etRemark.setText(name);
+        add.binding.btnSave.performClick();
+        assertEquals(add.getString(R.string.people_management_toast_photo_terms), toast());
+        add.binding.cbAgree.setCheck(true);
+        app.settle();
+        add.binding.btnSave.performClick();
+        if (similarOption != null) {
+            AppDriver.await(() -> add.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof PeopleMgtPhotoVerifyDialog));
+            Object verify = add.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PeopleMgtPhotoVerifyDialog).findFirst().get();
+            ((PeopleMgtPhotoVerifyDialog) verify).requireView().findViewById(similarOption).performClick();
+        }
+        AppDriver.await(add::isFinishing);
+        result(selector, add);
+    }
+
+    private static List<String> members(PeopleSelectorActivity selector) {
+        List<String> names = new ArrayList<>();
+        if (selector.viewModel.getGroups().getValue() != null) {
+            selector.viewModel.getGroups().getValue().get(0).getGroup_persons().forEach(m -> names.add(m.getPerson().getPerson_name()));
+        }
+        return names;
+    }
+
+    @Test
+    public void addPeopleWithFacePhotosAndChooseThemForARule() throws Exception {
+        String phone = "13900011005";
+        app.signUp(phone);
+        StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), "SC00011005", phone);
+        StandIns.SERVICES.buy(phone, 3, 30);
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.homePageFragment.viewModel.devices.size() > 1);
+        AppDriver.item(main.homePageFragment.binding.rcDevicesList, 0).performClick();
+        VideoActivity video = app.next(VideoActivity.class);
+        app.settle();
+        video.findViewById(com.sensetime.aid.device.R.id.ivVideoSetting).performClick();
+        DeviceSettingActivity settings = app.next(DeviceSettingActivity.class);
+        settings.binding.baseIntelligence.binding.rootLayout.performClick();
+        SmartAlgoActivationActivity services = app.next(SmartAlgoActivationActivity.class);
+        AppDriver.await(() -> services.openedFragment.firstData.size() == 1);
+        AppDriver.item(services.openedFragment.binding.rvIapp, 0).findViewById(com.sensetime.aid.device.R.id.tvIsSet).performClick();
+        SmartAlgoSetActivity rule = app.next(SmartAlgoSetActivity.class);
+        AppDriver.await(() -> rule.algoSetDetail != null);
+        rule.binding.personManager.binding.rootLayout.performClick();
+        PeopleSelectorActivity selector = app.next(PeopleSelectorActivity.class);
+        AppDriver.await(() -> selector.binding.layoutEmpty.getVisibility() == View.VISIBLE);
+
+        addPerson(selector, "张三", new byte[]{1, 2, 3}, null);
+        AppDriver.await(() -> members(selector).equals(List.of("张三")));
+        addPerson(selector, "李四", new byte[]{1, 2, 3}, R.id.btn_replace);
+        AppDriver.await(() -> members(selector).equals(List.of("李四")));
+        addPerson(selector, "王五", new byte[]{1, 2, 3}, R.id.btn_ignore);
+        AppDriver.await(() -> members(selector).equals(List.of("王五", "李四")));
+
+        AppDriver.item(selector.binding.rvPeople, 1).findViewById(R.id.cb_check).performClick();
+        selector.binding.btnConfirm.performClick();
+        AppDriver.await(selector::isFinishing);
+        result(rule, selector);
+        AppDriver.await(() -> "设置成功".equals(toast()));
+        assertEquals("P000002", rule.algoSetDetail.getData().getGeneral_algo().getRel_person_list().get(0).getPerson_id());
+        assertEquals("1人", rule.binding.personManager.binding.tvRight.getText().toString());
     }
 }
