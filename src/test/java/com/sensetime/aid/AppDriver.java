@@ -244,6 +244,8 @@ public final class AppDriver {
 
     /** The launcher activity, then the login selector it leads to without a saved token. */
     public LoginSelectorActivity start() throws InterruptedException {
+        // a person opens the app again well after their last tap in it
+        app.analytics.ClickThrottle.lastKey = 0;
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull(launch);
