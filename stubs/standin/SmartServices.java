@@ -158,7 +158,7 @@ public final class SmartServices {
             for (Integer algo : service.algos.keySet()) {
                 configured += rules.containsKey(scope + "#" + algo) ? 1 : 0;
             }
-            list.add(CloudServer.json("bg_color", "#3A7BFF", "bg_image_url", "", "icon_url", "",
+            list.add(CloudServer.json("bg_color", "3A7BFF", "bg_image_url", "", "icon_url", "",
                     "conf_status", configured == 0 ? 1 : 2, "expire_status", expireStatus(expiry), "expire_tips", tips(expiry),
                     "service_name", service.name, "service_type", service.type, "status", expiry > 0 ? BOUGHT : OFFERED,
                     "sub_total", expiry > now() ? devices : 0, "total", devices, "template_type", service.template,

@@ -1,0 +1,109 @@
+package com.sensetime.aid.smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.library.bean.smart.SmartBean;
+import com.sensetime.aid.smart.activity.ElderGuardActivity;
+import com.sensetime.aid.smart.activity.NightGuardActivity;
+import com.sensetime.aid.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartTabTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static int position(SmartFragment smart, String name) {
+        for (int i = 0; i < smart.smartList.size(); i++) {
+            if (name.equals(smart.smartList.get(i).getService_name())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no card " + name);
+    }
+
+    @Test
+    public void theGridShowsTheServicesABoughtCardOpensItsScreenAnUnboughtOneOffersThePurchase() throws Exception {
+        String phone = "13900010001";
+        SmartFragment smart = openSmartTab(phone, 1, 30, 4, 3);
+        int elder = position(smart, "老人看护");
+        int night = position(smart, "夜间值守");
+        int staff = position(smart, "员工考勤");
+        SmartBean nightCard = smart.smartList.get(night);
+        assertEquals(2, nightCard.getStatus());
+        assertEquals(2, nightCard.getExpire_status());
+        // tools header, 2 tools, i-app header, 7 services
+        assertEquals(3 + 1 + 7, smart.smartList.size());
+
+        View nightView = AppDriver.item(smart.binding.recyclerView, night);
+        assertEquals(View.VISIBLE, nightView.findViewById(R.id.rlTipsContainer).getVisibility());
+        assertTrue(((android.widget.TextView) nightView.findViewById(R.id.leanTextView)).getText().toString().startsWith("服务将于"));
+        View staffView = AppDriver.item(smart.binding.recyclerView, staff);
+        assertEquals(View.GONE, staffView.findViewById(R.id.rlTipsContainer).getVisibility());
+
+        nightView.performClick();
+        NightGuardActivity guard = app.next(NightGuardActivity.class);
+        assertEquals(4, guard.serviceType);
+        AppDriver.await(() -> guard.tipsLayout.getVisibility() == View.VISIBLE
+                && guard.tipsText.getText().toString().startsWith("服务将于"));
+        guard.finish();
+        app.settle();
+
+        AppDriver.item(smart.binding.recyclerView, elder).performClick();
+        ElderGuardActivity elderScreen = app.next(ElderGuardActivity.class);
+        assertEquals(1, elderScreen.serviceType);
+        elderScreen.finish();
+        app.settle();
+
+        AppDriver.item(smart.binding.recyclerView, staff).performClick();
+        assertTrue(smart.adapter.dialog.isShowing());
+        smart.adapter.dialog.binding.confirmTv.performClick();
+        Intent shop = AppDriver.peekStarted();
+        assertEquals(MainActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(3, shop.getIntExtra("PageIndex", 0));
+        assertEquals("sku-1-2", shop.getStringExtra("skuId"));
+        assertEquals("员工考勤", shop.getStringExtra("title"));
+    }
+
+    /** Signs up, puts a camera in a space of a new organisation, buys services (type, days...) and opens the smart tab. */
+    private SmartFragment openSmartTab(String phone, int... bought) throws Exception {
+        app.signUp(phone);
+        String orgId = StandIns.ORGS.addOrg(phone, "门店", 4);
+        String hall = StandIns.ORGS.addSpace(orgId, "大厅");
+        StandIns.ORGS.addDevice(hall, "CAM101", "门口");
+        for (int i = 0; i + 1 < bought.length; i += 2) {
+            StandIns.SERVICES.buy(phone, bought[i], bought[i + 1]);
+        }
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        main.binding.tabSmart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SmartFragment smart = main.smartFragment;
+        AppDriver.await(() -> smart.smartList.size() > 3);
+        return smart;
+    }
+}
