@@ -30,6 +30,7 @@ public final class StandIns {
     public static final PayStandIn PAY = new PayStandIn(USERS, ORGS, SERVICES);
     public static final PeopleStore PEOPLE = new PeopleStore(USERS, ORGS, FILES);
     public static final DeviceStore DEVICES = new DeviceStore(USERS, ORGS, SERVICES);
+    public static final AlarmStore ALARMS = new AlarmStore(USERS, ORGS, EVENTS);
     private static CloudServer server;
 
     private StandIns() {
@@ -57,6 +58,7 @@ public final class StandIns {
         PAY.register(cloud);
         PEOPLE.register(cloud);
         DEVICES.register(cloud);
+        ALARMS.register(cloud);
         new H5Pages().register(cloud);
         cloud.get("/standin/sms", call -> {
             String phone = call.query.get("phone_num");
@@ -87,6 +89,7 @@ public final class StandIns {
         PAY.clear();
         PEOPLE.clear();
         DEVICES.clear();
+        ALARMS.clear();
         SMS.clear();
     }
 

@@ -1,0 +1,175 @@
+package com.sensetime.aid.smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CalendarView;
+import android.widget.TextView;
+
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.smart.activity.AlarmEventActivity;
+import com.sensetime.aid.smart.activity.AlarmEventDetailActivity;
+import com.sensetime.aid.smart.activity.TrackActivity;
+import com.sensetime.aid.smart.fragment.AlarmEventDetailFragment;
+import com.sensetime.aid.ui.main.MainActivity;
+import com.sensetime.aid.video.RecordPlayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import standin.AlarmStore;
+import standin.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmEventTest {
+
+    private static final int STRANGER = 5;
+    private static final int INTRUSION = 6;
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** A camera in an organisation with the stranger alarm service (type 7) bought; its alarm screen from the smart tab. */
+    private AlarmEventActivity openAlarms(String phone, Runnable alarms) throws Exception {
+        app.signUp(phone);
+        String orgId = StandIns.ORGS.addOrg(phone, "门店", 3);
+        StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(orgId, "大厅"), "CAM201", "门口");
+        StandIns.SERVICES.buy(phone, 7, 30);
+        alarms.run();
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        main.binding.tabSmart.performClick();
+        SmartFragment smart = main.smartFragment;
+        AppDriver.await(() -> smart.smartList.size() > 3);
+        int card = 0;
+        while (!"陌生人告警".equals(smart.smartList.get(card).getService_name())) {
+            card++;
+        }
+        AppDriver.item(smart.binding.recyclerView, card).performClick();
+        return app.next(AlarmEventActivity.class);
+    }
+
+    private static long today(int hour) {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, 0);
+        return time.getTimeInMillis();
+    }
+
+    private static List<String> legend(AlarmEventActivity alarms) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < alarms.pieLegendAdapter.getItemCount(); i++) {
+            View row = AppDriver.item(alarms.binding.rvPieInfo, i);
+            rows.add(((TextView) row.findViewById(R.id.tv_data_content)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_data_count)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_data_percentage)).getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void theDayShowsItsStatisticsPieAndPagedListAndTheCalendarPicksAnotherDay() throws Exception {
+        AlarmEventActivity alarms = openAlarms("13900010101", () -> {
+            for (int i = 0; i < 9; i++) {
+                StandIns.ALARMS.addAlarm("CAM201", 7, STRANGER, "陌生人", today(1) + i * 60_000L, "P1");
+            }
+            for (int i = 0; i < 3; i++) {
+                StandIns.ALARMS.addAlarm("CAM201", 7, INTRUSION, "区域入侵", today(2) + i * 60_000L, null);
+            }
+            StandIns.ALARMS.addAlarm("CAM201", 7, INTRUSION, "区域入侵", today(2) - 24 * 3600_000L, null);
+        });
+        AppDriver.await(() -> "12".contentEquals(alarms.binding.alarmDayNum.getText()));
+        assertEquals("0", alarms.binding.alarmMonthAverageNum.getText().toString());
+        assertEquals(List.of("陌生人 9 75%", "区域入侵 3 25%"), legend(alarms));
+        assertEquals(2, alarms.binding.pieChartView.getData().getDataSet().entries.size());
+        assertEquals(List.of("全部事件", "陌生人", "区域入侵"), List.of(alarms.eventTypeAdapter.getItem(0),
+                alarms.eventTypeAdapter.getItem(1), alarms.eventTypeAdapter.getItem(2)));
+        assertEquals(10, alarms.alarmAdapter.getAlarmItems().size());
+
+        // swipe up at the bottom of the list: the next page is appended, then there is no more
+        swipeUp(alarms);
+        AppDriver.await(() -> alarms.alarmAdapter.getAlarmItems().size() == 12);
+        swipeUp(alarms);
+        AppDriver.await(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, alarms.alarmAdapter.getAlarmItems().size());
+
+        // the intrusion filter
+        alarms.binding.allAlarmEventSpinner.setSelection(2);
+        AppDriver.await(() -> alarms.alarmAdapter.getAlarmItems().size() == 3);
+
+        // yesterday from the calendar
+        alarms.binding.tvSelectedDate.performClick();
+        assertTrue(alarms.calendarDialog.isShowing());
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickDay(alarms, yesterday);
+        assertFalse(alarms.calendarDialog.isShowing());
+        AppDriver.await(() -> "1".contentEquals(alarms.binding.alarmDayNum.getText()));
+        assertEquals(List.of("陌生人 0 0%", "区域入侵 1 100%"), legend(alarms));
+        assertEquals(1, alarms.alarmAdapter.getAlarmItems().size());
+    }
+
+    private static void swipeUp(AlarmEventActivity alarms) throws InterruptedException {
+        androidx.core.widget.NestedScrollView scroll = alarms.binding.mSwipeRefreshLayout.scrollView;
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        View layout = alarms.binding.mSwipeRefreshLayout;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 510, 600, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on a day of the calendar: the framework calls the view's date listener. */
+    private static void pickDay(AlarmEventActivity alarms, Calendar day) throws Exception {
+        CalendarView calendar = find(alarms.calendarDialog.getWindow().getDecorView());
+        Field delegateField = CalendarView.class.getDeclaredField("mDelegate");
+        delegateField.setAccessible(true);
+        Object delegate = delegateField.get(calendar);
+        Field listenerField = delegate.getClass().getDeclaredField("mOnDateChangeListener");
+        listenerField.setAccessible(true);
+        ((CalendarView.OnDateChangeListener) listenerField.get(delegate)).onSelectedDayChange(calendar,
+                day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static CalendarView find(View view) {
+        if (view instanceof CalendarView) {
+            return (CalendarView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                CalendarView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
