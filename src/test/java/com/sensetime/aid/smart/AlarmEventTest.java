@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -131,6 +132,65 @@ public class AlarmEventTest {
         AppDriver.await(() -> "1".contentEquals(alarms.binding.alarmDayNum.getText()));
         assertEquals(List.of("陌生人 0 0%", "区域入侵 1 100%"), legend(alarms));
         assertEquals(1, alarms.alarmAdapter.getAlarmItems().size());
+    }
+
+    @Test
+    public void theDetailChangesItsStatusWhiteListsTheStrangerPlaysTracksReportsAndDeletes() throws Exception {
+        String phone = "13900010102";
+        AlarmStore.Alarm[] added = new AlarmStore.Alarm[1];
+        AlarmEventActivity alarms = openAlarms(phone, () -> {
+            StandIns.ALARMS.addAlarm("CAM201", 7, INTRUSION, "区域入侵", today(1), null);
+            added[0] = StandIns.ALARMS.addAlarm("CAM201", 7, STRANGER, "陌生人", today(2), "P1");
+        });
+        AlarmStore.Alarm stranger = added[0];
+        AppDriver.await(() -> alarms.alarmAdapter.getAlarmItems().size() == 2);
+        AppDriver.item(alarms.binding.recyclerView, 0).performClick();
+        AlarmEventDetailActivity detail = app.next(AlarmEventDetailActivity.class);
+        AlarmEventDetailFragment page = (AlarmEventDetailFragment) detail.adapter.getCurrentFragment();
+        AppDriver.await(() -> "状态：待处理".contentEquals(page.binding.statusText.getText()));
+        assertEquals("事件类型：陌生人", page.binding.eventTypeText.getText().toString());
+        assertEquals("设备空间：大厅", page.binding.deviceSpaceText.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.addWhiteListButton.getVisibility());
+
+        page.binding.statusButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AppDriver.await(() -> "状态：已处理".contentEquals(page.binding.statusText.getText()));
+        assertEquals(AlarmStore.HANDLED, stranger.status);
+
+        app.settle();
+        page.binding.addWhiteListButton.performClick();
+        assertTrue(page.remarkDialog.isShowing());
+        page.remarkDialog.binding.confirmTv.performClick();
+        assertEquals("请输入白名单名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.remarkDialog.isShowing());
+        page.remarkDialog.binding.contentEt.setText("老王");
+        page.remarkDialog.binding.confirmTv.performClick();
+        AppDriver.await(() -> "已添加白名单".contentEquals(page.binding.addWhiteListButton.getText()));
+        assertEquals(List.of("老王"), StandIns.ALARMS.whiteListNames(phone));
+
+        app.settle();
+        page.binding.playRecordButton.performClick();
+        Intent play = AppDriver.peekStarted();
+        assertEquals(RecordPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("CAM201", play.getStringExtra("device_id"));
+        assertEquals(stranger.time - 5, play.getLongExtra("start_time", 0));
+        assertEquals(stranger.time + 15, play.getLongExtra("end_time", 0));
+
+        app.settle();
+        page.binding.trackButton.performClick();
+        TrackActivity track = app.next(TrackActivity.class);
+        AppDriver.await(() -> track.adapter.tracks.size() == 1);
+        assertEquals("大厅 门口", track.adapter.tracks.get(0).getLocation());
+        track.finish();
+
+
+        app.settle();
+        detail.binding.ivMore.performClick();
+        AppDriver.item(detail.optionDialog.recyclerView, 0).performClick();
+        AppDriver.await(detail::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, StandIns.EVENTS.events("CAM201").size());
+        AppDriver.await(() -> alarms.alarmAdapter.getAlarmItems().size() == 1);
     }
 
     private static void swipeUp(AlarmEventActivity alarms) throws InterruptedException {
