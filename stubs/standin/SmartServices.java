@@ -28,6 +28,10 @@ public final class SmartServices {
     public static final int OFFERED = 1;
     public static final int BOUGHT = 2;
 
+    /** conf_status of a service or algorithm (the app's AlgorithmConfigStatusType): rules set, or not yet. */
+    public static final int SET = 1;
+    public static final int NOT_SET = 2;
+
     private static final long DAY = 24 * 3600;
 
     /** One service of the catalogue: type, screen template, name and its algorithms (type → name). */
@@ -86,6 +90,7 @@ public final class SmartServices {
         server.get("/v2/cmind/app/service/overview", this::grid);
         server.get("/v1/cmind/app/service/{service_type}/expire_tips", this::expireTips);
         server.get("/v2/cmind/app/service/{service_type}/devices", this::devices);
+        server.get("/v2/cmind/app/service/{service_type}/algo/{algo_type}/devices", this::devices);
         server.post("/v2/cmind/app/service/algos", this::algos);
         server.get("/v2/cmind/app/service/algo/rule/{algo_type}", this::rule);
         server.post("/v2/cmind/app/service/algo/rule/{algo_type}", this::setRule);
@@ -159,7 +164,7 @@ public final class SmartServices {
                 configured += rules.containsKey(scope + "#" + algo) ? 1 : 0;
             }
             list.add(CloudServer.json("bg_color", "3A7BFF", "bg_image_url", "", "icon_url", "",
-                    "conf_status", configured == 0 ? 1 : 2, "expire_status", expireStatus(expiry), "expire_tips", tips(expiry),
+                    "conf_status", configured == 0 ? NOT_SET : SET, "expire_status", expireStatus(expiry), "expire_tips", tips(expiry),
                     "service_name", service.name, "service_type", service.type, "status", expiry > 0 ? BOUGHT : OFFERED,
                     "sub_total", expiry > now() ? devices : 0, "total", devices, "template_type", service.template,
                     "sku_id", "sku-1-" + service.type));
@@ -183,7 +188,7 @@ public final class SmartServices {
                     "space_name", device.getString("space_name"), "online_status", device.getIntValue("online_status"),
                     "sleep_status", device.getIntValue("sleep_status"), "symphony_id", device.getString("symphony_id"),
                     "algo_support", device.getIntValue("ai_support"), "iot_version", device.getIntValue("iot_version"),
-                    "software_version", device.getString("software_version")));
+                    "software_version", device.getString("software_version"), "product_code", device.getString("device_sn")));
         }
         return CloudServer.json("device_total", list.size(), "device_list", list);
     }
@@ -197,9 +202,9 @@ public final class SmartServices {
         for (Map.Entry<Integer, String> algo : service.algos.entrySet()) {
             JSONObject rule = rules.get(scope + "#" + algo.getKey());
             configured += rule != null ? 1 : 0;
-            list.add(CloudServer.json("algo_type", algo.getKey(), "algo_name", algo.getValue(), "conf_status", rule != null ? 2 : 1));
+            list.add(CloudServer.json("algo_type", algo.getKey(), "algo_name", algo.getValue(), "conf_status", rule != null ? SET : NOT_SET));
         }
-        return CloudServer.json("conf_status", configured == 0 ? 1 : 2, "total", list.size(), "list", list);
+        return CloudServer.json("conf_status", configured == 0 ? NOT_SET : SET, "total", list.size(), "list", list);
     }
 
     private synchronized Object rule(Call call) {
@@ -224,7 +229,7 @@ public final class SmartServices {
                 rule.put(key, call.body.get(key));
             }
         }
-        rule.put("conf_status", 2);
+        rule.put("conf_status", SET);
         rules.put(scope + "#" + algoType, rule);
         return null;
     }
@@ -237,11 +242,11 @@ public final class SmartServices {
                 "alarm_interval_title", "告警间隔（分钟）", "display_detect_duration", 1, "detect_duration_option", List.of(5, 10, 30),
                 "detect_duration_title", "检测时长（秒）", "display_cooldown_duration", 1, "cooldown_duration_option", List.of(1, 3, 5),
                 "cooldown_duration_title", "冷却时间（分钟）", "display_stranger_white_list", 1, "allow_modify_time", 1);
-        JSONObject general = CloudServer.json("status", 0, "week", "1,2,3,4,5,6,7", "day", day, "device_id", new JSONArray(),
+        JSONObject general = CloudServer.json("status", 0, "week", "1111111", "day", day, "device_id", new JSONArray(),
                 "alarm_interval", 5, "detect_duration", 10, "cooldown_duration", 3, "rel_person_list", "",
                 "stranger_white_person_total", 0);
         return CloudServer.json("display_rule", display, "general_algo", general, "action", 0, "algo_type", algoType,
-                "service_type", serviceType, "conf_status", 1);
+                "service_type", serviceType, "conf_status", NOT_SET);
     }
 
     static Service serviceOf(int algoType) {

@@ -16,7 +16,10 @@ import android.widget.TextView;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.smart.activity.AlarmEventActivity;
 import com.sensetime.aid.smart.activity.AlarmEventDetailActivity;
+import com.sensetime.aid.smart.activity.SmartSettingActivity;
 import com.sensetime.aid.smart.activity.TrackActivity;
+import com.sensetime.aid.base.view.SettingTwoTextItem;
+import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
 import com.sensetime.aid.smart.fragment.AlarmEventDetailFragment;
 import com.sensetime.aid.ui.main.MainActivity;
 import com.sensetime.aid.video.RecordPlayActivity;
@@ -191,6 +194,25 @@ public class AlarmEventTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, StandIns.EVENTS.events("CAM201").size());
         AppDriver.await(() -> alarms.alarmAdapter.getAlarmItems().size() == 1);
+    }
+
+    @Test
+    public void theServicesAlgorithmsListOpensTheRuleEditor() throws Exception {
+        AlarmEventActivity alarms = openAlarms("13900010103", () -> { });
+        AppDriver.await(() -> alarms.binding.ivRightTopTips.getVisibility() == View.VISIBLE);
+        alarms.findViewById(R.id.iv_setting).performClick();
+        SmartSettingActivity algos = app.next(SmartSettingActivity.class);
+        assertEquals("陌生人告警", algos.binding.title.getText().toString());
+        AppDriver.await(() -> algos.binding.recyclerView.getAdapter().getItemCount() == 1);
+        SettingTwoTextItem row = (SettingTwoTextItem) AppDriver.item(algos.binding.recyclerView, 0).findViewById(R.id.text);
+        assertEquals("陌生人识别", row.binding.tvTopLeft.getText().toString());
+        assertEquals("未设置", row.binding.tvRight.getText().toString());
+        row.binding.tvRight.performClick();
+        SmartAlgoSetActivity rule = app.next(SmartAlgoSetActivity.class);
+        AppDriver.await(() -> rule.algoSetDetail != null);
+        assertEquals("陌生人识别", rule.binding.tvTitle.getText().toString());
+        rule.binding.tvSave.performClick();
+        AppDriver.await(() -> "设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private static void swipeUp(AlarmEventActivity alarms) throws InterruptedException {

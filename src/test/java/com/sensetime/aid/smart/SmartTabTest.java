@@ -59,11 +59,10 @@ public class SmartTabTest {
         // tools header, 2 tools, i-app header, 7 services
         assertEquals(3 + 1 + 7, smart.smartList.size());
 
+        // no rules set yet: the card shows the not-set tip instead of the expiry text
         View nightView = AppDriver.item(smart.binding.recyclerView, night);
-        assertEquals(View.VISIBLE, nightView.findViewById(R.id.rlTipsContainer).getVisibility());
-        assertTrue(((android.widget.TextView) nightView.findViewById(R.id.leanTextView)).getText().toString().startsWith("服务将于"));
-        View staffView = AppDriver.item(smart.binding.recyclerView, staff);
-        assertEquals(View.GONE, staffView.findViewById(R.id.rlTipsContainer).getVisibility());
+        assertEquals(View.VISIBLE, nightView.findViewById(R.id.ivTips).getVisibility());
+        assertEquals("", ((android.widget.TextView) nightView.findViewById(R.id.leanTextView)).getText().toString());
 
         nightView.performClick();
         NightGuardActivity guard = app.next(NightGuardActivity.class);
