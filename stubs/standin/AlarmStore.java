@@ -82,6 +82,7 @@ public final class AlarmStore {
         server.post("/v1/cmind/app/stranger/{person_id}/attr", this::strangerAttr);
         server.post("/v1/cmind/app/stranger/white_list", this::whiteList);
         server.post("/v1/cmind/app/person/{person_id}/list/trajectorys", this::track);
+        server.post("/v1/cmind/app/elder_guard/overview", this::elderGuard);
     }
 
     public synchronized void clear() {
@@ -308,6 +309,40 @@ public final class AlarmStore {
         }
         return CloudServer.json("page", CloudServer.json("page_num", pageNum, "limit", limit, "total", entries.size()),
                 "list", list);
+    }
+
+    /**
+     * Elder care exceptions of the day of timestamp (seconds): the elder care service's (type 1)
+     * alarms whose alarm type is the warn_type asked for, one row per person with the times it
+     * happened and the spaces, most first; the rows go beside data, as elder_guard_list.
+     */
+    private synchronized Object elderGuard(Call call) {
+        Account account = users.user(call);
+        int warnType = call.integer("warn_type", 0);
+        long start = dayStart(call.body.getLongValue("timestamp"));
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        for (Alarm alarm : visible(account)) {
+            if (alarm.serviceType == 1 && alarm.alarmType == warnType && !alarm.personId.isEmpty()
+                    && alarm.time >= start && alarm.time < start + 24 * 3600) {
+                JSONObject row = rows.computeIfAbsent(alarm.personId, id -> CloudServer.json("person_id", id,
+                        "person_name", alarm.personName, "image_url", alarm.imageUrl, "warn_type", warnType,
+                        "warn_times", 0, "space_list", new JSONArray()));
+                row.put("warn_times", row.getIntValue("warn_times") + 1);
+                String space = orgs.spaceOf(alarm.deviceId).name;
+                if (!row.getJSONArray("space_list").contains(space)) {
+                    row.getJSONArray("space_list").add(space);
+                }
+            }
+        }
+        List<JSONObject> sorted = new ArrayList<>(rows.values());
+        sorted.sort(Comparator.comparingInt((JSONObject row) -> row.getIntValue("warn_times")).reversed());
+        JSONArray list = new JSONArray();
+        for (JSONObject row : sorted) {
+            row.put("index", list.size() + 1);
+            list.add(row);
+        }
+        return new CloudServer.Reply(CloudServer.json("page", CloudServer.json("page_num", 1, "limit", 10,
+                "total", list.size())), CloudServer.json("elder_guard_list", list));
     }
 
     /** Where a person was seen: the alarms showing the person, newest first, paged. */

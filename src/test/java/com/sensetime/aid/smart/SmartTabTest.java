@@ -12,7 +12,10 @@ import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.library.bean.smart.SmartBean;
 import com.sensetime.aid.smart.activity.ElderGuardActivity;
 import com.sensetime.aid.smart.activity.NightGuardActivity;
+import com.sensetime.aid.smart.fragment.TabFragment;
 import com.sensetime.aid.ui.main.MainActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,12 @@ public class SmartTabTest {
         AppDriver.item(smart.binding.recyclerView, elder).performClick();
         ElderGuardActivity elderScreen = app.next(ElderGuardActivity.class);
         assertEquals(1, elderScreen.serviceType);
+        // the first tab: today's medical exceptions, one row a person, most first
+        TabFragment medical = (TabFragment) elderScreen.adapter.getCurrentFragment();
+        AppDriver.await(() -> medical.adapter.beans != null && medical.adapter.beans.size() == 2);
+        assertEquals(List.of("E1", "E2"), List.of(medical.adapter.beans.get(0).getPerson_id(),
+                medical.adapter.beans.get(1).getPerson_id()));
+        assertEquals(2, medical.adapter.beans.get(0).getWarn_times());
         elderScreen.finish();
         app.settle();
 
@@ -97,6 +106,13 @@ public class SmartTabTest {
         for (int i = 0; i + 1 < bought.length; i += 2) {
             StandIns.SERVICES.buy(phone, bought[i], bought[i + 1]);
         }
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        long now = today.getTimeInMillis() + 600_000;
+        StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", now + 60_000, "E2");
+        StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", now + 120_000, "E1");
+        StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", now + 180_000, "E1");
+        StandIns.ALARMS.addAlarm("CAM101", 1, 2, "探视异常", now + 240_000, "E3");
         MainActivity main = app.next(MainActivity.class);
         AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
         main.binding.tabSmart.performClick();
