@@ -189,6 +189,18 @@ public class AlarmEventTest {
 
         app.settle();
         detail.binding.ivMore.performClick();
+        assertTrue(detail.optionDialog.isShowing());
+        AppDriver.item(detail.optionDialog.recyclerView, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.feedbackDialog.isAdded());
+        assertEquals("CAM201", detail.feedbackDialog.deviceId);
+        assertEquals(stranger.time - 5, detail.feedbackDialog.startTime);
+        detail.feedbackDialog.binding.radioGroup.check(R.id.radio_button1);
+        detail.feedbackDialog.binding.btCommit.performClick();
+        AppDriver.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(stranger.time - 5, StandIns.EVENTS.feedbacks("CAM201").get(0).getLongValue("start_time"));
+        app.settle();
+        detail.binding.ivMore.performClick();
         AppDriver.item(detail.optionDialog.recyclerView, 0).performClick();
         AppDriver.await(detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
