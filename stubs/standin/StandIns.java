@@ -31,6 +31,7 @@ public final class StandIns {
     public static final PeopleStore PEOPLE = new PeopleStore(USERS, ORGS, FILES);
     public static final DeviceStore DEVICES = new DeviceStore(USERS, ORGS, SERVICES);
     public static final VideoStore VIDEO = new VideoStore(USERS, ORGS, EVENTS);
+    public static final AlarmStore ALARMS = new AlarmStore(USERS, ORGS, EVENTS);
     private static CloudServer server;
 
     private StandIns() {
@@ -59,6 +60,7 @@ public final class StandIns {
         PEOPLE.register(cloud);
         DEVICES.register(cloud);
         VIDEO.register(cloud);
+        ALARMS.register(cloud);
         new H5Pages().register(cloud);
         cloud.get("/standin/sms", call -> {
             String phone = call.query.get("phone_num");
@@ -90,6 +92,7 @@ public final class StandIns {
         PEOPLE.clear();
         DEVICES.clear();
         VIDEO.clear();
+        ALARMS.clear();
         SMS.clear();
     }
 
