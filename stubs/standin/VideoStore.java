@@ -54,6 +54,7 @@ public final class VideoStore {
         server.post("/v1/iot/app/group_device_event_list", this::groupEvents);
         server.post("/v1/iot/app/device_event_record", this::eventRecords);
         server.post("/v1/iot/app/device_video_record_del", this::deleteDay);
+        server.post("/v1/iot/app/device_event_record_download", this::eventDownload);
         server.post("/v1/payment/app/user/package/effective", this::effective);
     }
 
@@ -105,6 +106,9 @@ public final class VideoStore {
     private synchronized Object playUrl(Call call, String where) {
         String deviceId = "card".equals(where) ? reachable(call) : device(call);
         long at = call.body.getLongValue("start_time");
+        if (at >= 100_000_000_000L) {
+            at /= 1000; // an alert's times come in milliseconds (the app's DateFormatter takes both)
+        }
         for (long[] span : recordings.getOrDefault(deviceId + "#" + where, List.of())) {
             if (span[0] <= at && at < span[1]) {
                 return CloudServer.json("url", "http://" + call.host + "/standin/video/" + deviceId + "/" + where + "_" + at + ".mp4");
@@ -175,6 +179,27 @@ public final class VideoStore {
                     "event_gif_url", event.gifUrl, "pub_id", event.pubId, "storage_type", event.storageType, "create_time", at));
         }
         return CloudServer.json("event_list", page, "index", pageIndex, "page_size", size);
+    }
+
+    /**
+     * The file of an event's video (event_id: its pub_id) with its size, from the cloud; the URL is
+     * empty when no cloud recording holds the event's time (an event kept only on the SD card).
+     */
+    private synchronized Object eventDownload(Call call) {
+        String deviceId = device(call, call.str("device_id"));
+        for (EventStore.Event event : events.events(deviceId)) {
+            if (event.pubId.equals(call.str("event_id"))) {
+                long at = event.eventTime / 1000;
+                for (long[] span : storedIn(event, true) ? recordings.getOrDefault(deviceId + "#cloud", List.of()) : List.<long[]>of()) {
+                    if (span[0] <= at && at < span[1]) {
+                        return CloudServer.json("url", "http://" + call.host + "/standin/video/" + deviceId + "/event_" + event.pubId + ".mp4",
+                                "file_size", VIDEO_FILE.length);
+                    }
+                }
+                return CloudServer.json("url", "", "file_size", 0);
+            }
+        }
+        throw new Failure(5404, "事件不存在");
     }
 
     /** Deletes the cloud recordings of the window (a whole day) with its events. */

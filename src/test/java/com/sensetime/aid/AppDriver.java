@@ -51,6 +51,9 @@ public final class AppDriver {
     public AppDriver() throws Exception {
         standin.StandIns.start();
         standin.StandIns.reset();
+        // the stand-in server's video files play as 15 s clips in Robolectric's media player
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(15_000, 0));
         user.UserManager.getInstance().clear();
         // statics a new process would start without
         app.analytics.ClickThrottle.lastKey = 0;

@@ -219,6 +219,7 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
     fun startDownload() {
         startLoadingAnimation()
         RecordApi.getDownloadInfo(requestBean)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { this.onDownloadInfoResponse(it) },
                 { this.onDownloadInfoError(it) }
