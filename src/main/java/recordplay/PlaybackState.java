@@ -23,8 +23,10 @@ public class PlaybackState {
     public boolean live = false;
     public boolean looping = true;
     public boolean rendering = true;
+    public long duration;
     public long baseTime;
 
+    public long dayStartTime;
     public int currentIndex = 0;
     /**
      * Day starts in seconds: today, and the day the timeline shows (the base for event times in
