@@ -45,6 +45,8 @@ public final class DeviceStore {
     private final Map<String, Account> binders = new HashMap<>();
     /** device_id + "#" + service_type + "#" + algo_type → the rule set (setting.ResponseAlgoSetDetailBean.Datadata). */
     private final Map<String, JSONObject> rules = new HashMap<>();
+    /** device_id + "#" + service_type → the areas a service watches (ResponseSmartAlgo.Datadata.Listdata). */
+    private final Map<String, JSONArray> regions = new HashMap<>();
     private int nextDevice = 1;
 
     public DeviceStore(UserStore users, OrgStore orgs, SmartServices services) {
@@ -83,12 +85,16 @@ public final class DeviceStore {
         server.get("/v3/cmind/app/device/{device_id}/algos", this::moreAlgos);
         server.post("/v2/cmind/app/service/algo/union_get_rule", this::unionGetRule);
         server.post("/v2/cmind/app/service/algo/union_set_rule", this::unionSetRule);
+        server.post("/v1/iot/device/set_ai_roi", this::setAiRoi);
+        server.post("/v2/cmind/app/service/algo/set_region", this::setRegion);
+        server.post("/v2/cmind/app/service/algo/cloud_check", this::cloudCheck);
     }
 
     public synchronized void clear() {
         pairings.clear();
         binders.clear();
         rules.clear();
+        regions.clear();
         nextDevice = 1;
     }
 
@@ -105,6 +111,11 @@ public final class DeviceStore {
         }
         pairing.deviceId = deviceId;
         return deviceId;
+    }
+
+    /** The areas saved for a service on the device (each with name, roi_id, reverse and region). */
+    public synchronized JSONArray regions(String deviceId, int serviceType) {
+        return regions.getOrDefault(deviceId + "#" + serviceType, new JSONArray());
     }
 
     /** Whether the device is online (a record put in a space by OrgStore or by pairing). */
@@ -292,7 +303,7 @@ public final class DeviceStore {
         }
         if (schedule == null) {
             schedule = CloudServer.json("event_type", data.getString("event_type"), "event_name", data.getString("event_type"),
-                    "describe", "", "roi_setting", CloudServer.json("vertexs", new JSONArray()));
+                    "describe", "", "roi_setting", record(device.getString("device_id")).getOrDefault("roi_setting", CloudServer.json("vertexs", new JSONArray())));
             list.add(schedule);
         }
         schedule.put("ai_status", data.getIntValue("status"));
@@ -454,6 +465,33 @@ public final class DeviceStore {
         rule.put("device_id", device.getString("device_id"));
         rules.put(device.getString("device_id") + "#" + serviceType + "#" + algoType, rule);
         return null;
+    }
+
+    /** The device's own ROI (four vertices in thousandths of the frame), given to each AI schedule. */
+    private synchronized Object setAiRoi(Call call) {
+        JSONObject device = online(call);
+        JSONObject data = call.body.getJSONObject("data");
+        JSONObject roi = CloudServer.json("vertexs", data == null || data.getJSONArray("vertexs") == null ? new JSONArray() : data.getJSONArray("vertexs"));
+        record(device.getString("device_id")).put("roi_setting", roi);
+        for (Object schedule : aiSetting(device).getJSONArray("device_ai_schedule_list")) {
+            ((JSONObject) schedule).put("roi_setting", roi);
+        }
+        return null;
+    }
+
+    /** The areas of a service on the device, replaced by what the app sends (an empty list clears them). */
+    private synchronized Object setRegion(Call call) {
+        JSONObject device = visibleOrFail(users.user(call), call.str("device_id"));
+        JSONArray list = call.body.getJSONArray("list");
+        regions.put(device.getString("device_id") + "#" + call.integer("service_type", 0), list == null ? new JSONArray() : list);
+        return null;
+    }
+
+    private synchronized Object cloudCheck(Call call) {
+        JSONObject device = visibleOrFail(users.user(call), call.str("device_id"));
+        int serviceType = call.integer("service_type", 0);
+        return CloudServer.json("algo_type", call.integer("algo_type", 0), "device_id", device.getString("device_id"),
+                "service_type", serviceType, "list", regions(device.getString("device_id"), serviceType));
     }
 
     /** The space (SpaceBean with org_id and share_status) of the account's organisations, or 5203. */

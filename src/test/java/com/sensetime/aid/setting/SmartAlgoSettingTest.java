@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.library.bean.setting.ResponseMoreAlgoBean;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
 import com.sensetime.aid.setting.ui.DeviceSettingActivity;
+import com.sensetime.aid.setting.ui.RoiSettingActivity;
 import com.sensetime.aid.setting.ui.algo.SmartAlgoActivationActivity;
 import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
 import com.sensetime.aid.ui.main.MainActivity;
@@ -46,11 +50,10 @@ public class SmartAlgoSettingTest {
         return names;
     }
 
-    @Test
-    public void aiServicesOfACameraAndARuleSaved() throws Exception {
-        String phone = "13900008020";
+    /** Signs up with a camera whose organisation bought 客流分析, opens the camera's AI services from its settings. */
+    private SmartAlgoActivationActivity openServices(String phone, String deviceId) throws Exception {
         app.signUp(phone);
-        StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), "SC00000077", phone);
+        StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), deviceId, phone);
         StandIns.SERVICES.buy(phone, 3, 30);
         MainActivity main = app.next(MainActivity.class);
         AppDriver.await(() -> main.homePageFragment.viewModel.devices.size() > 1);
@@ -63,14 +66,54 @@ public class SmartAlgoSettingTest {
         settings.binding.baseIntelligence.binding.rootLayout.performClick();
         SmartAlgoActivationActivity services = app.next(SmartAlgoActivationActivity.class);
         AppDriver.await(() -> services.openedFragment.firstData.size() == 1);
-        assertEquals(List.of("客流分析"), names(services.openedFragment.firstData));
-        assertEquals(6, services.notOpenedFragment.firstData.size());
+        return services;
+    }
 
+    /** The rule screen of the opened service. */
+    private SmartAlgoSetActivity openRule(SmartAlgoActivationActivity services) throws Exception {
         AppDriver.item(services.openedFragment.binding.rvIapp, 0).findViewById(R.id.tvIsSet).performClick();
         SmartAlgoSetActivity rule = app.next(SmartAlgoSetActivity.class);
         AppDriver.await(() -> rule.algoSetDetail != null);
+        return rule;
+    }
+
+    @Test
+    public void aiServicesOfACameraAndARuleSaved() throws Exception {
+        SmartAlgoActivationActivity services = openServices("13900008020", "SC00000077");
+        assertEquals(List.of("客流分析"), names(services.openedFragment.firstData));
+        assertEquals(6, services.notOpenedFragment.firstData.size());
+
+        SmartAlgoSetActivity rule = openRule(services);
         assertEquals("客流分析", rule.binding.tvTitle.getText().toString());
         rule.binding.tvSave.performClick();
         AppDriver.await(() -> "设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void theRoiEditorSavesAnAreaShownAgainWhenReopened() throws Exception {
+        SmartAlgoSetActivity rule = openRule(openServices("13900008021", "SC00000078"));
+        rule.binding.checkArea.binding.rootLayout.performClick();
+        RoiSettingActivity roi = app.next(RoiSettingActivity.class);
+        // the editor shows the camera live (the camera answers its offer) and no area yet
+        AppDriver.await(() -> StandIns.VIDEO.camera.session("SC00000078", "play") != null && roi.viewModel.smartAlgo.getValue() != null);
+        assertEquals(View.GONE, roi.binding.cutView.getVisibility());
+        roi.binding.rlAdd.performClick();
+        AppDriver.await(() -> roi.binding.cutView.getRectWidth() > 0);
+        roi.binding.rlReverse.performClick();
+        roi.binding.tvSave.performClick();
+        AppDriver.await(roi::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        JSONObject area = StandIns.DEVICES.regions("SC00000078", 3).getJSONObject(0);
+        assertEquals(1, area.getIntValue("reverse"));
+        assertEquals(0.25, area.getJSONArray("region").getJSONObject(0).getDoubleValue("x"), 0.01);
+        assertEquals(0.75, area.getJSONArray("region").getJSONObject(2).getDoubleValue("y"), 0.01);
+
+        app.settle();
+        rule.binding.checkArea.binding.rootLayout.performClick();
+        RoiSettingActivity again = app.next(RoiSettingActivity.class);
+        AppDriver.await(() -> again.binding.cutView.getVisibility() == View.VISIBLE);
+        assertEquals(0.25f, again.binding.cutView.ratioLeft, 0.01f);
+        assertEquals(0.75f, again.binding.cutView.ratioBottom, 0.01f);
+        assertEquals(true, again.reverse);
     }
 }
