@@ -83,6 +83,8 @@ public final class AlarmStore {
         server.post("/v1/cmind/app/stranger/white_list", this::whiteList);
         server.post("/v1/cmind/app/person/{person_id}/list/trajectorys", this::track);
         server.post("/v1/cmind/app/elder_guard/overview", this::elderGuard);
+        server.post("/v1/cmind/app/store_tm/overview", this::storeTmOverview);
+        server.post("/v1/cmind/app/store_tm/events", this::storeTmEvents);
     }
 
     public synchronized void clear() {
@@ -343,6 +345,59 @@ public final class AlarmStore {
         }
         return new CloudServer.Reply(CloudServer.json("page", CloudServer.json("page_num", 1, "limit", 10,
                 "total", list.size())), CloudServer.json("elder_guard_list", list));
+    }
+
+    /**
+     * The guard services' (night, cashier, temporary leave) alarms of the day of query_time, of one
+     * camera (device_id) or of all (none given), newest first.
+     */
+    private List<Alarm> guardDay(Account account, Call call) {
+        String deviceId = call.body.getString("device_id");
+        List<Alarm> found = new ArrayList<>();
+        for (Alarm alarm : ofDay(account, call, 0, 0)) {
+            if (deviceId == null || deviceId.isEmpty() || deviceId.equals(alarm.deviceId)) {
+                found.add(alarm);
+            }
+        }
+        return found;
+    }
+
+    /** A guard service's day: the count of each camera of the organisation (or the one asked for), and the first page. */
+    private synchronized Object storeTmOverview(Call call) {
+        Account account = users.user(call);
+        String deviceId = call.body.getString("device_id");
+        List<Alarm> day = guardDay(account, call);
+        JSONArray stats = new JSONArray();
+        for (JSONObject device : SmartServices.devicesOf(orgs, account)) {
+            String id = device.getString("device_id");
+            if (deviceId == null || deviceId.isEmpty() || deviceId.equals(id)) {
+                stats.add(CloudServer.json("device_id", id, "event_total", day.stream().filter(alarm -> alarm.deviceId.equals(id)).count()));
+            }
+        }
+        return CloudServer.json("stat_total", day.size(), "stat_list", stats, "first_page_event", guardPage(day, 1, 20));
+    }
+
+    private synchronized Object storeTmEvents(Call call) {
+        Account account = users.user(call);
+        JSONObject page = call.body.getJSONObject("page");
+        int pageNum = page == null ? 1 : Math.max(1, page.getIntValue("page_num"));
+        int limit = page == null || page.getIntValue("limit") <= 0 ? 20 : page.getIntValue("limit");
+        return guardPage(guardDay(account, call), pageNum, limit);
+    }
+
+    /** One page of guard alarms (guard.night.NightGuardBean fields, items, page). */
+    private JSONObject guardPage(List<Alarm> found, int pageNum, int limit) {
+        JSONArray items = new JSONArray();
+        for (int i = (pageNum - 1) * limit; i < found.size() && items.size() < limit; i++) {
+            Alarm alarm = found.get(i);
+            Space space = orgs.spaceOf(alarm.deviceId);
+            items.add(CloudServer.json("event_id", alarm.eventId, "device_id", alarm.deviceId,
+                    "device_name", OrgStore.deviceIn(space, alarm.deviceId).getString("name"), "space_name", space.name,
+                    "image_url", alarm.imageUrl, "create_time", alarm.time, "start_time", alarm.time,
+                    "end_time", alarm.time + 15, "record_start_time", alarm.time - 5, "record_end_time", alarm.time + 15));
+        }
+        return CloudServer.json("page", CloudServer.json("page_num", pageNum, "limit", limit, "total", found.size()),
+                "items", items);
     }
 
     /** Where a person was seen: the alarms showing the person, newest first, paged. */

@@ -1,0 +1,89 @@
+package com.sensetime.aid.smart;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.smart.activity.NightGuardActivity;
+import com.sensetime.aid.ui.main.MainActivity;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuardTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static long today(int hour) {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, 0);
+        time.set(Calendar.SECOND, 0);
+        return time.getTimeInMillis();
+    }
+
+    /** Two cameras in an organisation with a service bought; the service's card tapped on the smart tab. */
+    private void openService(String phone, int serviceType, String card) throws Exception {
+        app.signUp(phone);
+        String orgId = StandIns.ORGS.addOrg(phone, "门店", 4);
+        String hall = StandIns.ORGS.addSpace(orgId, "大厅");
+        StandIns.ORGS.addDevice(hall, "CAM301", "门口");
+        StandIns.ORGS.addDevice(hall, "CAM302", "后门");
+        StandIns.SERVICES.buy(phone, serviceType, 30);
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        main.binding.tabSmart.performClick();
+        SmartFragment smart = main.smartFragment;
+        AppDriver.await(() -> smart.smartList.size() > 3);
+        int position = 0;
+        while (!card.equals(smart.smartList.get(position).getService_name())) {
+            position++;
+        }
+        AppDriver.item(smart.binding.recyclerView, position).performClick();
+    }
+
+    @Test
+    public void theNightGuardShowsEachCamerasEventsOfTheDayAndOneCamerasOnTap() throws Exception {
+        String phone = "13900010201";
+        openService(phone, 4, "夜间值守");
+        StandIns.ALARMS.addAlarm("CAM301", 4, 401, "区域入侵", today(1), null);
+        StandIns.ALARMS.addAlarm("CAM302", 4, 401, "区域入侵", today(2), null);
+        StandIns.ALARMS.addAlarm("CAM302", 4, 401, "区域入侵", today(3), null);
+        StandIns.ALARMS.addAlarm("CAM302", 4, 401, "区域入侵", today(3) - 24 * 3600_000L, null);
+        NightGuardActivity guard = app.next(NightGuardActivity.class);
+        AppDriver.await(() -> guard.nightGuardAdapter.beans.size() == 3);
+        assertEquals(List.of("门口 1", "后门 2"), List.of(guard.chartData.get(0).label + " " + (int) guard.chartData.get(0).value,
+                guard.chartData.get(1).label + " " + (int) guard.chartData.get(1).value));
+        assertEquals(3, guard.devicesAdapter.getItemCount());
+        assertEquals(today(3) / 1000, guard.nightGuardAdapter.beans.get(0).getCreate_time());
+
+        // the first camera's events
+        AppDriver.item(guard.binding.rcDevicesList, 1).performClick();
+        AppDriver.await(() -> guard.nightGuardAdapter.beans.size() == 1);
+        assertEquals("CAM301", guard.nightGuardAdapter.beans.get(0).getDevice_id());
+        assertEquals(1, guard.chartData.size());
+
+        guard.binding.ivBack.performClick();
+        assertEquals(true, guard.isFinishing());
+    }
+}
