@@ -85,6 +85,7 @@ public final class AlarmStore {
         server.post("/v1/cmind/app/elder_guard/overview", this::elderGuard);
         server.post("/v1/cmind/app/store_tm/overview", this::storeTmOverview);
         server.post("/v1/cmind/app/store_tm/events", this::storeTmEvents);
+        server.post("/v1/cmind/app/attendance/overview", this::attendance);
     }
 
     public synchronized void clear() {
@@ -398,6 +399,32 @@ public final class AlarmStore {
         }
         return CloudServer.json("page", CloudServer.json("page_num", pageNum, "limit", limit, "total", found.size()),
                 "items", items);
+    }
+
+    /**
+     * Attendance of the day of time.start_time: the attendance service's (type 2) alarms are the
+     * clock-in events (alarm type and name: normal, late...); per event type the persons it shows,
+     * and their share of all persons seen that day, in type order.
+     */
+    private synchronized Object attendance(Call call) {
+        Account account = users.user(call);
+        JSONObject time = call.body.getJSONObject("time");
+        long start = dayStart(time == null ? 0 : time.getLongValue("start_time"));
+        Map<Integer, java.util.Set<String>> persons = new TreeMap<>();
+        Map<Integer, String> names = new TreeMap<>();
+        java.util.Set<String> everyone = new java.util.HashSet<>();
+        for (Alarm alarm : visible(account)) {
+            if (alarm.serviceType == 2 && !alarm.personId.isEmpty() && alarm.time >= start && alarm.time < start + 24 * 3600) {
+                persons.computeIfAbsent(alarm.alarmType, type -> new java.util.HashSet<>()).add(alarm.personId);
+                names.put(alarm.alarmType, alarm.alarmName);
+                everyone.add(alarm.personId);
+            }
+        }
+        JSONArray statics = new JSONArray();
+        persons.forEach((type, seen) -> statics.add(CloudServer.json("event_type", type, "event_name", names.get(type),
+                "members", seen.size(), "percent", seen.size() * 100 / everyone.size(), "chain_growth", 0,
+                "rid", "201")));
+        return CloudServer.json("statics", statics);
     }
 
     /** Where a person was seen: the alarms showing the person, newest first, paged. */

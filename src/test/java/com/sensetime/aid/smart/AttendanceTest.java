@@ -1,0 +1,74 @@
+package com.sensetime.aid.smart;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.smart.activity.StaffManageActivity;
+import com.sensetime.aid.smart.activity.StaffManageDetailActivity;
+import com.sensetime.aid.ui.main.MainActivity;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void theOverviewShowsEachKindOfClockingWithItsPeopleAndOpensItsRecords() throws Exception {
+        String phone = "13900010301";
+        app.signUp(phone);
+        String orgId = StandIns.ORGS.addOrg(phone, "门店", 4);
+        StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(orgId, "大厅"), "CAM401", "门口");
+        StandIns.SERVICES.buy(phone, 2, 30);
+        Calendar nine = Calendar.getInstance();
+        nine.set(Calendar.HOUR_OF_DAY, 9);
+        long time = nine.getTimeInMillis();
+        StandIns.ALARMS.addAlarm("CAM401", 2, 1, "正常", time, "S1");
+        StandIns.ALARMS.addAlarm("CAM401", 2, 1, "正常", time + 60_000, "S2");
+        StandIns.ALARMS.addAlarm("CAM401", 2, 1, "正常", time + 120_000, "S2");
+        StandIns.ALARMS.addAlarm("CAM401", 2, 2, "迟到", time + 3600_000, "S3");
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        main.binding.tabSmart.performClick();
+        SmartFragment smart = main.smartFragment;
+        AppDriver.await(() -> smart.smartList.size() > 3);
+        int card = 0;
+        while (!"员工考勤".equals(smart.smartList.get(card).getService_name())) {
+            card++;
+        }
+        AppDriver.item(smart.binding.recyclerView, card).performClick();
+        StaffManageActivity attendance = app.next(StaffManageActivity.class);
+        assertEquals("员工考勤", attendance.binding.title.getText().toString());
+        AppDriver.await(() -> attendance.staffManageAdapter.beans.size() == 2);
+        TextView late = AppDriver.item(attendance.binding.recyclerView, 1).findViewById(R.id.event_name_tv);
+        assertEquals("迟到", late.getText().toString());
+        assertEquals("1", ((TextView) AppDriver.item(attendance.binding.recyclerView, 1).findViewById(R.id.members_tv)).getText().toString());
+        assertEquals(66, attendance.staffManageAdapter.beans.get(0).getPercent());
+
+        AppDriver.item(attendance.binding.recyclerView, 1).performClick();
+        StaffManageDetailActivity records = app.next(StaffManageDetailActivity.class);
+        assertEquals("迟到", records.binding.title.getText().toString());
+        assertEquals("201", records.ruleId);
+    }
+}
