@@ -1,11 +1,13 @@
 package com.sensetime.aid.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.smart.activity.NightGuardActivity;
+import com.sensetime.aid.smart.activity.TrafficAnalysisActivity;
 import com.sensetime.aid.ui.main.MainActivity;
 
 import java.util.Calendar;
@@ -85,5 +87,16 @@ public class GuardTest {
 
         guard.binding.ivBack.performClick();
         assertEquals(true, guard.isFinishing());
+    }
+
+    @Test
+    public void theTrafficCardOpensTheAnalysisPageOfItsFirstAlgorithm() throws Exception {
+        openService("13900010202", 3, "客流分析");
+        TrafficAnalysisActivity traffic = app.next(TrafficAnalysisActivity.class);
+        assertEquals("客流分析", traffic.binding.title.getText().toString());
+        AppDriver.await(() -> shadowOf(traffic.binding.webView).getLastLoadedUrl() != null);
+        String url = shadowOf(traffic.binding.webView).getLastLoadedUrl();
+        assertEquals(true, url.contains("app-h5/mall/shop-rider?token="));
+        assertEquals(true, url.contains("&service_type=3&algo_type=301&"));
     }
 }
