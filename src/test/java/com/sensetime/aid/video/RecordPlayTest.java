@@ -3,7 +3,12 @@ package com.sensetime.aid.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sensetime.aid.AppDriver;
@@ -115,5 +120,22 @@ public class RecordPlayTest {
         AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof CenterTipDialog && ShadowDialog.getLatestDialog().isShowing());
         ((CenterTipDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
         AppDriver.await(() -> StandIns.EVENTS.events("CAM952").isEmpty() && StandIns.VIDEO.recordings("CAM952", true).isEmpty());
+    }
+
+    @Test
+    public void tappingAnHourRowOpensItsEventGrid() throws Exception {
+        VideoActivity video = openRecordedCamera("13900009053", "CAM953");
+        RecordPlayUiFragment timeline = video.recordPlayUiFragment;
+        AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        int row = 0;
+        while (timeline.recordPlayList.get(row).getHourEventListdata().getTotal() == 0) row++;
+        row += timeline.recordPlayAdapter.getHeaderLayoutCount();
+        timeline.binding.recycleView.scrollToPosition(row);
+        View events = AppDriver.item(timeline.binding.recycleView, row).findViewById(R.id.rlEventContainer);
+        assertEquals(View.VISIBLE, events.getVisibility());
+        events.performClick();
+        AppDriver.await(() -> timeline.binding.eventRecycleView.getAdapter() != null && timeline.binding.eventRecycleView.getAdapter().getItemCount() == 3);
+        assertEquals("共计3个录像", timeline.binding.recordCount.getText().toString());
     }
 }
