@@ -13,7 +13,9 @@ import java.time.Duration;
 import com.alibaba.fastjson.JSONObject;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.device.R;
+import com.sensetime.aid.recordplay.MultipleDialog;
 import com.sensetime.aid.recordplay.RecordPlayUiFragment;
+import com.sensetime.aid.recordplay.controller.RecordVideoView;
 import com.sensetime.aid.setting.dialog.EditEventDialog;
 import com.sensetime.aid.thirdview.CenterTipDialog;
 import com.sensetime.aid.video.ui.EditEventVideoActivity;
@@ -122,9 +124,8 @@ public class RecordPlayTest {
         AppDriver.await(() -> StandIns.EVENTS.events("CAM952").isEmpty() && StandIns.VIDEO.recordings("CAM952", true).isEmpty());
     }
 
-    @Test
-    public void tappingAnHourRowOpensItsEventGrid() throws Exception {
-        VideoActivity video = openRecordedCamera("13900009053", "CAM953");
+    /** Taps the hour row that shows events (the list's header view sits above the rows) and waits for its grid. */
+    private RecordPlayUiFragment openEventGrid(VideoActivity video) throws Exception {
         RecordPlayUiFragment timeline = video.recordPlayUiFragment;
         AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -136,6 +137,29 @@ public class RecordPlayTest {
         assertEquals(View.VISIBLE, events.getVisibility());
         events.performClick();
         AppDriver.await(() -> timeline.binding.eventRecycleView.getAdapter() != null && timeline.binding.eventRecycleView.getAdapter().getItemCount() == 3);
+        return timeline;
+    }
+
+    @Test
+    public void tappingAnHourRowOpensItsEventGrid() throws Exception {
+        RecordPlayUiFragment timeline = openEventGrid(openRecordedCamera("13900009053", "CAM953"));
         assertEquals("共计3个录像", timeline.binding.recordCount.getText().toString());
+    }
+
+    @Test
+    public void anEventClipPlaysAndItsSpeedChanges() throws Exception {
+        VideoActivity video = openRecordedCamera("13900009054", "CAM954");
+        RecordPlayUiFragment timeline = openEventGrid(video);
+        RecordVideoView player = video.recordPlayFragment.binding.videoPlayer;
+        AppDriver.item(timeline.binding.eventRecycleView, 0).performClick();
+        AppDriver.await(() -> player.mUrl != null && player.mUrl.contains("/standin/video/CAM954/cloud_"));
+        assertEquals(1, player.rate);
+
+        app.settle();
+        player.multipleText.performClick();
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof MultipleDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MultipleDialog) ShadowDialog.getLatestDialog()).binding.speed2xView.performClick();
+        assertEquals("2X", player.multipleText.getText().toString());
+        AppDriver.await(() -> player.rate == 2);
     }
 }
