@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.recordplay.MultipleDialog;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.sensetime.aid.recordplay.RecordPlayUiFragment;
 import com.sensetime.aid.recordplay.controller.RecordVideoView;
 import com.sensetime.aid.setting.dialog.EditEventDialog;
@@ -152,7 +153,8 @@ public class RecordPlayTest {
         RecordPlayUiFragment timeline = openEventGrid(video);
         RecordVideoView player = video.recordPlayFragment.binding.videoPlayer;
         AppDriver.item(timeline.binding.eventRecycleView, 0).performClick();
-        AppDriver.await(() -> player.mUrl != null && player.mUrl.contains("/standin/video/CAM954/cloud_"));
+        AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
+        assertTrue(player.mUrl, player.mUrl.contains("/standin/video/CAM954/cloud_"));
         assertEquals(1, player.rate);
 
         app.settle();
