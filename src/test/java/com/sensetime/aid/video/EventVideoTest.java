@@ -69,6 +69,13 @@ public class EventVideoTest {
         AppDriver.await(() -> player.binding.videoView.mCurrentState == com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
         assertTrue(player.binding.videoView.mUrl, player.binding.videoView.mUrl.contains("/standin/video/CAM961/"));
 
+        player.binding.videoView.speedText.performClick();
+        assertTrue(player.binding.videoView.speedDialog.isShowing());
+        player.binding.videoView.speedDialog.binding.speed2xText.performClick();
+        assertEquals("2X", player.binding.videoView.speedText.getText().toString());
+        assertEquals(2, recordplay.PlaybackState.getInstance().speed);
+
+        app.settle();
         player.binding.ivDownload.performClick();
         AppDriver.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("视频已下载至："));
         File file = new File(ShadowToast.getTextOfLatestToast().substring("视频已下载至：".length()));

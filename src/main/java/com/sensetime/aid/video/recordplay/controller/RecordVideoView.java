@@ -508,6 +508,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
             if (!PlaybackState.getInstance().isVisible()) {
                 speedDialog.hideHighSpeedOptions();
             }
+            speedDialog.show();
         }
     }
 
