@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.smart.activity.CashierGuardActivity;
 import com.sensetime.aid.smart.activity.NightGuardActivity;
 import com.sensetime.aid.smart.activity.TrafficAnalysisActivity;
 import com.sensetime.aid.ui.main.MainActivity;
@@ -98,5 +99,26 @@ public class GuardTest {
         String url = shadowOf(traffic.binding.webView).getLastLoadedUrl();
         assertEquals(true, url.contains("app-h5/mall/shop-rider?token="));
         assertEquals(true, url.contains("&service_type=3&algo_type=301&"));
+    }
+
+    @Test
+    public void theCashierGuardShowsTheFirstCamerasEventsOfTheDayAndAnothersOnTap() throws Exception {
+        openService("13900010202", 5, "收银台值守");
+        StandIns.ALARMS.addAlarm("CAM301", 5, 501, "收银离岗", today(1), null);
+        StandIns.ALARMS.addAlarm("CAM302", 5, 501, "收银离岗", today(2), null);
+        StandIns.ALARMS.addAlarm("CAM302", 5, 501, "收银离岗", today(3), null);
+        CashierGuardActivity guard = app.next(CashierGuardActivity.class);
+        AppDriver.await(() -> guard.nightGuardAdapter.beans.size() == 1);
+        assertEquals("CAM301", guard.nightGuardAdapter.beans.get(0).getDevice_id());
+        assertEquals(2, guard.deviceAdapter.getItemCount());
+
+        AppDriver.await(() -> Boolean.FALSE.equals(guard.viewModel.loading.getValue()));
+        app.settle();
+        AppDriver.item(guard.binding.rcDevicesList, 1).performClick();
+        AppDriver.await(() -> guard.nightGuardAdapter.beans.size() == 2);
+        assertEquals(today(3) / 1000, guard.nightGuardAdapter.beans.get(0).getCreate_time());
+
+        guard.binding.ivBack.performClick();
+        assertEquals(true, guard.isFinishing());
     }
 }
