@@ -8,6 +8,7 @@ import android.view.View;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.smart.activity.CashierGuardActivity;
 import com.sensetime.aid.smart.activity.NightGuardActivity;
+import com.sensetime.aid.smart.activity.TempLeaveActivity;
 import com.sensetime.aid.smart.activity.TrafficAnalysisActivity;
 import com.sensetime.aid.ui.main.MainActivity;
 
@@ -120,5 +121,23 @@ public class GuardTest {
 
         guard.binding.ivBack.performClick();
         assertEquals(true, guard.isFinishing());
+    }
+
+    @Test
+    public void theTemporaryLeaveShowsTheFirstCamerasEventsOfTheDayAndAnothersOnTap() throws Exception {
+        openService("13900010203", 6, "临时离开");
+        StandIns.ALARMS.addAlarm("CAM301", 6, 601, "离岗提醒", today(1), null);
+        StandIns.ALARMS.addAlarm("CAM302", 6, 601, "离岗提醒", today(2), null);
+        StandIns.ALARMS.addAlarm("CAM302", 6, 601, "离岗提醒", today(3), null);
+        TempLeaveActivity leave = app.next(TempLeaveActivity.class);
+        AppDriver.await(() -> leave.nightGuardAdapter.beans.size() == 1);
+        assertEquals("CAM301", leave.nightGuardAdapter.beans.get(0).getDevice_id());
+        assertEquals(2, leave.deviceAdapter.getItemCount());
+
+        AppDriver.await(() -> Boolean.FALSE.equals(leave.viewModel.loading.getValue()));
+        app.settle();
+        AppDriver.item(leave.binding.rvDevices, 1).performClick();
+        AppDriver.await(() -> leave.nightGuardAdapter.beans.size() == 2);
+        assertEquals(today(3) / 1000, leave.nightGuardAdapter.beans.get(0).getCreate_time());
     }
 }
