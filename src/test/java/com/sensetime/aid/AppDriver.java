@@ -237,6 +237,37 @@ public final class AppDriver {
         await(() -> !TextUtils.isEmpty(user.UserManager.getInstance().getToken()));
     }
 
+    /** Registers another account straight at the stand-in server, as that person's own phone would. */
+    public static void otherAccount(String phone) throws Exception {
+        post("send_code", "{\"phone_num\":\"" + phone + "\",\"type\":1}");
+        post("register", "{\"account\":\"" + phone + "\",\"check_code\":\"" + standin.StandIns.lastSmsCode(phone)
+                + "\",\"pwd\":\"Abcd1234\",\"type\":1}");
+    }
+
+    private static void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                app.api.AppConfig.getBaseUrl() + "v1/udo/user/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String reply = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(reply, reply.contains("\"code\":0"));
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The callback an ItemTouchHelper drives, for a drag Robolectric can't make by long-press. */
+    public static androidx.recyclerview.widget.ItemTouchHelper.Callback dragCallback(
+            androidx.recyclerview.widget.ItemTouchHelper helper) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        return (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(helper);
+    }
+
     /** Lays a list out on a phone-sized screen and gives the row at the position. */
     public static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

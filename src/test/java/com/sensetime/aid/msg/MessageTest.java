@@ -243,7 +243,7 @@ public class MessageTest {
         String phone = "13900007004";
         String owner = "13900007005";
         MainActivity main = mainWithCamera(phone);
-        otherAccount(owner);
+        AppDriver.otherAccount(owner);
         String school = StandIns.ORGS.addOrg(owner, "阳光幼儿园", 1);
         StandIns.ORGS.invite(school, phone, StandIns.ORGS.addSpace(school, "教室"));
         String home = StandIns.ORGS.addOrg(owner, "夕阳养老院", 2);
@@ -337,20 +337,4 @@ public class MessageTest {
     }
 
     /** A second account, registered on the stand-in server as its own phone would. */
-    private static void otherAccount(String phone) throws Exception {
-        post("send_code", "{\"phone_num\":\"" + phone + "\",\"type\":1}");
-        post("register", "{\"account\":\"" + phone + "\",\"check_code\":\"" + StandIns.lastSmsCode(phone)
-                + "\",\"pwd\":\"Abcd1234\",\"type\":1}");
-    }
-
-    private static void post(String path, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                AppConfig.getBaseUrl() + "v1/udo/user/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("\"code\":0"));
-    }
 }

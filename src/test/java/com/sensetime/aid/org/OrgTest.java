@@ -89,10 +89,6 @@ public class OrgTest {
         return app.next(OrganizationListActivity.class);
     }
 
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void listSortAndAddOrganisations() throws Exception {
         String phone = "13900005001";
@@ -107,7 +103,7 @@ public class OrgTest {
         assertTrue(list.sorting);
         RecyclerView recycler = list.binding.createdRecycler;
         AppDriver.item(recycler, 0);
-        ItemTouchHelper.Callback drag = dragCallback(list.dragHelper);
+        ItemTouchHelper.Callback drag = AppDriver.dragCallback(list.dragHelper);
         drag.onMove(recycler, recycler.findViewHolderForAdapterPosition(0), recycler.findViewHolderForAdapterPosition(1));
         app.settle();
         list.binding.titleBar.rightTextView.performClick();
@@ -117,7 +113,7 @@ public class OrgTest {
         list.binding.addButton.performClick();
         OrganizationAddActivity add = app.next(OrganizationAddActivity.class);
         add.binding.header.rightTextView.performClick();
-        assertEquals(add.getString(com.sensetime.aid.yunzhulao.R.string.org_org_name_incorrect), toast());
+        assertEquals(add.getString(com.sensetime.aid.yunzhulao.R.string.org_org_name_incorrect), AppDriver.toast());
         assertEquals(2, StandIns.ORGS.orgs(phone).size());
         app.settle();
         add.binding.nameEdit.editText.setText("三号");
@@ -134,7 +130,7 @@ public class OrgTest {
         app.next(MainActivity.class);
         OrganizationCreateActivity create = app.next(OrganizationCreateActivity.class);
         create.binding.createButton.performClick();
-        assertEquals(create.getString(com.sensetime.aid.yunzhulao.R.string.org_org_name_incorrect), toast());
+        assertEquals(create.getString(com.sensetime.aid.yunzhulao.R.string.org_org_name_incorrect), AppDriver.toast());
         app.settle();
         create.binding.nameEdit.setText("我的家");
         create.binding.createButton.performClick();
@@ -143,23 +139,6 @@ public class OrgTest {
     }
 
     /** A second account, registered on the stand-in server as its own phone would, for the owner to invite or add. */
-    private static void otherAccount(String phone) throws Exception {
-        post("send_code", "{\"phone_num\":\"" + phone + "\",\"type\":1}");
-        post("register", "{\"account\":\"" + phone + "\",\"check_code\":\"" + StandIns.lastSmsCode(phone)
-                + "\",\"pwd\":\"Abcd1234\",\"type\":1}");
-    }
-
-    private static void post(String path, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                AppConfig.getBaseUrl() + "v1/udo/user/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String reply = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("\"code\":0"));
-    }
-
     /** Main → popup → manage → the first of the organisations created by the user. */
     private OrganizationDetailActivity openDetail(String phone) throws Exception {
         list = openManage(app.next(MainActivity.class));
@@ -184,7 +163,7 @@ public class OrgTest {
 
     @Test
     public void detailShowsSpacesAndMembersChangesSpacesAndRenames() throws Exception {
-        otherAccount("13900005012");
+        AppDriver.otherAccount("13900005012");
         String phone = "13900005011";
         app.signUp(phone);
         String orgId = StandIns.ORGS.addOrg(phone, "公司", 4);
@@ -212,7 +191,7 @@ public class OrgTest {
 
     @Test
     public void inviteAMemberByPhoneWithChosenSpaces() throws Exception {
-        otherAccount("13900005022");
+        AppDriver.otherAccount("13900005022");
         String phone = "13900005021";
         app.signUp(phone);
         String orgId = StandIns.ORGS.addOrg(phone, "公司", 4);
@@ -297,7 +276,7 @@ public class OrgTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recycler = spaces.binding.spaceList;
         AppDriver.item(recycler, 0);
-        dragCallback(spaces.itemTouchHelper).onMove(recycler, recycler.findViewHolderForAdapterPosition(0),
+        AppDriver.dragCallback(spaces.itemTouchHelper).onMove(recycler, recycler.findViewHolderForAdapterPosition(0),
                 recycler.findViewHolderForAdapterPosition(1));
         app.settle();
         spaces.binding.header.rightTextView.performClick();
@@ -308,12 +287,12 @@ public class OrgTest {
         OrgSpaceAddActivity add = app.next(OrgSpaceAddActivity.class);
         String refused = add.getString(com.sensetime.aid.yunzhulao.R.string.org_space_name_no_blank);
         add.binding.header.rightTextView.performClick();
-        assertEquals(refused, toast());
+        assertEquals(refused, AppDriver.toast());
         app.settle();
         ShadowToast.reset();
         add.binding.editName.setText("会 议室");
         add.binding.header.rightTextView.performClick();
-        assertEquals(refused, toast());
+        assertEquals(refused, AppDriver.toast());
         app.settle();
         add.binding.editName.setText("一二三四五六七八九十壹贰叁");
         assertEquals(12, add.binding.editName.getText().length());
@@ -345,12 +324,6 @@ public class OrgTest {
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(home.binding.swipeRefreshLayout)).onRefresh();
         AppDriver.await(() -> spaceNames(home.viewModel.spaces).equals(List.of("大厅", "会议室")));
-    }
-
-    private static ItemTouchHelper.Callback dragCallback(ItemTouchHelper helper) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
-        f.setAccessible(true);
-        return (ItemTouchHelper.Callback) f.get(helper);
     }
 
     private static List<String> names(List<?> orgs) {

@@ -104,10 +104,6 @@ public class DeviceSettingTest {
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(main.homePageFragment.binding.swipeRefreshLayout)).onRefresh();
     }
 
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
     private static JSONObject setting(String deviceId) {
         return StandIns.ORGS.device(deviceId).getJSONObject("device_setting");
     }
@@ -119,11 +115,11 @@ public class DeviceSettingTest {
         assertTrue(settings.binding.stateLight.isSwitchOn());
         settings.binding.stateLight.binding.rootLayout.performClick();
         AppDriver.await(() -> setting(CAMERA).getIntValue("light_status") == 2 && settings.binding.stateLight.enabled);
-        assertEquals(settings.getString(R.string.light_status_set_success), toast());
+        assertEquals(settings.getString(R.string.light_status_set_success), AppDriver.toast());
 
         settings.binding.videoWaterMark.binding.rootLayout.performClick();
         AppDriver.await(() -> setting(CAMERA).getIntValue("avwatermark_status") == 1 && settings.binding.videoWaterMark.enabled);
-        assertEquals(settings.getString(R.string.water_mark_open), toast());
+        assertEquals(settings.getString(R.string.water_mark_open), AppDriver.toast());
 
         settings.binding.frameFlip.binding.rootLayout.performClick();
         ((AngleDialog) ShadowDialog.getLatestDialog()).binding.angleUnNormel.performClick();
@@ -153,7 +149,7 @@ public class DeviceSettingTest {
 
         DeviceSettingActivity settings = openSettings();
         settings.binding.stateLight.binding.rootLayout.performClick();
-        assertEquals(settings.getString(R.string.camera_offlane_cant_setting), toast());
+        assertEquals(settings.getString(R.string.camera_offlane_cant_setting), AppDriver.toast());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertTrue(settings.binding.stateLight.isSwitchOn());
         assertEquals(1, setting(CAMERA).getIntValue("light_status"));
@@ -167,14 +163,14 @@ public class DeviceSettingTest {
         AppDriver.await(() -> main.homePageFragment.viewModel.devices.get(0).sleep_status == 1);
         DeviceSettingActivity asleep = reopenSettings();
         asleep.binding.videoWaterMark.binding.rootLayout.performClick();
-        assertEquals(asleep.getString(R.string.camera_sleeping_cant_setting), toast());
+        assertEquals(asleep.getString(R.string.camera_sleeping_cant_setting), AppDriver.toast());
 
         StandIns.ORGS.device(CAMERA).put("sleep_status", 0);
         backHome(asleep);
         AppDriver.await(() -> main.homePageFragment.viewModel.devices.get(0).sleep_status == 0);
         DeviceSettingActivity awake = reopenSettings();
         awake.binding.stateLight.binding.rootLayout.performClick();
-        AppDriver.await(() -> "分享的设备无权操作".equals(toast()) && awake.binding.stateLight.isSwitchOn());
+        AppDriver.await(() -> "分享的设备无权操作".equals(AppDriver.toast()) && awake.binding.stateLight.isSwitchOn());
         assertEquals(1, setting(CAMERA).getIntValue("light_status"));
     }
 
@@ -197,7 +193,7 @@ public class DeviceSettingTest {
         CameraNameActivity name = app.next(CameraNameActivity.class);
         name.binding.cameraNameEdit.setText("");
         name.binding.saveText.performClick();
-        AppDriver.await(() -> "设备名称不能为空".equals(toast()));
+        AppDriver.await(() -> "设备名称不能为空".equals(AppDriver.toast()));
         assertFalse(name.isFinishing());
         name.binding.cameraNameEdit.setText("收银台");
         name.binding.saveText.performClick();
@@ -297,7 +293,7 @@ public class DeviceSettingTest {
         assertEquals("立即生效", ((android.widget.TextView) row.findViewById(R.id.stateTv)).getText().toString());
         row.findViewById(R.id.stateTv).performClick();
         ((RecordMealDialog) ShadowDialog.getLatestDialog()).binding.confirmText.performClick();
-        AppDriver.await(() -> "设置套餐生效成功".equals(toast()) && packages.orderList.get(1).getOpen_states() == 1
+        AppDriver.await(() -> "设置套餐生效成功".equals(AppDriver.toast()) && packages.orderList.get(1).getOpen_states() == 1
                 && packages.orderList.get(0).getOpen_states() == 0);
     }
 

@@ -111,10 +111,6 @@ public class PeopleTest {
         return app.next(SearchActivity.class);
     }
 
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
     private static List<String> groupNames(StaffActivity staff) {
         List<String> names = new ArrayList<>();
         staff.staffAdapter.groups.forEach(g -> names.add(g.getGroup_name()));
@@ -130,7 +126,7 @@ public class PeopleTest {
         staff.findViewById(R.id.iv_add).performClick();
         AddGroupActivity add = app.next(AddGroupActivity.class);
         add.findViewById(R.id.tv_save).performClick();
-        assertEquals(add.getString(R.string.smart_input_group_name), toast());
+        assertEquals(add.getString(R.string.smart_input_group_name), AppDriver.toast());
         add.binding.tvLabels.performClick();
         SelectLabelActivity select = app.next(SelectLabelActivity.class);
         AppDriver.await(() -> select.adapter.getItemCount() == 3);
@@ -202,7 +198,7 @@ public class PeopleTest {
         labels.findViewById(R.id.iv_add).performClick();
         AddLabelActivity add = app.next(AddLabelActivity.class);
         add.findViewById(R.id.tv_save).performClick();
-        assertEquals("请输入标签名称", toast());
+        assertEquals("请输入标签名称", AppDriver.toast());
         app.settle();
         saveTag(labels, add, "保安");
         AppDriver.await(() -> tagNames(labels).equals(List.of("默认标签", "家人", "员工", "访客", "自定义标签", "保安")));
@@ -217,12 +213,6 @@ public class PeopleTest {
         AppDriver.await(delete::isFinishing);
         result(labels, delete);
         AppDriver.await(() -> tagNames(labels).equals(defaults));
-    }
-
-    private static ItemTouchHelper.Callback dragCallback(ItemTouchHelper helper) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
-        f.setAccessible(true);
-        return (ItemTouchHelper.Callback) f.get(helper);
     }
 
     /** Smart tab → people management → the default group's members. */
@@ -262,7 +252,7 @@ public class PeopleTest {
         RecyclerView grid = detail.binding.recyclerView;
         AppDriver.item(grid, 0).performLongClick();
         assertEquals(View.VISIBLE, detail.binding.btDelete.getVisibility());
-        ItemTouchHelper.Callback drag = dragCallback(detail.personAdapter.touchHelper);
+        ItemTouchHelper.Callback drag = AppDriver.dragCallback(detail.personAdapter.touchHelper);
         RecyclerView.ViewHolder held = grid.findViewHolderForAdapterPosition(0);
         drag.onChildDraw(new Canvas(), grid, held, 0, grid.getHeight(), ItemTouchHelper.ACTION_STATE_DRAG, true);
         drag.clearView(grid, held);
@@ -332,7 +322,7 @@ public class PeopleTest {
         refs.binding.fab.performClick();
         AddRefPersonActivity add = app.next(AddRefPersonActivity.class);
         add.findViewById(R.id.tv_save).performClick();
-        assertEquals(add.getString(R.string.smart_input_group_name), toast());
+        assertEquals(add.getString(R.string.smart_input_group_name), AppDriver.toast());
         app.settle();
         add.binding.groupNameEt.setText("小张");
         add.findViewById(R.id.tv_save).performClick();
@@ -379,7 +369,7 @@ public class PeopleTest {
         pickPhoto(add, face);
         add.binding.etRemark.setText(name);
         add.binding.btnSave.performClick();
-        assertEquals(add.getString(R.string.people_management_toast_photo_terms), toast());
+        assertEquals(add.getString(R.string.people_management_toast_photo_terms), AppDriver.toast());
         add.binding.cbAgree.setCheck(true);
         app.settle();
         add.binding.btnSave.performClick();
@@ -436,7 +426,7 @@ public class PeopleTest {
         selector.binding.btnConfirm.performClick();
         AppDriver.await(selector::isFinishing);
         result(rule, selector);
-        AppDriver.await(() -> "设置成功".equals(toast()));
+        AppDriver.await(() -> "设置成功".equals(AppDriver.toast()));
         assertEquals("P000002", rule.algoSetDetail.getData().getGeneral_algo().getRel_person_list().get(0).getPerson_id());
         assertEquals("1人", rule.binding.personManager.binding.tvRight.getText().toString());
     }
