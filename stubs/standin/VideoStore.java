@@ -3,7 +3,8 @@
 // (/v1/smc/app/play/{device_id}) or talk (/v1/smc/app/call/publish/{device_id}), the server hands it
 // to the camera (CameraStandIn) and answers with the camera's SDP; call/wait starts the talk and
 // stop/call ends it. Pan-tilt steps and calibration over HTTP (cameras before IoT 2.0) are handed to
-// the camera too. Recordings are kept per device, in the cloud and on the SD card, as time spans
+// the camera too, and so is a bought smart service's alarm sound (iapp_voice_play); deviceCallPush
+// gives the push a camera's call button makes the server send. Recordings are kept per device, in the cloud and on the SD card, as time spans
 // (tests add them: addRecording); the timeline calls answer from them and from the camera events
 // EventStore keeps, and a recording's video is served as a small file.
 package standin;
@@ -45,6 +46,8 @@ public final class VideoStore {
         server.post("/v1/smc/app/stop/call/{device_id}", this::stopCall);
         server.post("/v1/iot/device/pan_calibration", this::pan);
         server.post("/v1/iot/device/pan_check", this::panCheck);
+        server.post("/v1/iot/device/set_pan_action", this::pan);
+        server.post("/v1/cmind/app/service/iapp_voice_play", this::voicePlay);
         server.post("/v1/smc/app/vod/cloud/list/{device_id}", call -> CloudServer.json("clips", clips(call, "cloud"), "events", new JSONArray()));
         server.post("/v1/smc/app/vod/device/list/{device_id}", this::cardList);
         server.get("/v1/smc/app/vod/device/clips/{device_id}", call -> CloudServer.json("clips", clips(call, "card")));
@@ -278,6 +281,22 @@ public final class VideoStore {
         }
         camera.command(deviceId, CloudServer.json("cmd", "pan", "direction", direction));
         return null;
+    }
+
+    /** A bought service's alarm sound, handed to a camera of the account's organisation to play. */
+    private Object voicePlay(Call call) {
+        String deviceId = reachable(call, call.str("device_id"));
+        int serviceType = call.integer("service_type", 0);
+        if (StandIns.SERVICES.expiry(SmartServices.scope(orgs, users.user(call)), serviceType) <= SmartServices.now()) {
+            throw new Failure(5301, "请先开通服务");
+        }
+        camera.command(deviceId, CloudServer.json("cmd", "voice_play", "service_type", serviceType));
+        return null;
+    }
+
+    /** The push the server sends when someone presses the camera's call button: its custom content, with the device's record. */
+    public String deviceCallPush(String deviceId) {
+        return CloudServer.json("device_call", CloudServer.json("device", orgs.device(deviceId).toJSONString()).toJSONString()).toJSONString();
     }
 
     /** The camera starts its pan-tilt calibration. */

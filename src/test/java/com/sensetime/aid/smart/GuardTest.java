@@ -3,7 +3,11 @@ package com.sensetime.aid.smart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.smart.activity.CashierGuardActivity;
@@ -12,6 +16,7 @@ import com.sensetime.aid.smart.activity.TempLeaveActivity;
 import com.sensetime.aid.smart.activity.TrafficAnalysisActivity;
 import com.sensetime.aid.ui.main.MainActivity;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -20,6 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dev.onvoid.webrtc.RTCPeerConnectionState;
 
 import standin.StandIns;
 
@@ -110,6 +118,7 @@ public class GuardTest {
         StandIns.ALARMS.addAlarm("CAM302", 5, 501, "收银离岗", today(3), null);
         CashierGuardActivity guard = app.next(CashierGuardActivity.class);
         AppDriver.await(() -> guard.nightGuardAdapter.beans.size() == 1);
+        AppDriver.await(() -> connected("CAM301", "play") && guard.binding.svrVideo.getRenderedFrames() > 0);
         assertEquals("CAM301", guard.nightGuardAdapter.beans.get(0).getDevice_id());
         assertEquals(2, guard.deviceAdapter.getItemCount());
 
@@ -139,5 +148,43 @@ public class GuardTest {
         AppDriver.item(leave.binding.rvDevices, 1).performClick();
         AppDriver.await(() -> leave.nightGuardAdapter.beans.size() == 2);
         assertEquals(today(3) / 1000, leave.nightGuardAdapter.beans.get(0).getCreate_time());
+    }
+
+    private static boolean connected(String deviceId, String kind) {
+        return StandIns.VIDEO.camera.session(deviceId, kind) != null
+                && StandIns.VIDEO.camera.session(deviceId, kind).state() == RTCPeerConnectionState.CONNECTED;
+    }
+
+    @Test
+    public void theTemporaryLeaveShowsTheLiveViewTalksToTheCameraAndPlaysItsAlarm() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        openService("13900010204", 6, "临时离开");
+        TempLeaveActivity leave = app.next(TempLeaveActivity.class);
+        // the first camera's live view: the camera answers the offer and its frames are drawn
+        AppDriver.await(() -> connected("CAM301", "play") && leave.binding.videoView.getRenderedFrames() > 0
+                && leave.binding.loadingView.getVisibility() == View.GONE);
+
+        // talk: the audio offer is answered, the call waits at the camera, the timer runs; a second tap stops it
+        app.settle();
+        leave.binding.tvSpeak.performClick();
+        AppDriver.await(() -> connected("CAM301", "call") && StandIns.VIDEO.call("CAM301") != null
+                && leave.binding.tvCallTime.getVisibility() == View.VISIBLE);
+        app.settle();
+        leave.binding.tvSpeak.performClick();
+        AppDriver.await(() -> StandIns.VIDEO.call("CAM301") == null && !leave.isTalking()
+                && leave.binding.tvCallTime.getVisibility() == View.GONE);
+
+        // the device alarm: the camera plays the service's alarm sound
+        ArrayList<View> alarm = new ArrayList<>();
+        leave.binding.getRoot().findViewsWithText(alarm, "播放告警", View.FIND_VIEWS_WITH_TEXT);
+        alarm.get(0).performClick();
+        AppDriver.await(() -> "播放告警成功".equals(AppDriver.toast()));
+        JSONObject played = StandIns.VIDEO.camera.commands("CAM301").get(0);
+        assertEquals(List.of("voice_play", 6), List.of(played.getString("cmd"), played.getIntValue("service_type")));
+
+        // another camera tapped: its live view
+        app.settle();
+        AppDriver.item(leave.binding.rvDevices, 1).performClick();
+        AppDriver.await(() -> connected("CAM302", "play"));
     }
 }
