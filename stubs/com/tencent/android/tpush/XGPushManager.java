@@ -1,6 +1,7 @@
 // Stand-in for Tencent TPNS push (com.tencent.tpns:tpns, not served), written from the app's calls:
 // no push server is reachable here, so nothing is delivered; accounts are only kept in memory. A
-// notification's click is done as the SDK does it (clickNotification), for the push the tests stand for.
+// notification's click is done as the SDK does it (clickNotification), and so is its showing
+// (showNotification), for the push the tests stand for.
 package com.tencent.android.tpush;
 
 import android.content.ComponentName;
@@ -56,17 +57,35 @@ public class XGPushManager {
         XGPushClickedResult result = new XGPushClickedResult();
         result.actionType = NotificationAction.clicked.getType();
         result.customContent = customContent;
+        for (XGPushBaseReceiver receiver : receivers(context)) {
+            receiver.onNotificationClickedResult(context, result);
+        }
+    }
+
+    /** What the SDK does when a notification arrives and is shown: it reports it to the app's receivers. */
+    public static void showNotification(Context context, String customContent) {
+        XGPushShowedResult result = new XGPushShowedResult();
+        result.customContent = customContent;
+        for (XGPushBaseReceiver receiver : receivers(context)) {
+            receiver.onNotificationShowedResult(context, result);
+        }
+    }
+
+    /** The XGPushBaseReceivers declared in the app's manifest. */
+    private static java.util.List<XGPushBaseReceiver> receivers(Context context) {
+        java.util.List<XGPushBaseReceiver> list = new java.util.ArrayList<>();
         try {
             ActivityInfo[] receivers = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_RECEIVERS).receivers;
             for (ActivityInfo receiver : receivers == null ? new ActivityInfo[0] : receivers) {
                 Class<?> type = Class.forName(receiver.name);
                 if (XGPushBaseReceiver.class.isAssignableFrom(type)) {
-                    ((XGPushBaseReceiver) type.getDeclaredConstructor().newInstance()).onNotificationClickedResult(context, result);
+                    list.add((XGPushBaseReceiver) type.getDeclaredConstructor().newInstance());
                 }
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        return list;
     }
 }
