@@ -112,7 +112,7 @@ public class AlarmEventTest {
         assertEquals(2, alarms.binding.pieChartView.getData().getDataSet().entries.size());
         assertEquals(List.of("全部事件", "陌生人", "区域入侵"), List.of(alarms.eventTypeAdapter.getItem(0),
                 alarms.eventTypeAdapter.getItem(1), alarms.eventTypeAdapter.getItem(2)));
-        assertEquals(10, alarms.alarmAdapter.getAlarmItems().size());
+        AppDriver.await(() -> alarms.alarmAdapter.getAlarmItems().size() == 10);
 
         // swipe up at the bottom of the list: the next page is appended, then there is no more
         swipeUp(alarms);
@@ -134,7 +134,7 @@ public class AlarmEventTest {
         assertFalse(alarms.calendarDialog.isShowing());
         AppDriver.await(() -> "1".contentEquals(alarms.binding.alarmDayNum.getText()));
         assertEquals(List.of("陌生人 0 0%", "区域入侵 1 100%"), legend(alarms));
-        assertEquals(1, alarms.alarmAdapter.getAlarmItems().size());
+        AppDriver.await(() -> alarms.alarmAdapter.getAlarmItems().size() == 1);
     }
 
     @Test

@@ -142,9 +142,10 @@ public class LoginTest {
         login.binding.etPhone.setText("13900000003");
         login.binding.tvForgetPassword.performClick();
         LoginPreGetCaptchaActivity pre = app.next(LoginPreGetCaptchaActivity.class);
+        String signUpCode = StandIns.lastSmsCode("13900000003");
         pre.binding.btnNext.performClick();
         LoginVerifyCaptchaActivity verify = app.next(LoginVerifyCaptchaActivity.class);
-        AppDriver.await(() -> StandIns.lastSmsCode("13900000003") != null);
+        AppDriver.await(() -> !signUpCode.equals(StandIns.lastSmsCode("13900000003")));
         verify.binding.etCaptcha.setText(StandIns.lastSmsCode("13900000003"));
         LoginSetPwdActivity setPwd = app.next(LoginSetPwdActivity.class);
         setPwd.binding.editForgotPwd.setText("Newpass99");
