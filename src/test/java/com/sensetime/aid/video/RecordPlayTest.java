@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.device.R;
+import com.sensetime.aid.recordplay.CalenderDialog;
 import com.sensetime.aid.recordplay.MultipleDialog;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.sensetime.aid.recordplay.RecordPlayUiFragment;
@@ -32,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util2.DateFormatter;
+import recordplay.PlaybackManager;
+import timeline.Granularity;
 import standin.CloudServer;
 import standin.EventStore;
 import standin.StandIns;
@@ -163,5 +170,130 @@ public class RecordPlayTest {
         ((MultipleDialog) ShadowDialog.getLatestDialog()).binding.speed2xView.performClick();
         assertEquals("2X", player.multipleText.getText().toString());
         AppDriver.await(() -> player.rate == 2);
+    }
+
+    @Test
+    public void theTimelineZoomsInByRowHeightThenByHalfHoursAndOutAgain() throws Exception {
+        VideoActivity video = openRecordedCamera("13900009055", "CAM955");
+        RecordPlayUiFragment timeline = video.recordPlayUiFragment;
+        AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        int height = AppDriver.item(timeline.binding.recycleView, 2).getHeight();
+        timeline.binding.btnZoomIn.performClick();
+        assertEquals(height * 5 / 4, AppDriver.item(timeline.binding.recycleView, 2).getHeight());
+        timeline.binding.btnZoomIn.performClick();
+        assertEquals(height * 3 / 2, AppDriver.item(timeline.binding.recycleView, 2).getHeight());
+
+        // the next step reloads the day in half hours: the recording sits in the 00:00 row
+        timeline.binding.btnZoomIn.performClick();
+        long day = DateFormatter.getTodayMillis() / 1000;
+        AppDriver.await(() -> PlaybackManager.getInstance().getGranularity() == Granularity.HalfHour && !timeline.recordPlayList.isEmpty()
+                && timeline.recordPlayList.get(timeline.recordPlayList.size() - 1).getEndTime() == day + 1800
+                && timeline.recordPlayList.get(timeline.recordPlayList.size() - 1).getClipsTime().size() == 1);
+        timeline.binding.btnZoomOut.performClick();
+        AppDriver.await(() -> PlaybackManager.getInstance().getGranularity() == Granularity.Hour
+                && timeline.recordPlayList.get(timeline.recordPlayList.size() - 1).getEndTime() == day + 3600);
+    }
+
+    /** Drags the timeline with a finger until the indicator stands at the time, then lets go. */
+    private static void drag(RecordPlayUiFragment timeline, long time) throws InterruptedException {
+        RecyclerView list = timeline.binding.recycleView;
+        long down = SystemClock.uptimeMillis();
+        long at = down;
+        float y = 400;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, at, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int step = 0; step < 5; step++) {
+            int target = (int) ((timeline.viewModel.endTime + 1 - time) * PlaybackManager.getInstance().getPrimaryQuality().getValue() / 3600);
+            y -= step == 0 ? 40 : target - timeline.getScrollOffset();
+            at += 1000;
+            list.dispatchTouchEvent(MotionEvent.obtain(down, at, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        // the finger rests before it lets go, so the list doesn't fling on
+        list.dispatchTouchEvent(MotionEvent.obtain(down, at + 10, MotionEvent.ACTION_UP, 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void draggingTheTimelineToATimePlaysTheRecordingFromThere() throws Exception {
+        VideoActivity video = openRecordedCamera("13900009056", "CAM956");
+        RecordPlayUiFragment timeline = video.recordPlayUiFragment;
+        RecordVideoView player = video.recordPlayFragment.binding.videoPlayer;
+        long day = DateFormatter.getTodayMillis() / 1000;
+        AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        drag(timeline, day + 330);
+        long at = timeline.viewModel.getOffset(timeline.getScrollOffset());
+        assertTrue(at > day + 60 && at < day + 600);
+        assertEquals(View.VISIBLE, timeline.binding.back.getVisibility());
+        AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING
+                && player.mUrl.endsWith("/CAM956/cloud_" + at + ".mp4"));
+    }
+
+    @Test
+    public void anotherDayPickedInTheCalendarShowsAndPlaysItsRecordings() throws Exception {
+        long yesterday = DateFormatter.getTodayMillis() / 1000 - 86400;
+        StandIns.VIDEO.addRecording("CAM957", true, yesterday + 3600, yesterday + 7200);
+        VideoActivity video = openRecordedCamera("13900009057", "CAM957");
+        RecordPlayUiFragment timeline = video.recordPlayUiFragment;
+        AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
+        timeline.binding.tvCalendar.performClick();
+        CalenderDialog calendar = (CalenderDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        dayView(calendar.binding.calendarView, yesterday).performClick();
+        AppDriver.await(() -> DateFormatter.format(yesterday, "MM-dd").contentEquals(timeline.binding.tvCalendar.getText())
+                && timeline.recordPlayList.size() == 24 && timeline.recordPlayList.get(22).getClipsTime().size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecordVideoView player = video.recordPlayFragment.binding.videoPlayer;
+        AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING && player.mUrl.contains("/CAM957/cloud_"));
+        long from = Long.parseLong(player.mUrl.replaceAll(".*_(\\d+)\\.mp4$", "$1"));
+        assertTrue(from >= yesterday + 3600 && from < yesterday + 7200);
+    }
+
+    /** The calendar's cell of the day (seconds), in the month it shows. */
+    private static View dayView(View view, long day) throws ReflectiveOperationException {
+        if (view.getClass().getSimpleName().equals("DayView") && view.getVisibility() == View.VISIBLE) {
+            java.lang.reflect.Method date = view.getClass().getMethod("getDate");
+            date.setAccessible(true);
+            if (((com.prolificinteractive.materialcalendarview.CalendarDay) date.invoke(view)).getDate().getTime() == day * 1000) {
+                return view;
+            }
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = dayView(((android.view.ViewGroup) view).getChildAt(i), day);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSdCardTimelineShowsTheCardsRecordingsAndPlaysFromTheCard() throws Exception {
+        long day = DateFormatter.getTodayMillis() / 1000;
+        StandIns.VIDEO.addRecording("CAM958", false, day + 120, day + 480);
+        VideoActivity video = openRecordedCamera("13900009058", "CAM958");
+        RecordPlayUiFragment timeline = video.recordPlayUiFragment;
+        AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
+        app.settle();
+        timeline.binding.alarmNotice.binding.switchRight.performClick();
+        AppDriver.await(() -> timeline.recordPlayList.stream().anyMatch(hour -> !hour.getClipsTime().isEmpty()
+                && hour.getClipsTime().get(0).getEnd_time() == day + 480));
+        RecordPlayUiFragment grid = openEventGrid(video);
+        AppDriver.item(grid.binding.eventRecycleView, 0).performClick();
+        RecordVideoView player = video.recordPlayFragment.binding.videoPlayer;
+        AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING && player.mUrl.contains("/CAM958/card_"));
+    }
+
+    @Test
+    public void anEventVideoIsSelectedAndDeletedFromThePlaybackGrid() throws Exception {
+        RecordPlayUiFragment timeline = openEventGrid(openRecordedCamera("13900009059", "CAM959"));
+        timeline.binding.btnManage.performClick();
+        AppDriver.item(timeline.binding.eventRecycleView, 0).findViewById(R.id.rightBottomIv).performClick();
+        assertEquals("删除（1）", timeline.binding.btnDelete.getText().toString());
+        timeline.binding.btnDelete.performClick();
+        ((CenterTipDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
+        AppDriver.await(() -> StandIns.EVENTS.events("CAM959").size() == 2);
+        AppDriver.await(() -> "共计2个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
+        assertEquals("删除成功", AppDriver.toast());
     }
 }
