@@ -55,7 +55,7 @@ public class CalenderDialog extends BaseDialog<DialogCalenderBinding> {
             long curDayStart = PlaybackState.getInstance().selectedDay;
             String s = "" + dayStart;
             String s1 = "" + curDayStart;
-            if (dayStart == curDayStart) {
+            if (dayStart / 1000 == curDayStart) {
                 dismiss();
             } else {
                 long currTime = System.currentTimeMillis();
