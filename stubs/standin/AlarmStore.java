@@ -4,7 +4,8 @@
 // service's algorithm flagged: it keeps its service, alarm type and name, handling status, the
 // person it shows and a remark. Cameras are not here, so tests add alarms (addAlarm). It answers the
 // daily statistics, the paged alarm list, an alarm's detail and status feedback, the stranger white
-// list and a person's track from them, for the organisation the account is in now.
+// list, a person's track, and attendance statistics and records from them, for the organisation the
+// account is in now.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -86,6 +87,7 @@ public final class AlarmStore {
         server.post("/v1/cmind/app/store_tm/overview", this::storeTmOverview);
         server.post("/v1/cmind/app/store_tm/events", this::storeTmEvents);
         server.post("/v1/cmind/app/attendance/overview", this::attendance);
+        server.post("/v1/cmind/app/attendance/list/events", this::attendanceRecords);
     }
 
     public synchronized void clear() {
@@ -425,6 +427,43 @@ public final class AlarmStore {
                 "members", seen.size(), "percent", seen.size() * 100 / everyone.size(), "chain_growth", 0,
                 "rid", "201")));
         return CloudServer.json("statics", statics);
+    }
+
+    /**
+     * Attendance records of the day of time.start_time under the rule rid (the attendance service's
+     * algorithm), of one kind of clocking (event_type; 0: all): one row a person, from the person's
+     * first clocking of that kind that day (its handling status and remark), paged.
+     */
+    private synchronized Object attendanceRecords(Call call) {
+        Account account = users.user(call);
+        JSONObject time = call.body.getJSONObject("time");
+        long start = dayStart(time == null ? 0 : time.getLongValue("start_time"));
+        int eventType = call.integer("event_type", 0);
+        if (!SmartServices.CATALOGUE.get(2).algos.containsKey(call.integer("rid", 0))) {
+            throw new Failure(4001, "规则不存在");
+        }
+        Map<String, Alarm> first = new LinkedHashMap<>();
+        List<Alarm> day = visible(account);
+        java.util.Collections.reverse(day);
+        for (Alarm alarm : day) {
+            if (alarm.serviceType == 2 && !alarm.personId.isEmpty() && alarm.time >= start && alarm.time < start + 24 * 3600
+                    && (eventType == 0 || alarm.alarmType == eventType)) {
+                first.putIfAbsent(alarm.personId, alarm);
+            }
+        }
+        List<Alarm> rows = new ArrayList<>(first.values());
+        JSONObject page = call.body.getJSONObject("page");
+        int pageNum = page == null ? 1 : Math.max(1, page.getIntValue("page_num"));
+        int limit = page == null || page.getIntValue("limit") <= 0 ? 10 : page.getIntValue("limit");
+        JSONArray persons = new JSONArray();
+        for (int i = (pageNum - 1) * limit; i < rows.size() && persons.size() < limit; i++) {
+            Alarm alarm = rows.get(i);
+            persons.add(CloudServer.json("status", alarm.status, "verify_text", alarm.remark, "person",
+                    CloudServer.json("person_id", alarm.personId, "person_name", alarm.personName,
+                            "person_image_full_face", alarm.imageUrl)));
+        }
+        return CloudServer.json("page", CloudServer.json("page_num", pageNum, "limit", limit, "total", rows.size()),
+                "persons", persons);
     }
 
     /** Where a person was seen: the alarms showing the person, newest first, paged. */

@@ -2,6 +2,7 @@ package com.sensetime.aid.smart;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.sensetime.aid.AppDriver;
@@ -35,7 +36,7 @@ public class AttendanceTest {
     }
 
     @Test
-    public void theOverviewShowsEachKindOfClockingWithItsPeopleAndOpensItsRecords() throws Exception {
+    public void theOverviewShowsEachKindOfClockingWithItsPeopleAndARowOpensItsRecordsOfTheDay() throws Exception {
         String phone = "13900010301";
         app.signUp(phone);
         String orgId = StandIns.ORGS.addOrg(phone, "门店", 4);
@@ -47,7 +48,8 @@ public class AttendanceTest {
         StandIns.ALARMS.addAlarm("CAM401", 2, 1, "正常", time, "S1");
         StandIns.ALARMS.addAlarm("CAM401", 2, 1, "正常", time + 60_000, "S2");
         StandIns.ALARMS.addAlarm("CAM401", 2, 1, "正常", time + 120_000, "S2");
-        StandIns.ALARMS.addAlarm("CAM401", 2, 2, "迟到", time + 3600_000, "S3");
+        StandIns.ALARMS.addAlarm("CAM401", 2, 2, "迟到", time + 3600_000, "S3").remark = "堵车";
+        StandIns.ALARMS.addAlarm("CAM401", 2, 2, "迟到", time - 24 * 3600_000, "S4");
         MainActivity main = app.next(MainActivity.class);
         AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
         main.binding.tabSmart.performClick();
@@ -70,5 +72,11 @@ public class AttendanceTest {
         StaffManageDetailActivity records = app.next(StaffManageDetailActivity.class);
         assertEquals("迟到", records.binding.title.getText().toString());
         assertEquals("201", records.ruleId);
+        // the late ones of today only, one row a person with the handling status and remark
+        AppDriver.await(() -> records.adapter.persons != null && records.adapter.persons.size() == 1);
+        View row = AppDriver.item(records.binding.recyclerView, 0);
+        assertEquals("陌生人S3", ((TextView) row.findViewById(R.id.person_name_tv)).getText().toString());
+        assertEquals("待处理", ((TextView) row.findViewById(R.id.person_status)).getText().toString());
+        assertEquals("理由：堵车", ((TextView) row.findViewById(R.id.reason_tv)).getText().toString());
     }
 }

@@ -57,6 +57,7 @@ public class StaffManageDetailActivity extends BaseActivity<ActivityStaffManageD
     public final void initCalendarDialog() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         binding.dateTv.setText(sdf.format(new Date()));
+        selectedTimestamp = System.currentTimeMillis() / 1000;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         CalendarView calendarView = new CalendarView(this);
@@ -86,6 +87,7 @@ public class StaffManageDetailActivity extends BaseActivity<ActivityStaffManageD
     public final void readIntentExtras() {
         Intent intent = getIntent();
         ruleId = intent.getStringExtra("rid");
+        eventType = intent.getIntExtra("event_type", 0);
 
         binding.title.setText(intent.getStringExtra("service_name"));
     }
@@ -116,6 +118,11 @@ public class StaffManageDetailActivity extends BaseActivity<ActivityStaffManageD
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new StaffManageDetailAdapter(this);
         binding.recyclerView.setAdapter(adapter);
+        viewModel.attendance.observe(this, response -> {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            adapter.persons = response == null || response.getData() == null ? null : response.getData().getPersons();
+            adapter.notifyDataSetChanged();
+        });
     }
 
     @Override

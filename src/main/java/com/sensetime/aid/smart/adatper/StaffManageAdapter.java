@@ -66,9 +66,10 @@ public class StaffManageAdapter extends RecyclerView.Adapter<StaffManageAdapter.
 
     private void openDetail(AttendanceBean item, View view) {
         Intent intent = new Intent(context, StaffManageDetailActivity.class);
-        // The event name is passed under the "service_name" key, together with the rid.
+        // The event name is passed under the "service_name" key, together with the rid and event type.
         intent.putExtra("service_name", item.getEvent_name());
         intent.putExtra("rid", item.getRid());
+        intent.putExtra("event_type", item.getEvent_type());
         context.startActivity(intent);
     }
 

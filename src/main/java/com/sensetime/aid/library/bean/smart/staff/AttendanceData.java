@@ -2,6 +2,7 @@ package com.sensetime.aid.library.bean.smart.staff;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.sensetime.aid.library.bean.smart.base.BaseData;
+import com.sensetime.aid.library.bean.smart.person.PersonBean;
 
 import java.util.List;
 
@@ -16,6 +17,16 @@ public class AttendanceData extends BaseData {
      */
     @JSONField(name = "statics")
     private List<AttendanceBean> statics;
+
+    /**
+     * The attendance records (list/events): one person a row, for StaffManageDetailAdapter.
+     */
+    @JSONField(name = "persons")
+    private List<PersonBean> persons;
+
+    public List<PersonBean> getPersons() {
+        return persons;
+    }
 
     /**
      * Returns the live list, not a copy.
