@@ -148,6 +148,18 @@ public final class PeopleStore {
         return person.personId;
     }
 
+    /** Adds a group with these tags (new ones as custom tags) to the current organisation of the account of this phone; returns the group_id. */
+    public synchronized String addGroup(String phone, String name, String... tags) {
+        Book book = book(phone);
+        Group group = new Group(newId("G"), name, false, now());
+        for (String tag : tags) {
+            book.tags.putIfAbsent(tag, false);
+            group.tags.add(tag);
+        }
+        book.groups.put(group.groupId, group);
+        return group.groupId;
+    }
+
     /** The group_id of a group by name in the current organisation of the account of this phone, or null. */
     public synchronized String groupId(String phone, String name) {
         for (Group group : book(phone).groups.values()) {
@@ -161,9 +173,12 @@ public final class PeopleStore {
     private synchronized Object groupList(Call call) {
         Book book = book(call);
         String keyword = call.str("group_name");
+        // tags: the groups having any of them (none given: all)
+        List<String> tags = call.body.getJSONArray("tags") == null ? List.of() : call.body.getJSONArray("tags").toJavaList(String.class);
         JSONArray groups = new JSONArray();
         for (Group group : ordered(book.groups.values(), call.integer("order_rule", 1))) {
-            if (keyword == null || keyword.isEmpty() || group.name.contains(keyword)) {
+            if ((keyword == null || keyword.isEmpty() || group.name.contains(keyword))
+                    && (tags.isEmpty() || group.tags.stream().anyMatch(tags::contains))) {
                 groups.add(groupJson(book, group));
             }
         }

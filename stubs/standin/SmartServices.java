@@ -59,6 +59,7 @@ public final class SmartServices {
         add(new Service(5, 19, "收银台值守", algos(501, "收银离岗")));
         add(new Service(6, 20, "临时离开", algos(601, "离岗提醒")));
         add(new Service(7, 6, "陌生人告警", algos(701, "陌生人识别")));
+        add(new Service(8, 8, "班级学生", algos(801, "学生考勤")));
     }
 
     private static void add(Service service) {

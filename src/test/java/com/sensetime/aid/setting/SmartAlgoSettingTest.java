@@ -81,7 +81,7 @@ public class SmartAlgoSettingTest {
     public void aiServicesOfACameraAndARuleSaved() throws Exception {
         SmartAlgoActivationActivity services = openServices("13900008020", "SC00000077");
         assertEquals(List.of("客流分析"), names(services.openedFragment.firstData));
-        assertEquals(6, services.notOpenedFragment.firstData.size());
+        assertEquals(7, services.notOpenedFragment.firstData.size());
 
         SmartAlgoSetActivity rule = openRule(services);
         assertEquals("客流分析", rule.binding.tvTitle.getText().toString());

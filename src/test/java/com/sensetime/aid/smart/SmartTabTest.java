@@ -59,8 +59,8 @@ public class SmartTabTest {
         SmartBean nightCard = smart.smartList.get(night);
         assertEquals(2, nightCard.getStatus());
         assertEquals(2, nightCard.getExpire_status());
-        // tools header, 2 tools, i-app header, 7 services
-        assertEquals(3 + 1 + 7, smart.smartList.size());
+        // tools header, 2 tools, i-app header, 8 services
+        assertEquals(3 + 1 + 8, smart.smartList.size());
 
         // no rules set yet: the card shows the not-set tip instead of the expiry text
         View nightView = AppDriver.item(smart.binding.recyclerView, night);

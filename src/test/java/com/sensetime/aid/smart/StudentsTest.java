@@ -1,0 +1,80 @@
+package com.sensetime.aid.smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.smart.activity.StaffDetailActivity;
+import com.sensetime.aid.smart.activity.StudentsActivity;
+import com.sensetime.aid.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentsTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void theStudentsServiceListsTheStudentGroupsOpensOneAndDeletesOne() throws Exception {
+        String phone = "13900010401";
+        app.signUp(phone);
+        StandIns.ORGS.addOrg(phone, "学校", 4);
+        StandIns.SERVICES.buy(phone, 8, 30);
+        String klass = StandIns.PEOPLE.addGroup(phone, "一年级一班", "学生");
+        StandIns.PEOPLE.addPerson(phone, klass, "小明", "");
+        StandIns.PEOPLE.addPerson(phone, klass, "小红", "");
+        StandIns.PEOPLE.addGroup(phone, "保洁组", "员工");
+        MainActivity main = app.next(MainActivity.class);
+        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        main.binding.tabSmart.performClick();
+        SmartFragment smart = main.smartFragment;
+        AppDriver.await(() -> smart.smartList.size() > 3);
+        int card = 0;
+        while (!"班级学生".equals(smart.smartList.get(card).getService_name())) {
+            card++;
+        }
+        AppDriver.item(smart.binding.recyclerView, card).performClick();
+        StudentsActivity students = app.next(StudentsActivity.class);
+        assertEquals("班级学生", students.binding.title.getText().toString());
+
+        // only the groups tagged as students, with their tags and head count
+        AppDriver.await(() -> students.adapter.groups.size() == 1);
+        View row = AppDriver.item(students.binding.recyclerView, 0);
+        assertEquals("一年级一班", ((TextView) row.findViewById(R.id.tv_group_name)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_group_person_count)).getText().toString());
+        View tag = AppDriver.item((RecyclerView) row.findViewById(R.id.tv_tag), 0);
+        assertEquals("学生", ((TextView) tag.findViewById(R.id.tv_tag)).getText().toString());
+
+        row.performClick();
+        StaffDetailActivity detail = app.next(StaffDetailActivity.class);
+        assertEquals(klass, detail.groupId);
+        detail.finish();
+        app.settle();
+
+        AppDriver.item(students.binding.recyclerView, 0).findViewById(R.id.delete).performClick();
+        AppDriver.await(() -> students.adapter.groups.isEmpty());
+        assertNull(StandIns.PEOPLE.groupId(phone, "一年级一班"));
+    }
+}
