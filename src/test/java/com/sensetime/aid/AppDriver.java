@@ -268,6 +268,20 @@ public final class AppDriver {
         return (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(helper);
     }
 
+    /** From the main screen the app started: the smart tab, then the service card of that name tapped. */
+    public void openSmartCard(String name) throws InterruptedException {
+        com.sensetime.aid.ui.main.MainActivity main = next(com.sensetime.aid.ui.main.MainActivity.class);
+        await(() -> main.binding.tvOrgName.getText().length() > 0);
+        main.binding.tabSmart.performClick();
+        com.sensetime.aid.smart.SmartFragment smart = main.smartFragment;
+        await(() -> smart.smartList.size() > 3);
+        int card = 0;
+        while (!name.equals(smart.smartList.get(card).getService_name())) {
+            card++;
+        }
+        item(smart.binding.recyclerView, card).performClick();
+    }
+
     /** Lays a list out on a phone-sized screen and gives the row at the position. */
     public static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -21,7 +21,6 @@ import com.sensetime.aid.smart.activity.TrackActivity;
 import com.sensetime.aid.base.view.SettingTwoTextItem;
 import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
 import com.sensetime.aid.smart.fragment.AlarmEventDetailFragment;
-import com.sensetime.aid.ui.main.MainActivity;
 import com.sensetime.aid.video.RecordPlayActivity;
 
 import org.junit.After;
@@ -64,16 +63,7 @@ public class AlarmEventTest {
         StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(orgId, "大厅"), "CAM201", "门口");
         StandIns.SERVICES.buy(phone, 7, 30);
         alarms.run();
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
-        main.binding.tabSmart.performClick();
-        SmartFragment smart = main.smartFragment;
-        AppDriver.await(() -> smart.smartList.size() > 3);
-        int card = 0;
-        while (!"陌生人告警".equals(smart.smartList.get(card).getService_name())) {
-            card++;
-        }
-        AppDriver.item(smart.binding.recyclerView, card).performClick();
+        app.openSmartCard("陌生人告警");
         return app.next(AlarmEventActivity.class);
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.smart.activity.StaffManageActivity;
 import com.sensetime.aid.smart.activity.StaffManageDetailActivity;
-import com.sensetime.aid.ui.main.MainActivity;
 
 import java.util.Calendar;
 
@@ -50,16 +49,7 @@ public class AttendanceTest {
         StandIns.ALARMS.addAlarm("CAM401", 2, 1, "正常", time + 120_000, "S2");
         StandIns.ALARMS.addAlarm("CAM401", 2, 2, "迟到", time + 3600_000, "S3").remark = "堵车";
         StandIns.ALARMS.addAlarm("CAM401", 2, 2, "迟到", time - 24 * 3600_000, "S4");
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
-        main.binding.tabSmart.performClick();
-        SmartFragment smart = main.smartFragment;
-        AppDriver.await(() -> smart.smartList.size() > 3);
-        int card = 0;
-        while (!"员工考勤".equals(smart.smartList.get(card).getService_name())) {
-            card++;
-        }
-        AppDriver.item(smart.binding.recyclerView, card).performClick();
+        app.openSmartCard("员工考勤");
         StaffManageActivity attendance = app.next(StaffManageActivity.class);
         assertEquals("员工考勤", attendance.binding.title.getText().toString());
         AppDriver.await(() -> attendance.staffManageAdapter.beans.size() == 2);

@@ -14,7 +14,6 @@ import com.sensetime.aid.smart.activity.CashierGuardActivity;
 import com.sensetime.aid.smart.activity.NightGuardActivity;
 import com.sensetime.aid.smart.activity.TempLeaveActivity;
 import com.sensetime.aid.smart.activity.TrafficAnalysisActivity;
-import com.sensetime.aid.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,16 +61,7 @@ public class GuardTest {
         StandIns.ORGS.addDevice(hall, "CAM301", "门口");
         StandIns.ORGS.addDevice(hall, "CAM302", "后门");
         StandIns.SERVICES.buy(phone, serviceType, 30);
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
-        main.binding.tabSmart.performClick();
-        SmartFragment smart = main.smartFragment;
-        AppDriver.await(() -> smart.smartList.size() > 3);
-        int position = 0;
-        while (!card.equals(smart.smartList.get(position).getService_name())) {
-            position++;
-        }
-        AppDriver.item(smart.binding.recyclerView, position).performClick();
+        app.openSmartCard(card);
     }
 
     @Test

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.smart.activity.StaffDetailActivity;
 import com.sensetime.aid.smart.activity.StudentsActivity;
-import com.sensetime.aid.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,16 +45,7 @@ public class StudentsTest {
         StandIns.PEOPLE.addPerson(phone, klass, "小明", "");
         StandIns.PEOPLE.addPerson(phone, klass, "小红", "");
         StandIns.PEOPLE.addGroup(phone, "保洁组", "员工");
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
-        main.binding.tabSmart.performClick();
-        SmartFragment smart = main.smartFragment;
-        AppDriver.await(() -> smart.smartList.size() > 3);
-        int card = 0;
-        while (!"班级学生".equals(smart.smartList.get(card).getService_name())) {
-            card++;
-        }
-        AppDriver.item(smart.binding.recyclerView, card).performClick();
+        app.openSmartCard("班级学生");
         StudentsActivity students = app.next(StudentsActivity.class);
         assertEquals("班级学生", students.binding.title.getText().toString());
 
