@@ -45,8 +45,7 @@ public class StatusBarTest {
         String phone = "13900001202";
         app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "我的家", 4);
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        MainActivity main = app.mainScreen();
         Window window = main.getWindow();
         assertEquals(Color.TRANSPARENT, window.getStatusBarColor());
         assertTrue((uiFlags(window) & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0);

@@ -268,10 +268,16 @@ public final class AppDriver {
         return (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(helper);
     }
 
-    /** From the main screen the app started: the smart tab, then the service card of that name tapped. */
-    public void openSmartCard(String name) throws InterruptedException {
+    /** The main screen the app started, once it shows the organisation's name. */
+    public com.sensetime.aid.ui.main.MainActivity mainScreen() throws InterruptedException {
         com.sensetime.aid.ui.main.MainActivity main = next(com.sensetime.aid.ui.main.MainActivity.class);
         await(() -> main.binding.tvOrgName.getText().length() > 0);
+        return main;
+    }
+
+    /** From the main screen the app started: the smart tab, then the service card of that name tapped. */
+    public void openSmartCard(String name) throws InterruptedException {
+        com.sensetime.aid.ui.main.MainActivity main = mainScreen();
         main.binding.tabSmart.performClick();
         com.sensetime.aid.smart.SmartFragment smart = main.smartFragment;
         await(() -> smart.smartList.size() > 3);

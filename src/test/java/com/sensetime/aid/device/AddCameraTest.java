@@ -58,8 +58,7 @@ public class AddCameraTest {
     private DeviceGuideActivity openGuide(String phone) throws Exception {
         app.signUp(phone);
         StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "我的家", 4), "客厅");
-        main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        main = app.mainScreen();
         main.homePageFragment.binding.imgAddNew.performClick();
         ((NewsBuiltDialog) ShadowDialog.getLatestDialog()).binding.addNewDevice.performClick();
         DeviceGuideActivity guide = app.next(DeviceGuideActivity.class);

@@ -49,8 +49,7 @@ public class OrderTest {
         app.signUp(phone);
         orgId = StandIns.ORGS.addOrg(phone, "我的家", 4);
         StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(orgId, "客厅"), "CAM001", "门口");
-        main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        main = app.mainScreen();
     }
 
     /** Main screen → My tab → all orders. */

@@ -56,8 +56,7 @@ public class DeviceCallTest {
         JSONObject camera = StandIns.ORGS.addDevice(space, "CAM1051", "门口");
         camera.put("iot_version", 1);
         camera.put("device_setting", CloudServer.json("resolution", "720"));
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        MainActivity main = app.mainScreen();
 
         // someone presses the camera's call button: the server's push is shown and opens the call, live
         XGPushManager.showNotification(RuntimeEnvironment.getApplication(), StandIns.VIDEO.deviceCallPush("CAM1051"));

@@ -113,8 +113,7 @@ public class SmartTabTest {
         StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", now + 120_000, "E1");
         StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", now + 180_000, "E1");
         StandIns.ALARMS.addAlarm("CAM101", 1, 2, "探视异常", now + 240_000, "E3");
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        MainActivity main = app.mainScreen();
         main.binding.tabSmart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SmartFragment smart = main.smartFragment;

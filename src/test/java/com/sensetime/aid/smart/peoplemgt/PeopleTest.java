@@ -85,8 +85,7 @@ public class PeopleTest {
     private MainActivity smartTab(String phone) throws Exception {
         app.signUp(phone);
         orgId = StandIns.ORGS.addOrg(phone, "我的家", 4);
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        MainActivity main = app.mainScreen();
         main.binding.tabSmart.performClick();
         AppDriver.await(() -> main.smartFragment.adapter != null && main.smartFragment.adapter.getItemCount() >= 3);
         return main;

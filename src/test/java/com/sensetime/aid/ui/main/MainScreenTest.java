@@ -159,8 +159,7 @@ public class MainScreenTest {
         String phone = "13900006003";
         app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "我的家", 4);
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        MainActivity main = app.mainScreen();
         main.homePageFragment.binding.ivHelp.performClick();
         CommonWebActivity web = app.next(HelpCenterActivity.class);
         assertEquals(AppConfig.getBaseUrl() + "app-h5/e2/help/center?app_id=" + AppConfig.getAppId()
@@ -174,8 +173,7 @@ public class MainScreenTest {
         app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "我的家", 4);
         StandIns.HOME.setLatestVersion("2.0.0", 2, "修复了一些问题", new byte[]{1, 2, 3});
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        MainActivity main = app.mainScreen();
         AppDriver.await(() -> AppUpdateManager.getInstance().updateDialog != null
                 && AppUpdateManager.getInstance().updateDialog.isShowing());
         CommonDialog dialog = AppUpdateManager.getInstance().updateDialog;
@@ -227,8 +225,7 @@ public class MainScreenTest {
         String phone = "13900006008";
         app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "我的家", 4);
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        MainActivity main = app.mainScreen();
         app.service(MqttService.class);
         String client = "android_" + DeviceIdProvider.getDeviceId(main) + "_" + UserManager.getInstance().getUser().getUser_id();
         AppDriver.await(() -> MqttBroker.subscribed(client));
@@ -245,8 +242,7 @@ public class MainScreenTest {
         String phone = "13900006005";
         app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "我的家", 4);
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.binding.tvOrgName.getText().length() > 0);
+        MainActivity main = app.mainScreen();
         NetworkStatusMonitor monitor = NetworkStatusMonitor.getInstance(main);
         assertTrue(monitor.isConnected());
         List<Boolean> reported = new ArrayList<>();
