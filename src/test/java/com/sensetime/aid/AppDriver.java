@@ -51,9 +51,6 @@ public final class AppDriver {
     public AppDriver() throws Exception {
         standin.StandIns.start();
         standin.StandIns.reset();
-        // the stand-in server's video files play as 15 s clips in Robolectric's media player
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
-                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(15_000, 0));
         user.UserManager.getInstance().clear();
         // statics a new process would start without
         app.analytics.ClickThrottle.lastKey = 0;
@@ -79,12 +76,17 @@ public final class AppDriver {
         device.DeviceManager.getInstance().orgList.clear();
         app.device.storage.DeviceSettings.getInstance().wifiInfo = new app.device.storage.DeviceSettings.WifiInfo();
         reinitRouter();
-        online();
+        phone();
         LaunchApp.createProviders(RuntimeEnvironment.getApplication());
     }
 
-    /** The phone is on a working Wi-Fi network (Robolectric's default network is neither connected nor validated). */
-    private static void online() {
+    /**
+     * The phone the app runs on: a working Wi-Fi network (Robolectric's default network is neither
+     * connected nor validated), and a media player that plays the stand-in server's videos as 15 s clips.
+     */
+    static void phone() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(15_000, 0));
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -166,6 +168,11 @@ public final class AppDriver {
             }
             return false;
         });
+        for (ServiceController<?> running : services) { // the system hands a new start to the running instance
+            if (expected.isInstance(running.get())) {
+                return expected.cast(running.withIntent(found[0]).startCommand(0, services.size() + 1).get());
+            }
+        }
         ServiceController<T> controller = Robolectric.buildService(expected, found[0]).create().startCommand(0, 1);
         services.add(controller);
         return controller.get();
@@ -179,6 +186,17 @@ public final class AppDriver {
                 c.pause().stop().destroy();
                 controllers.remove(k);
             }
+        }
+    }
+
+    /** Whether the manifest declares the activity singleTask. */
+    static boolean singleTask(Class<? extends Activity> cls) {
+        try {
+            Application context = RuntimeEnvironment.getApplication();
+            return context.getPackageManager().getActivityInfo(new android.content.ComponentName(context, cls), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
@@ -202,6 +220,21 @@ public final class AppDriver {
             }
             return false;
         });
+        if (singleTask(expected)) { // the running instance comes to the top and gets the intent
+            for (int k = controllers.size() - 1; k >= 0; k--) {
+                ActivityController<?> c = controllers.get(k);
+                if (expected.isInstance(c.get())) {
+                    while (controllers.size() > k + 1) {
+                        ActivityController<?> above = controllers.remove(controllers.size() - 1);
+                        above.get().finish();
+                        above.pause().stop().destroy();
+                    }
+                    c.newIntent(found[0]);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return expected.cast(c.get());
+                }
+            }
+        }
         ActivityController<T> controller = Robolectric.buildActivity(expected, found[0]).setup();
         controllers.add(controller);
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,7 +3,7 @@
  * (RECIPE §9). It is not a test: surefire's default includes do not match it. Run from the module dir:
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false -Dlaunch.seconds=600 [-Drobolectric.graphicsMode=NATIVE]
  * Once target/launcher/log.txt says "started ...", append commands (one per line) to target/launcher/cmd:
- *   click <idName> | text <idName> <text...> | back | shot <name> | wait <ms> | quit
+ *   click <idName> | tap <shown text> | text <idName> <text...> | back | shot <name> | wait <ms> | quit
  * (framework ids as "android:id/button1"). Output in target/launcher/: log.txt, tree.txt (rewritten after
  * each command), screen.png and <name>.png (only with NATIVE graphics).
  */
@@ -51,6 +51,7 @@ public class LaunchApp {
   private final File cmdFile = new File(dir, "cmd");
   private final boolean nativeGfx = "NATIVE".equals(System.getProperty("robolectric.graphicsMode"));
   private final List<Entry> stack = new ArrayList<>(); // last = top
+  private final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new HashMap<>(); // running, by class
   private final long t0 = System.currentTimeMillis();
   private Application app;
   private Activity resumed;
@@ -79,6 +80,7 @@ public class LaunchApp {
     } catch (InvocationTargetException e) {
       log("StandIns.start() failed", e.getCause());
     }
+    AppDriver.phone();
     createProviders(app);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
@@ -107,6 +109,7 @@ public class LaunchApp {
     try {
       String r = switch (p[0]) {
         case "click" -> "performClick=" + find(p[1]).performClick();
+        case "tap" -> "performClick=" + clickable(line.substring(4).strip()).performClick();
         case "text" -> { ((TextView) find(p[1])).setText(p.length > 2 ? p[2] : ""); yield "ok"; }
         case "shot" -> png(new File(dir, p[1] + ".png"));
         case "back" -> back();
@@ -154,6 +157,7 @@ public class LaunchApp {
   private boolean pump() {
     boolean changed = false;
     for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) startService(i);
+    for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) stopService(i);
     for (int guard = 0; guard < 20; guard++) {
       List<Intent> started = new ArrayList<>();
       for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, i); // LIFO -> order
@@ -183,14 +187,32 @@ public class LaunchApp {
       Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
   }
 
-  /** Services the app starts are created and given the start command, as the system would. */
+  /** Services the app starts are created once and given each start command, as the system would. */
   private void startService(Intent intent) {
+    String name = intent.getComponent().getClassName();
     try {
-      Class<? extends android.app.Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
-      Robolectric.buildService(cls, intent).create().startCommand(0, 1);
-      log("started service " + cls.getName());
+      org.robolectric.android.controller.ServiceController<?> running = services.get(name);
+      if (running != null) {
+        running.withIntent(intent).startCommand(0, 1);
+        log("start command to the running service " + name);
+        return;
+      }
+      Class<? extends android.app.Service> cls = Class.forName(name).asSubclass(android.app.Service.class);
+      services.put(name, Robolectric.buildService(cls, intent).create().startCommand(0, 1));
+      log("started service " + name);
     } catch (Throwable t) {
       log("starting service failed: " + intent, t);
+    }
+  }
+
+  private void stopService(Intent intent) {
+    org.robolectric.android.controller.ServiceController<?> running = services.remove(intent.getComponent().getClassName());
+    if (running == null) return;
+    try {
+      running.destroy();
+      log("stopped service " + intent.getComponent().getClassName());
+    } catch (Throwable t) {
+      log("stopping service failed: " + intent, t);
     }
   }
 
@@ -205,6 +227,9 @@ public class LaunchApp {
       log("not launched (no such activity in the app): " + intent);
       return false;
     }
+    if (AppDriver.singleTask(cls)) // the running instance comes to the top and gets the intent
+      for (Entry running : stack)
+        if (running.act().getClass() == cls && !running.act().isFinishing()) return toFront(running, intent);
     Entry below = top(), e = null;
     try {
       if (below != null) below.ctl.pause();
@@ -218,6 +243,28 @@ public class LaunchApp {
       log("starting " + cls.getName() + " failed", t);
       if (e != null) stack.remove(e);
       try { if (below != null && !below.stopped) below.ctl.resume(); } catch (Throwable ignored) { }
+      return false;
+    }
+  }
+
+  /** A singleTask activity started again: those above it finish, it is restarted if stopped and gets onNewIntent. */
+  private boolean toFront(Entry e, Intent intent) {
+    while (top() != e) {
+      Entry above = top();
+      stack.remove(above);
+      above.act().finish();
+      log("finished " + above.act().getClass().getName());
+      try { above.ctl.close(); } catch (Throwable t) { log("destroying it failed", t); }
+    }
+    try {
+      if (e.stopped) e.ctl.restart();
+      e.ctl.newIntent(intent);
+      if (e.stopped) e.ctl.resume();
+      e.stopped = false;
+      log("new intent to " + e.act().getClass().getName());
+      return true;
+    } catch (Throwable t) {
+      log("new intent to " + e.act().getClass().getName() + " failed", t);
       return false;
     }
   }
@@ -267,6 +314,24 @@ public class LaunchApp {
     if (v == null && current() != null) v = current().getWindow().getDecorView().findViewById(id);
     if (v == null) throw new IllegalStateException("no view #" + name + " in the current window");
     return v;
+  }
+
+  /** The clickable view that holds the shown text (rows with no id), dialog first. */
+  private View clickable(String text) {
+    Dialog d = dialog();
+    View v = d == null ? null : withText(d.getWindow().getDecorView(), text);
+    if (v == null && current() != null) v = withText(current().getWindow().getDecorView(), text);
+    while (v != null && !v.isClickable()) v = v.getParent() instanceof View parent ? parent : null;
+    if (v == null) throw new IllegalStateException("nothing clickable shows \"" + text + "\"");
+    return v;
+  }
+
+  private static View withText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView tv && text.contentEquals(tv.getText())) return v;
+    if (v instanceof ViewGroup g)
+      for (int i = 0; i < g.getChildCount(); i++) { View found = withText(g.getChildAt(i), text); if (found != null) return found; }
+    return null;
   }
 
   private String idName(int id) {

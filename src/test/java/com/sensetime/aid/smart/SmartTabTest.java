@@ -1,10 +1,10 @@
 package com.sensetime.aid.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -90,11 +90,12 @@ public class SmartTabTest {
         AppDriver.item(smart.binding.recyclerView, staff).performClick();
         assertTrue(smart.adapter.dialog.isShowing());
         smart.adapter.dialog.binding.confirmTv.performClick();
-        Intent shop = AppDriver.peekStarted();
-        assertEquals(MainActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals(3, shop.getIntExtra("PageIndex", 0));
-        assertEquals("sku-1-2", shop.getStringExtra("skuId"));
-        assertEquals("员工考勤", shop.getStringExtra("title"));
+        // the same main screen shows the shop tab, whose page is asked to open the service's sku
+        MainActivity main = (MainActivity) smart.requireActivity();
+        assertSame(main, app.next(MainActivity.class));
+        assertTrue(main.binding.tabShop.isSelected());
+        String js = shadowOf(main.shopFragment.binding.webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("jumpDetail") && js.contains("sku-1-2") && js.contains("员工考勤"));
     }
 
     /** Signs up, puts a camera in a space of a new organisation, buys services (type, days...) and opens the smart tab. */
