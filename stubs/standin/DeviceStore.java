@@ -118,6 +118,11 @@ public final class DeviceStore {
         return regions.getOrDefault(deviceId + "#" + serviceType, new JSONArray());
     }
 
+    /** The rule saved for an algorithm of a service on the device, or null. */
+    public synchronized JSONObject rule(String deviceId, int serviceType, int algoType) {
+        return rules.get(deviceId + "#" + serviceType + "#" + algoType);
+    }
+
     /** Whether the device is online (a record put in a space by OrgStore or by pairing). */
     public synchronized void setOnline(String deviceId, boolean online) {
         record(deviceId).put("online_status", online ? 1 : 2);

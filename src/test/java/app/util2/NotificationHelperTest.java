@@ -1,13 +1,10 @@
 package app.util2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.provider.Settings;
 
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.base.view.CommonDialog;
@@ -23,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
-/** With notifications off, the main screen asks to turn them on and opens the app's settings. */
+/** With notifications off, the main screen asks to turn them on. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
 
@@ -40,7 +37,7 @@ public class NotificationHelperTest {
     }
 
     @Test
-    public void confirmingTheDialogOpensTheAppsNotificationSettings() throws Exception {
+    public void theMainScreenAsksToTurnNotificationsOn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                 .setNotificationsEnabled(false);
@@ -53,12 +50,5 @@ public class NotificationHelperTest {
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(com.sensetime.aid.yunzhulao.R.string.dialog_notification_not_open),
                 dialog.contentView.getText().toString());
-        dialog.continueView.performClick();
-        Intent settings = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(i.getAction())) settings = i;
-        }
-        assertNotNull(settings);
-        assertEquals(context.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 }

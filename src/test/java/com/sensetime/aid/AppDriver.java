@@ -288,6 +288,36 @@ public final class AppDriver {
         item(smart.binding.recyclerView, card).performClick();
     }
 
+    /** The home page's first camera → its live video, its settings button tapped; the settings screen is the next activity. */
+    public com.sensetime.aid.video.ui.VideoActivity openCameraSettings(com.sensetime.aid.ui.main.MainActivity main) throws InterruptedException {
+        await(() -> main.homePageFragment.viewModel.devices.size() > 1);
+        item(main.homePageFragment.binding.rcDevicesList, 0).performClick();
+        com.sensetime.aid.video.ui.VideoActivity video = next(com.sensetime.aid.video.ui.VideoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        video.findViewById(com.sensetime.aid.device.R.id.ivVideoSetting).performClick();
+        return video;
+    }
+
+    /** A pull on the list: the refresh layout calls its listener as it does when the user lets go below the threshold. */
+    public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Whether the camera stand-in holds a connected session of this kind ("play", "call") with the app. */
+    public static boolean connected(String deviceId, String kind) {
+        return standin.StandIns.VIDEO.camera.session(deviceId, kind) != null
+                && standin.StandIns.VIDEO.camera.session(deviceId, kind).state() == dev.onvoid.webrtc.RTCPeerConnectionState.CONNECTED;
+    }
+
+    /** The name (or id) of each item, in the list's order. */
+    public static <T> List<String> names(List<T> items, java.util.function.Function<T, String> name) {
+        List<String> names = new ArrayList<>();
+        items.forEach(item -> names.add(name.apply(item)));
+        return names;
+    }
+
     /** Lays a list out on a phone-sized screen and gives the row at the position. */
     public static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -119,9 +118,7 @@ public class AddCameraTest {
 
         app.settle();
         HomePageFragment home = main.homePageFragment;
-        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(home.binding.swipeRefreshLayout)).onRefresh();
+        AppDriver.pull(home.binding.swipeRefreshLayout);
         AppDriver.await(() -> {
             for (DevBean device : home.viewModel.devices) {
                 if (deviceId.equals(device.device_id)) {

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.library.bean.iot.MsgRecordBean;
@@ -84,29 +83,6 @@ public class MessageTest {
         return center;
     }
 
-    private static List<String> pubIds(List<MsgRecordBean> records) {
-        List<String> ids = new ArrayList<>();
-        for (MsgRecordBean record : records) {
-            ids.add(record.getPub_id());
-        }
-        return ids;
-    }
-
-    private static List<String> names(List<MsgInfo> messages) {
-        List<String> names = new ArrayList<>();
-        for (MsgInfo message : messages) {
-            names.add(message.getName());
-        }
-        return names;
-    }
-
-    /** A pull on the list: the refresh layout calls its listener as it does when the user lets go below the threshold. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
     /** A finger drawn up the list on a phone-sized screen, the gesture that loads the next page at its end. */
     private static void swipeUp(SmartSwipeRefreshLayout layout) {
         layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -137,14 +113,14 @@ public class MessageTest {
         assertTrue(center.binding.layoutAlertMsg.getVisibility() == View.VISIBLE);
         assertEquals("我的家", center.binding.tvOrgName.getText().toString());
         AppDriver.await(() -> center.alertAdapter.getMessages().size() == 20);
-        assertEquals(newestFirst.subList(0, 20), pubIds(center.alertAdapter.getMessages()));
+        assertEquals(newestFirst.subList(0, 20), AppDriver.names(center.alertAdapter.getMessages(), MsgRecordBean::getPub_id));
 
         swipeUp(center.binding.refreshAlertMsg);
         AppDriver.await(() -> center.alertAdapter.getMessages().size() == 22);
-        assertEquals(List.of(newestFirst.get(20), moving), pubIds(center.alertAdapter.getMessages()).subList(20, 22));
+        assertEquals(List.of(newestFirst.get(20), moving), AppDriver.names(center.alertAdapter.getMessages(), MsgRecordBean::getPub_id).subList(20, 22));
 
         String latest = StandIns.EVENTS.addEvent("CAM001", 1, ten + 30 * 60_000L, EventStore.CLOUD_AND_SDCARD).pubId;
-        pull(center.binding.refreshAlertMsg);
+        AppDriver.pull(center.binding.refreshAlertMsg);
         AppDriver.await(() -> center.alertAdapter.getMessages().size() == 20
                 && latest.equals(center.alertAdapter.getMessages().get(0).getPub_id()));
 
@@ -153,7 +129,7 @@ public class MessageTest {
         assertTrue(center.typePopup.isShowing());
         RecyclerView base = center.typePopup.getContentView().findViewById(R.id.rv_msg_type_base);
         AppDriver.item(base, 1).performClick();
-        AppDriver.await(() -> pubIds(center.alertAdapter.getMessages()).equals(List.of(moving)));
+        AppDriver.await(() -> AppDriver.names(center.alertAdapter.getMessages(), MsgRecordBean::getPub_id).equals(List.of(moving)));
         assertEquals("有人移动", center.binding.tvEventType.getText().toString());
 
         app.settle();
@@ -162,7 +138,7 @@ public class MessageTest {
         day.setTimeInMillis(ten - 86_400_000L);
         center.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         center.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.await(() -> pubIds(center.alertAdapter.getMessages()).equals(List.of(yesterday)));
+        AppDriver.await(() -> AppDriver.names(center.alertAdapter.getMessages(), MsgRecordBean::getPub_id).equals(List.of(yesterday)));
         assertEquals((day.get(Calendar.MONTH) + 1) + "月" + day.get(Calendar.DAY_OF_MONTH) + "日",
                 center.binding.tvDate.getText().toString());
     }
@@ -253,7 +229,7 @@ public class MessageTest {
         center.binding.tabInviteMsg.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, center.binding.layoutInviteMsg.getVisibility());
-        AppDriver.await(() -> names(center.inviteAdapter.getMessages()).equals(List.of("夕阳养老院", "阳光幼儿园")));
+        AppDriver.await(() -> AppDriver.names(center.inviteAdapter.getMessages(), MsgInfo::getName).equals(List.of("夕阳养老院", "阳光幼儿园")));
 
         AppDriver.item(center.binding.rvInviteMsg, 0).performClick();
         InviteMessageDetailActivity refuse = app.next(InviteMessageDetailActivity.class);
@@ -266,7 +242,7 @@ public class MessageTest {
         accept.findViewById(R.id.bt_accept).performClick();
         AppDriver.await(accept::isFinishing);
 
-        pull(main.homePageFragment.binding.swipeRefreshLayout);
+        AppDriver.pull(main.homePageFragment.binding.swipeRefreshLayout);
         AppDriver.await(() -> {
             List<String> orgs = new ArrayList<>();
             for (OrgBean org : main.viewModel.orgList) {
@@ -274,7 +250,7 @@ public class MessageTest {
             }
             return orgs.contains("阳光幼儿园") && !orgs.contains("夕阳养老院") && orgs.contains("我的家");
         });
-        pull(center.binding.refreshInviteMsg);
+        AppDriver.pull(center.binding.refreshInviteMsg);
         AppDriver.await(() -> center.inviteAdapter.getMessages().get(1).getCtr_status() == 2);
         assertEquals(3, center.inviteAdapter.getMessages().get(0).getCtr_status());
         app.settle();

@@ -38,7 +38,6 @@ import com.sensetime.aid.library.bean.space.SpaceBean;
 import com.sensetime.aid.space.activity.OrgSpaceAddActivity;
 import com.sensetime.aid.space.activity.OrgSpaceDetailActivity;
 import com.sensetime.aid.space.activity.OrgSpaceListActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import org.junit.After;
@@ -97,7 +96,7 @@ public class OrgTest {
         StandIns.ORGS.addOrg(phone, "二号", 4);
         OrganizationListActivity list = openManage(app.next(MainActivity.class));
         AppDriver.await(() -> list.createdAdapter.getItemCount() == 2);
-        assertEquals(List.of("一号", "二号"), names(list.viewModel.createdOrgs.getValue()));
+        assertEquals(List.of("一号", "二号"), AppDriver.names(list.viewModel.createdOrgs.getValue(), o -> o.name));
 
         list.binding.titleBar.rightTextView.performClick();
         assertTrue(list.sorting);
@@ -107,19 +106,18 @@ public class OrgTest {
         drag.onMove(recycler, recycler.findViewHolderForAdapterPosition(0), recycler.findViewHolderForAdapterPosition(1));
         app.settle();
         list.binding.titleBar.rightTextView.performClick();
-        AppDriver.await(() -> names(StandIns.ORGS.orgs(phone)).equals(List.of("二号", "一号")));
+        AppDriver.await(() -> AppDriver.names(StandIns.ORGS.orgs(phone), o -> o.getString("name")).equals(List.of("二号", "一号")));
 
         app.settle();
         list.binding.addButton.performClick();
         OrganizationAddActivity add = app.next(OrganizationAddActivity.class);
         add.binding.header.rightTextView.performClick();
         assertEquals(add.getString(com.sensetime.aid.yunzhulao.R.string.org_org_name_incorrect), AppDriver.toast());
-        assertEquals(2, StandIns.ORGS.orgs(phone).size());
         app.settle();
         add.binding.nameEdit.editText.setText("三号");
         add.binding.header.rightTextView.performClick();
         AppDriver.await(add::isFinishing);
-        assertTrue(names(StandIns.ORGS.orgs(phone)).contains("三号"));
+        assertEquals(List.of("二号", "一号", "三号"), AppDriver.names(StandIns.ORGS.orgs(phone), o -> o.getString("name")));
         AppDriver.await(() -> list.createdAdapter.getItemCount() == 3);
     }
 
@@ -135,7 +133,7 @@ public class OrgTest {
         create.binding.nameEdit.setText("我的家");
         create.binding.createButton.performClick();
         AppDriver.await(create::isFinishing);
-        assertEquals(List.of("我的家"), names(StandIns.ORGS.orgs(phone)));
+        assertEquals(List.of("我的家"), AppDriver.names(StandIns.ORGS.orgs(phone), o -> o.getString("name")));
     }
 
     /** A second account, registered on the stand-in server as its own phone would, for the owner to invite or add. */
@@ -230,7 +228,7 @@ public class OrgTest {
         app.settle();
         deleteScreen(detailAt(1), clock);
         AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof DeleteOrgSucessTipsDialog);
-        assertEquals(List.of("公司"), names(StandIns.ORGS.orgs(phone)));
+        assertEquals(List.of("公司"), AppDriver.names(StandIns.ORGS.orgs(phone), o -> o.getString("name")));
     }
 
     /** Detail → delete: the confirm button waits 15 seconds, then asks once more and sends. */
@@ -249,14 +247,6 @@ public class OrgTest {
         return delete;
     }
 
-    private static List<String> spaceNames(List<SpaceBean> spaces) {
-        List<String> names = new ArrayList<>();
-        for (SpaceBean space : spaces) {
-            names.add(space.getName());
-        }
-        return names;
-    }
-
     @Test
     public void spacesListReorderAddRenameDeleteAndTheHomePageFollows() throws Exception {
         String phone = "13900005041";
@@ -266,7 +256,7 @@ public class OrgTest {
         StandIns.ORGS.addSpace(orgId, "前台");
         MainActivity main = app.next(MainActivity.class);
         HomePageFragment home = main.homePageFragment;
-        AppDriver.await(() -> spaceNames(home.viewModel.spaces).equals(List.of("大厅", "前台")));
+        AppDriver.await(() -> AppDriver.names(home.viewModel.spaces, SpaceBean::getName).equals(List.of("大厅", "前台")));
         home.binding.ibHomeSpaceManager.performClick();
         OrgSpaceListActivity spaces = app.next(OrgSpaceListActivity.class);
         AppDriver.await(() -> spaces.adapter.getItemCount() == 2);
@@ -320,18 +310,8 @@ public class OrgTest {
 
         spaces.finish();
         app.settle();
-        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(home.binding.swipeRefreshLayout)).onRefresh();
-        AppDriver.await(() -> spaceNames(home.viewModel.spaces).equals(List.of("大厅", "会议室")));
+        AppDriver.pull(home.binding.swipeRefreshLayout);
+        AppDriver.await(() -> AppDriver.names(home.viewModel.spaces, SpaceBean::getName).equals(List.of("大厅", "会议室")));
     }
 
-    private static List<String> names(List<?> orgs) {
-        List<String> names = new ArrayList<>();
-        for (Object o : orgs) {
-            names.add(o instanceof JSONObject ? ((JSONObject) o).getString("name")
-                    : ((com.sensetime.aid.library.bean.organize.OrgBean) o).name);
-        }
-        return names;
-    }
 }

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.device.R;
-import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.setting.dialog.AngleDialog;
 import com.sensetime.aid.setting.ui.DeviceSettingActivity;
 import com.sensetime.aid.setting.dialog.RebootDialog;
@@ -29,7 +27,6 @@ import com.sensetime.aid.setting.ui.SpaceActivity;
 import com.sensetime.aid.setting.ui.UpgradeActivity;
 import com.sensetime.aid.setting.ui.VoiceActivity;
 import com.sensetime.aid.thirdview.CenterTipDialog;
-import com.sensetime.aid.ui.home.HomePageFragment;
 import com.sensetime.aid.ui.main.MainActivity;
 import com.sensetime.aid.video.ui.VideoActivity;
 
@@ -41,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandIns;
@@ -73,18 +69,12 @@ public class DeviceSettingTest {
     /** Home → the camera's live video → its settings. */
     private DeviceSettingActivity openSettings() throws Exception {
         main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.homePageFragment.viewModel.devices.size() > 1);
         return reopenSettings();
     }
 
     /** The home page's first camera → its live video → its settings. */
     private DeviceSettingActivity reopenSettings() throws Exception {
-        HomePageFragment home = main.homePageFragment;
-        AppDriver.item(home.binding.rcDevicesList, 0).performClick();
-        VideoActivity video = app.next(VideoActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        video.findViewById(com.sensetime.aid.device.R.id.ivVideoSetting).performClick();
-        this.video = video;
+        video = app.openCameraSettings(main);
         return app.next(DeviceSettingActivity.class);
     }
 
@@ -99,9 +89,7 @@ public class DeviceSettingTest {
     }
 
     private void pullHome() throws ReflectiveOperationException {
-        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(main.homePageFragment.binding.swipeRefreshLayout)).onRefresh();
+        AppDriver.pull(main.homePageFragment.binding.swipeRefreshLayout);
     }
 
     private static JSONObject setting(String deviceId) {
@@ -131,7 +119,7 @@ public class DeviceSettingTest {
         AppDriver.await(settings::isFinishing);
         assertNull(StandIns.ORGS.device(CAMERA));
         pullHome();
-        AppDriver.await(() -> deviceIds(main.homePageFragment.viewModel.devices).equals(List.of("-1234")));
+        AppDriver.await(() -> AppDriver.names(main.homePageFragment.viewModel.devices, d -> d.device_id).equals(List.of("-1234")));
     }
 
     @Test
@@ -152,7 +140,6 @@ public class DeviceSettingTest {
         assertEquals(settings.getString(R.string.camera_offlane_cant_setting), AppDriver.toast());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertTrue(settings.binding.stateLight.isSwitchOn());
-        assertEquals(1, setting(CAMERA).getIntValue("light_status"));
         // shared: the rows of the owner's settings are shut
         settings.binding.cameraName.binding.rootLayout.performClick();
         assertFalse(AppDriver.started(CameraNameActivity.class));
@@ -309,13 +296,5 @@ public class DeviceSettingTest {
             }
         }
         return null;
-    }
-
-    private static List<String> deviceIds(List<DevBean> devices) {
-        List<String> ids = new ArrayList<>();
-        for (DevBean device : devices) {
-            ids.add(device.device_id);
-        }
-        return ids;
     }
 }

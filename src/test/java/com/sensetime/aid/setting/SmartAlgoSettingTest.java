@@ -13,7 +13,6 @@ import com.sensetime.aid.setting.ui.RoiSettingActivity;
 import com.sensetime.aid.setting.ui.algo.SmartAlgoActivationActivity;
 import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
 import com.sensetime.aid.ui.main.MainActivity;
-import com.sensetime.aid.video.ui.VideoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandIns;
@@ -42,28 +40,13 @@ public class SmartAlgoSettingTest {
         app.close();
     }
 
-    private static List<String> names(List<ResponseMoreAlgoBean.Datadata.Listdata> items) {
-        List<String> names = new ArrayList<>();
-        for (ResponseMoreAlgoBean.Datadata.Listdata item : items) {
-            names.add(item.getCmind_name());
-        }
-        return names;
-    }
-
     /** Signs up with a camera whose organisation bought 客流分析, opens the camera's AI services from its settings. */
     private SmartAlgoActivationActivity openServices(String phone, String deviceId) throws Exception {
         app.signUp(phone);
         StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), deviceId, phone);
         StandIns.SERVICES.buy(phone, 3, 30);
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.homePageFragment.viewModel.devices.size() > 1);
-        AppDriver.item(main.homePageFragment.binding.rcDevicesList, 0).performClick();
-        VideoActivity video = app.next(VideoActivity.class);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        video.findViewById(R.id.ivVideoSetting).performClick();
-        DeviceSettingActivity settings = app.next(DeviceSettingActivity.class);
-
-        settings.binding.baseIntelligence.binding.rootLayout.performClick();
+        app.openCameraSettings(app.next(MainActivity.class));
+        app.next(DeviceSettingActivity.class).binding.baseIntelligence.binding.rootLayout.performClick();
         SmartAlgoActivationActivity services = app.next(SmartAlgoActivationActivity.class);
         AppDriver.await(() -> services.openedFragment.firstData.size() == 1);
         return services;
@@ -80,13 +63,15 @@ public class SmartAlgoSettingTest {
     @Test
     public void aiServicesOfACameraAndARuleSaved() throws Exception {
         SmartAlgoActivationActivity services = openServices("13900008020", "SC00000077");
-        assertEquals(List.of("客流分析"), names(services.openedFragment.firstData));
+        assertEquals(List.of("客流分析"), AppDriver.names(services.openedFragment.firstData, ResponseMoreAlgoBean.Datadata.Listdata::getCmind_name));
         assertEquals(7, services.notOpenedFragment.firstData.size());
 
         SmartAlgoSetActivity rule = openRule(services);
         assertEquals("客流分析", rule.binding.tvTitle.getText().toString());
+        rule.binding.sunday.performClick();
         rule.binding.tvSave.performClick();
         AppDriver.await(() -> "设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0111111", StandIns.DEVICES.rule("SC00000077", 3, 0).getJSONObject("general_algo").getString("week"));
     }
 
     @Test

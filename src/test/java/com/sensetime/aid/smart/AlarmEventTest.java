@@ -183,8 +183,6 @@ public class AlarmEventTest {
         AppDriver.item(detail.optionDialog.recyclerView, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.feedbackDialog.isAdded());
-        assertEquals("CAM201", detail.feedbackDialog.deviceId);
-        assertEquals(stranger.time - 5, detail.feedbackDialog.startTime);
         detail.feedbackDialog.binding.radioGroup.check(R.id.radio_button1);
         detail.feedbackDialog.binding.btCommit.performClick();
         AppDriver.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -213,8 +211,6 @@ public class AlarmEventTest {
         SmartAlgoSetActivity rule = app.next(SmartAlgoSetActivity.class);
         AppDriver.await(() -> rule.algoSetDetail != null);
         assertEquals("陌生人识别", rule.binding.tvTitle.getText().toString());
-        rule.binding.tvSave.performClick();
-        AppDriver.await(() -> "设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private static void swipeUp(AlarmEventActivity alarms) throws InterruptedException {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.smart.activity.StaffManageActivity;
 import com.sensetime.aid.smart.activity.StaffManageDetailActivity;
+import com.sensetime.aid.smart.view.ColorArcProgressBar;
 
 import java.util.Calendar;
 
@@ -56,7 +57,7 @@ public class AttendanceTest {
         TextView late = AppDriver.item(attendance.binding.recyclerView, 1).findViewById(R.id.event_name_tv);
         assertEquals("迟到", late.getText().toString());
         assertEquals("1", ((TextView) AppDriver.item(attendance.binding.recyclerView, 1).findViewById(R.id.members_tv)).getText().toString());
-        assertEquals(66, attendance.staffManageAdapter.beans.get(0).getPercent());
+        assertEquals(66, ((ColorArcProgressBar) AppDriver.item(attendance.binding.recyclerView, 0).findViewById(R.id.colorArcProgressBar)).currentValues, 0);
 
         AppDriver.item(attendance.binding.recyclerView, 1).performClick();
         StaffManageDetailActivity records = app.next(StaffManageDetailActivity.class);

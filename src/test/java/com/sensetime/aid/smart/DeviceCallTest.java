@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import dev.onvoid.webrtc.RTCPeerConnectionState;
 import standin.CloudServer;
 import standin.StandIns;
 
@@ -42,11 +41,6 @@ public class DeviceCallTest {
         app.close();
     }
 
-    private static boolean connected(String deviceId, String kind) {
-        return StandIns.VIDEO.camera.session(deviceId, kind) != null
-                && StandIns.VIDEO.camera.session(deviceId, kind).state() == RTCPeerConnectionState.CONNECTED;
-    }
-
     @Test
     public void aDeviceCallPushOpensTheCallLiveWithTalkResolutionAndPanTiltReachingTheCamera() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -62,11 +56,11 @@ public class DeviceCallTest {
         XGPushManager.showNotification(RuntimeEnvironment.getApplication(), StandIns.VIDEO.deviceCallPush("CAM1051"));
         CallActivity call = app.next(CallActivity.class);
         assertEquals("门口", call.binding.title.getText().toString());
-        AppDriver.await(() -> connected("CAM1051", "play") && call.binding.svrVideo.getRenderedFrames() > 0);
+        AppDriver.await(() -> AppDriver.connected("CAM1051", "play") && call.binding.svrVideo.getRenderedFrames() > 0);
 
         // answered: the talk reaches the camera and the call timer runs
         call.binding.ivAccept.performClick();
-        AppDriver.await(() -> connected("CAM1051", "call") && StandIns.VIDEO.call("CAM1051") != null
+        AppDriver.await(() -> AppDriver.connected("CAM1051", "call") && StandIns.VIDEO.call("CAM1051") != null
                 && call.binding.tvDuration.getVisibility() == View.VISIBLE);
 
         // the controller's definition dialog sets the camera's resolution

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import dev.onvoid.webrtc.RTCPeerConnectionState;
 
 import standin.StandIns;
 
@@ -108,7 +107,7 @@ public class GuardTest {
         StandIns.ALARMS.addAlarm("CAM302", 5, 501, "收银离岗", today(3), null);
         CashierGuardActivity guard = app.next(CashierGuardActivity.class);
         AppDriver.await(() -> guard.nightGuardAdapter.beans.size() == 1);
-        AppDriver.await(() -> connected("CAM301", "play") && guard.binding.svrVideo.getRenderedFrames() > 0);
+        AppDriver.await(() -> AppDriver.connected("CAM301", "play") && guard.binding.svrVideo.getRenderedFrames() > 0);
         assertEquals("CAM301", guard.nightGuardAdapter.beans.get(0).getDevice_id());
         assertEquals(2, guard.deviceAdapter.getItemCount());
 
@@ -140,24 +139,19 @@ public class GuardTest {
         assertEquals(today(3) / 1000, leave.nightGuardAdapter.beans.get(0).getCreate_time());
     }
 
-    private static boolean connected(String deviceId, String kind) {
-        return StandIns.VIDEO.camera.session(deviceId, kind) != null
-                && StandIns.VIDEO.camera.session(deviceId, kind).state() == RTCPeerConnectionState.CONNECTED;
-    }
-
     @Test
     public void theTemporaryLeaveShowsTheLiveViewTalksToTheCameraAndPlaysItsAlarm() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         openService("13900010204", 6, "临时离开");
         TempLeaveActivity leave = app.next(TempLeaveActivity.class);
         // the first camera's live view: the camera answers the offer and its frames are drawn
-        AppDriver.await(() -> connected("CAM301", "play") && leave.binding.videoView.getRenderedFrames() > 0
+        AppDriver.await(() -> AppDriver.connected("CAM301", "play") && leave.binding.videoView.getRenderedFrames() > 0
                 && leave.binding.loadingView.getVisibility() == View.GONE);
 
         // talk: the audio offer is answered, the call waits at the camera, the timer runs; a second tap stops it
         app.settle();
         leave.binding.tvSpeak.performClick();
-        AppDriver.await(() -> connected("CAM301", "call") && StandIns.VIDEO.call("CAM301") != null
+        AppDriver.await(() -> AppDriver.connected("CAM301", "call") && StandIns.VIDEO.call("CAM301") != null
                 && leave.binding.tvCallTime.getVisibility() == View.VISIBLE);
         app.settle();
         leave.binding.tvSpeak.performClick();
@@ -175,6 +169,6 @@ public class GuardTest {
         // another camera tapped: its live view
         app.settle();
         AppDriver.item(leave.binding.rvDevices, 1).performClick();
-        AppDriver.await(() -> connected("CAM302", "play"));
+        AppDriver.await(() -> AppDriver.connected("CAM302", "play"));
     }
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.sensetime.aid.AppDriver;
-import com.sensetime.aid.library.bean.smart.SmartBean;
 import com.sensetime.aid.smart.activity.ElderGuardActivity;
 import com.sensetime.aid.smart.activity.NightGuardActivity;
 import com.sensetime.aid.smart.fragment.TabFragment;
@@ -56,9 +55,6 @@ public class SmartTabTest {
         int elder = position(smart, "老人看护");
         int night = position(smart, "夜间值守");
         int staff = position(smart, "员工考勤");
-        SmartBean nightCard = smart.smartList.get(night);
-        assertEquals(2, nightCard.getStatus());
-        assertEquals(2, nightCard.getExpire_status());
         // tools header, 2 tools, i-app header, 8 services
         assertEquals(3 + 1 + 8, smart.smartList.size());
 

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import dev.onvoid.webrtc.RTCPeerConnectionState;
 import standin.CloudServer;
 import standin.MqttBroker;
 import standin.StandIns;
@@ -96,14 +95,6 @@ public class LiveVideoTest {
         return app.next(VideoActivity.class);
     }
 
-    private static CameraSession session(String deviceId, String kind) {
-        return () -> StandIns.VIDEO.camera.session(deviceId, kind) != null
-                && StandIns.VIDEO.camera.session(deviceId, kind).state() == RTCPeerConnectionState.CONNECTED;
-    }
-
-    private interface CameraSession extends java.util.function.BooleanSupplier {
-    }
-
     private static void press(View arrow) {
         long now = SystemClock.uptimeMillis();
         arrow.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -125,7 +116,7 @@ public class LiveVideoTest {
         listCameras("13900009001", 2, "CAM901");
         VideoActivity video = openCard(0);
         VideoFragment live = video.videoFragment;
-        AppDriver.await(session("CAM901", "play"));
+        AppDriver.await(() -> AppDriver.connected("CAM901", "play"));
         AppDriver.await(() -> live.binding.scaleVideoView.getRenderedFrames() > 5);
         AppDriver.await(() -> live.binding.scaleVideoView.getVisibility() == View.VISIBLE
                 && live.binding.receivedBitrateText.getText().toString().endsWith("/s")
@@ -179,7 +170,7 @@ public class LiveVideoTest {
         // talk: the app's audio offer is answered, the call starts, its volume is set, it stops
         app.settle();
         video.binding.ivTalk.performClick();
-        AppDriver.await(session("CAM903", "call"));
+        AppDriver.await(() -> AppDriver.connected("CAM903", "call"));
         AppDriver.await(() -> StandIns.VIDEO.call("CAM903") != null && video.binding.tvCallTime.getVisibility() == View.VISIBLE);
         SeekBar voice = cloud.binding.seekbarCallVoice;
         voice.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
@@ -204,7 +195,7 @@ public class LiveVideoTest {
         mqtt = Robolectric.buildService(MqttService.class, started).create().startCommand(0, 1);
         AppDriver.await(() -> MqttBroker.clients().stream().anyMatch(id -> !id.startsWith("camera_")));
         VideoActivity video = openCard(0);
-        AppDriver.await(session("CAM904", "play"));
+        AppDriver.await(() -> AppDriver.connected("CAM904", "play"));
         video.binding.layoutStreamToggle.performClick();
         press(video.cloudAudioFragment.binding.ivTop);
         AppDriver.await(() -> cameraGot("CAM904", "mqtt", "pan", "top"));

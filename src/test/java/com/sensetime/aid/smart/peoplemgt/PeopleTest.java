@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sensetime.aid.library.bean.smart.person.PersonBean;
 import com.sensetime.aid.smart.activity.AddLabelActivity;
 import com.sensetime.aid.smart.activity.AddRefPersonActivity;
 import com.sensetime.aid.smart.activity.AuditActivity;
@@ -38,7 +37,6 @@ import com.sensetime.aid.setting.ui.DeviceSettingActivity;
 import com.sensetime.aid.setting.ui.algo.SmartAlgoActivationActivity;
 import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
 import com.sensetime.aid.smart.peoplemgt.view.PeopleMgtPhotoVerifyDialog;
-import com.sensetime.aid.video.ui.VideoActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,9 +109,7 @@ public class PeopleTest {
     }
 
     private static List<String> groupNames(StaffActivity staff) {
-        List<String> names = new ArrayList<>();
-        staff.staffAdapter.groups.forEach(g -> names.add(g.getGroup_name()));
-        return names;
+        return AppDriver.names(staff.staffAdapter.groups, g -> g.getGroup_name());
     }
 
     @Test
@@ -166,9 +162,7 @@ public class PeopleTest {
     }
 
     private static List<String> tagNames(LabelActivity labels) {
-        List<String> names = new ArrayList<>();
-        labels.adapter.items.forEach(t -> names.add(t.getTag()));
-        return names;
+        return AppDriver.names(labels.adapter.items, t -> t.getTag());
     }
 
     /** Taps a tag row of the tag list; it opens the tag's edit screen. */
@@ -221,12 +215,6 @@ public class PeopleTest {
         return app.next(StaffDetailActivity.class);
     }
 
-    private static List<String> names(List<PersonBean> persons) {
-        List<String> names = new ArrayList<>();
-        persons.forEach(p -> names.add(p.getPerson().getPerson_name()));
-        return names;
-    }
-
     /** Opens the applicant at the position of the audit page shown. */
     private PersonDetailActivity applicant(AuditActivity audit, int count) throws Exception {
         AuditFragment page = (AuditFragment) audit.adapter.getCurrentFragment();
@@ -246,7 +234,7 @@ public class PeopleTest {
         StandIns.PEOPLE.apply(phone, group, "王五", "");
         StandIns.PEOPLE.apply(phone, group, "赵六", "");
         StaffDetailActivity detail = defaultGroup(staff);
-        AppDriver.await(() -> names(detail.personAdapter.getItems()).equals(List.of("李四", "张三")));
+        AppDriver.await(() -> AppDriver.names(detail.personAdapter.getItems(), p -> p.getPerson().getPerson_name()).equals(List.of("李四", "张三")));
 
         RecyclerView grid = detail.binding.recyclerView;
         AppDriver.item(grid, 0).performLongClick();
@@ -255,7 +243,7 @@ public class PeopleTest {
         RecyclerView.ViewHolder held = grid.findViewHolderForAdapterPosition(0);
         drag.onChildDraw(new Canvas(), grid, held, 0, grid.getHeight(), ItemTouchHelper.ACTION_STATE_DRAG, true);
         drag.clearView(grid, held);
-        AppDriver.await(() -> names(detail.personAdapter.getItems()).equals(List.of("张三")));
+        AppDriver.await(() -> AppDriver.names(detail.personAdapter.getItems(), p -> p.getPerson().getPerson_name()).equals(List.of("张三")));
         assertEquals(View.GONE, detail.binding.btDelete.getVisibility());
 
         app.settle();
@@ -280,7 +268,7 @@ public class PeopleTest {
         result(audit, reject);
         assertEquals(1, audit.binding.viewPager.getCurrentItem());
         AuditFragment rejected = (AuditFragment) audit.adapter.getCurrentFragment();
-        AppDriver.await(() -> names(rejected.adapter.personList).equals(List.of("赵六")));
+        AppDriver.await(() -> AppDriver.names(rejected.adapter.personList, p -> p.getPerson().getPerson_name()).equals(List.of("赵六")));
         assertEquals("不认识", rejected.adapter.personList.get(0).getVerify_text());
 
         audit.binding.viewPager.setCurrentItem(0);
@@ -291,7 +279,7 @@ public class PeopleTest {
         app.settle();
         audit.findViewById(R.id.ivBack).performClick();
         result(detail, audit);
-        AppDriver.await(() -> names(detail.personAdapter.getItems()).equals(List.of("王五", "张三")));
+        AppDriver.await(() -> AppDriver.names(detail.personAdapter.getItems(), p -> p.getPerson().getPerson_name()).equals(List.of("王五", "张三")));
     }
 
     @Test
@@ -315,7 +303,7 @@ public class PeopleTest {
         PersonAndDeviceRefActivity refs = app.next(PersonAndDeviceRefActivity.class);
         PersonFragment people = fragment(refs, PersonFragment.class);
         DeviceFragment devices = fragment(refs, DeviceFragment.class);
-        AppDriver.await(() -> names(devices.adapter.personList).equals(List.of("门口")));
+        AppDriver.await(() -> AppDriver.names(devices.adapter.personList, p -> p.getPerson().getPerson_name()).equals(List.of("门口")));
         assertEquals(0, people.adapter.getPersonCount());
 
         refs.binding.fab.performClick();
@@ -327,7 +315,7 @@ public class PeopleTest {
         add.findViewById(R.id.tv_save).performClick();
         AppDriver.await(add::isFinishing);
         result(refs, add);
-        AppDriver.await(() -> names(people.adapter.personList).equals(List.of("小张")));
+        AppDriver.await(() -> AppDriver.names(people.adapter.personList, p -> p.getPerson().getPerson_name()).equals(List.of("小张")));
     }
 
     private static <T> T fragment(androidx.fragment.app.FragmentActivity host, Class<T> type) throws Exception {
@@ -397,14 +385,8 @@ public class PeopleTest {
         app.signUp(phone);
         StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), "SC00011005", phone);
         StandIns.SERVICES.buy(phone, 3, 30);
-        MainActivity main = app.next(MainActivity.class);
-        AppDriver.await(() -> main.homePageFragment.viewModel.devices.size() > 1);
-        AppDriver.item(main.homePageFragment.binding.rcDevicesList, 0).performClick();
-        VideoActivity video = app.next(VideoActivity.class);
-        app.settle();
-        video.findViewById(com.sensetime.aid.device.R.id.ivVideoSetting).performClick();
-        DeviceSettingActivity settings = app.next(DeviceSettingActivity.class);
-        settings.binding.baseIntelligence.binding.rootLayout.performClick();
+        app.openCameraSettings(app.next(MainActivity.class));
+        app.next(DeviceSettingActivity.class).binding.baseIntelligence.binding.rootLayout.performClick();
         SmartAlgoActivationActivity services = app.next(SmartAlgoActivationActivity.class);
         AppDriver.await(() -> services.openedFragment.firstData.size() == 1);
         AppDriver.item(services.openedFragment.binding.rvIapp, 0).findViewById(com.sensetime.aid.device.R.id.tvIsSet).performClick();

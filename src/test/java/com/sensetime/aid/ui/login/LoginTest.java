@@ -54,19 +54,16 @@ public class LoginTest {
         return !TextUtils.isEmpty(UserManager.getInstance().getToken());
     }
 
-    /** Selector → phone button: the SIM's number, unregistered, goes to code login. */
-    private LoginActivity codeLoginFor(String phone) throws Exception {
+    @Test
+    public void registerAndSignInBySmsCode() throws Exception {
+        String phone = "13900000001";
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+86" + phone);
         LoginSelectorActivity selector = app.start();
         selector.binding.cbAgree.setChecked(true);
         selector.binding.btnPhoneLogin.performClick();
-        return app.next(LoginActivity.class);
-    }
-
-    private void registerBySms(String phone, String password) throws Exception {
-        LoginActivity login = codeLoginFor(phone);
+        LoginActivity login = app.next(LoginActivity.class);
         assertEquals(phone, login.binding.etPhone.getText().toString());
         login.binding.btnLogin.performClick();
         LoginVerifyCaptchaActivity verify = app.next(LoginVerifyCaptchaActivity.class);
@@ -82,19 +79,16 @@ public class LoginTest {
         LoginSetPwdActivity setPwd = app.next(LoginSetPwdActivity.class);
         setPwd.binding.editForgotPwd.setText("abcdefgh");
         setPwd.binding.btnRegisterSure.performClick();
-        AppDriver.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertFalse(signedIn());
-
-        setPwd.binding.editForgotPwd.setText(password);
+        String refused = setPwd.getString(com.sensetime.aid.yunzhulao.R.string.password_input_remind);
+        assertEquals(refused, AppDriver.toast());
+        // nothing sent: no refusal from the server follows
         app.settle();
+        assertEquals(refused, AppDriver.toast());
+
+        setPwd.binding.editForgotPwd.setText("Abcd1234");
         setPwd.binding.btnRegisterSure.performClick();
         AppDriver.await(LoginTest::signedIn);
         AppDriver.await(() -> login.isFinishing() && verify.isFinishing() && setPwd.isFinishing());
-    }
-
-    @Test
-    public void registerAndSignInBySmsCode() throws Exception {
-        registerBySms("13900000001", "Abcd1234");
         AppDriver.await(() -> AppDriver.started(MainActivity.class));
     }
 
@@ -116,7 +110,7 @@ public class LoginTest {
 
     @Test
     public void passwordLogin() throws Exception {
-        registerBySms("13900000002", "Abcd1234");
+        app.signUp("13900000002");
         UserManager.getInstance().clear();
         LoginActivity login = openPasswordLogin();
 
@@ -136,7 +130,7 @@ public class LoginTest {
 
     @Test
     public void forgotPasswordReplacesTheOldOne() throws Exception {
-        registerBySms("13900000003", "Abcd1234");
+        app.signUp("13900000003");
         UserManager.getInstance().clear();
         LoginActivity login = openPasswordLogin();
         login.binding.etPhone.setText("13900000003");
@@ -163,7 +157,7 @@ public class LoginTest {
 
     @Test
     public void signOutFromTheMyTab() throws Exception {
-        registerBySms("13900000004", "Abcd1234");
+        app.signUp("13900000004");
         StandIns.ORGS.addOrg("13900000004", "我的家", 4);
         MainActivity main = app.next(MainActivity.class);
         main.binding.tabMy.performClick();
@@ -176,7 +170,7 @@ public class LoginTest {
 
     @Test
     public void aRefusedTokenSignsOut() throws Exception {
-        registerBySms("13900000005", "Abcd1234");
+        app.signUp("13900000005");
         StandIns.reset();
         app.next(MainActivity.class);
         AppDriver.await(() -> !signedIn());
@@ -210,7 +204,7 @@ public class LoginTest {
 
     @Test
     public void oneKeyLoginWithoutTokenFallsBackToPasswordLogin() throws Exception {
-        registerBySms("13900000006", "Abcd1234");
+        app.signUp("13900000006");
         UserManager.getInstance().clear();
         app.close();
         LoginSelectorActivity selector = app.start();

@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.base.view.CommonDialog;
-import com.sensetime.aid.library.bean.dev.DevBean;
-import com.sensetime.aid.library.bean.organize.OrgBean;
 import com.sensetime.aid.library.bean.space.SpaceBean;
 import com.sensetime.aid.my.help.HelpCenterActivity;
 import com.sensetime.aid.ui.home.HomePageFragment;
@@ -64,30 +62,6 @@ public class MainScreenTest {
         app.close();
     }
 
-    private static List<String> spaceNames(List<SpaceBean> spaces) {
-        List<String> names = new ArrayList<>();
-        for (SpaceBean space : spaces) {
-            names.add(space.getName());
-        }
-        return names;
-    }
-
-    private static List<String> deviceIds(List<DevBean> devices) {
-        List<String> ids = new ArrayList<>();
-        for (DevBean device : devices) {
-            ids.add(device.device_id);
-        }
-        return ids;
-    }
-
-    private static List<String> orgNames(List<OrgBean> orgs) {
-        List<String> names = new ArrayList<>();
-        for (OrgBean org : orgs) {
-            names.add(org.name);
-        }
-        return names;
-    }
-
     @Test
     public void opensOnTheHomeTabWithTheOrganisationAndTheTabsSwitch() throws Exception {
         String phone = "13900006001";
@@ -103,8 +77,8 @@ public class MainScreenTest {
         assertTrue(home.isVisible());
         assertEquals("2个空间", main.binding.tvSpaceCount.getText().toString());
         assertEquals("1个设备", main.binding.tvDeviceCount.getText().toString());
-        assertEquals(List.of("客厅", "卧室"), spaceNames(home.viewModel.spaces));
-        assertEquals(List.of("CAM001", "-1234"), deviceIds(home.viewModel.devices));
+        assertEquals(List.of("客厅", "卧室"), AppDriver.names(home.viewModel.spaces, SpaceBean::getName));
+        assertEquals(List.of("CAM001", "-1234"), AppDriver.names(home.viewModel.devices, d -> d.device_id));
 
         main.binding.tabSmart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,12 +119,12 @@ public class MainScreenTest {
         main.binding.ivOrgSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.organizePopup.isShowing());
-        assertEquals(List.of("一号", "二号"), orgNames(main.organizePopup.adapter.orgs));
+        assertEquals(List.of("一号", "二号"), AppDriver.names(main.organizePopup.adapter.orgs, o -> o.name));
         RecyclerView list = main.organizePopup.getContentView().findViewById(com.sensetime.aid.yunzhulao.R.id.rv_org_list);
         AppDriver.item(list, 1).performClick();
         assertFalse(main.organizePopup.isShowing());
         AppDriver.await(() -> "二号".contentEquals(main.binding.tvOrgName.getText()));
-        assertEquals(List.of("仓库", "车间"), spaceNames(home.viewModel.spaces));
+        assertEquals(List.of("仓库", "车间"), AppDriver.names(home.viewModel.spaces, SpaceBean::getName));
         assertEquals("2个空间", main.binding.tvSpaceCount.getText().toString());
     }
 
@@ -192,7 +166,6 @@ public class MainScreenTest {
                 && AppUpdateManager.getInstance().updateDialog.isShowing());
         AppUpdateManager.getInstance().updateDialog.continueView.performClick();
         assertTrue(AppUpdateManager.getInstance().downloading);
-        AppDriver.await(() -> !AppUpdateManager.getInstance().downloading);
         return main;
     }
 
@@ -200,6 +173,7 @@ public class MainScreenTest {
     public void theDownloadedPackageIsCheckedAndInstalled() throws Exception {
         byte[] apk = "a new package".getBytes();
         MainActivity main = tapUpdate("13900006006", apk, java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("MD5").digest(apk)));
+        AppDriver.await(() -> !AppUpdateManager.getInstance().downloading);
         java.io.File file = new java.io.File(AppUpdateManager.getInstance().getApkPath(main));
         assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
         assertTrue(startedActions(main).contains(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES));
@@ -208,6 +182,7 @@ public class MainScreenTest {
     @Test
     public void aPackageWhoseMd5DiffersIsDeletedAndNotInstalled() throws Exception {
         MainActivity main = tapUpdate("13900006007", "a new package".getBytes(), "00000000000000000000000000000000");
+        AppDriver.await(() -> !AppUpdateManager.getInstance().downloading);
         assertFalse(new java.io.File(AppUpdateManager.getInstance().getApkPath(main)).exists());
         assertFalse(startedActions(main).contains(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES));
     }
@@ -238,20 +213,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theNetworkMonitorReportsALostConnection() throws Exception {
-        String phone = "13900006005";
-        app.signUp(phone);
-        StandIns.ORGS.addOrg(phone, "我的家", 4);
-        MainActivity main = app.mainScreen();
-        NetworkStatusMonitor monitor = NetworkStatusMonitor.getInstance(main);
-        assertTrue(monitor.isConnected());
-        List<Boolean> reported = new ArrayList<>();
-        monitor.addListener(reported::add);
-        monitor.networkCallback.onLost(null);
-        assertEquals(List.of(false), reported);
-        assertFalse(monitor.isConnected());
-        monitor.networkCallback.onAvailable(null);
-        assertEquals(List.of(false, true), reported);
-        assertTrue(monitor.isConnected());
+    public void aLostConnectionStopsTheUpdateDownloadAndItsReturnResumesIt() throws Exception {
+        MainActivity main = tapUpdate("13900006005", "a new package".getBytes(), "00000000000000000000000000000000");
+        NetworkStatusMonitor.getInstance(main).networkCallback.onLost(null);
+        assertFalse(AppUpdateManager.getInstance().downloading);
+        NetworkStatusMonitor.getInstance(main).networkCallback.onAvailable(null);
+        assertTrue(AppUpdateManager.getInstance().downloading);
+        AppDriver.await(() -> !AppUpdateManager.getInstance().downloading);
     }
 }
