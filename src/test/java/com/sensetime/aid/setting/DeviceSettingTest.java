@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-
 import com.alibaba.fastjson.JSONObject;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.device.R;
