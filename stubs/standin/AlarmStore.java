@@ -319,7 +319,7 @@ public final class AlarmStore {
     /**
      * Elder care exceptions of the day of timestamp (seconds): the elder care service's (type 1)
      * alarms whose alarm type is the warn_type asked for, one row per person with the times it
-     * happened and the spaces, most first; the rows go beside data, as elder_guard_list.
+     * happened and the spaces, most first, paged; the page's rows go beside data, as elder_guard_list.
      */
     private synchronized Object elderGuard(Call call) {
         Account account = users.user(call);
@@ -341,13 +341,16 @@ public final class AlarmStore {
         }
         List<JSONObject> sorted = new ArrayList<>(rows.values());
         sorted.sort(Comparator.comparingInt((JSONObject row) -> row.getIntValue("warn_times")).reversed());
+        JSONObject page = call.body.getJSONObject("page");
+        int pageNum = page == null ? 1 : Math.max(1, page.getIntValue("page_num"));
+        int limit = page == null || page.getIntValue("limit") <= 0 ? 10 : page.getIntValue("limit");
         JSONArray list = new JSONArray();
-        for (JSONObject row : sorted) {
-            row.put("index", list.size() + 1);
-            list.add(row);
+        for (int i = (pageNum - 1) * limit; i < sorted.size() && list.size() < limit; i++) {
+            sorted.get(i).put("index", i + 1);
+            list.add(sorted.get(i));
         }
-        return new CloudServer.Reply(CloudServer.json("page", CloudServer.json("page_num", 1, "limit", 10,
-                "total", list.size())), CloudServer.json("elder_guard_list", list));
+        return new CloudServer.Reply(CloudServer.json("page", CloudServer.json("page_num", pageNum, "limit", limit,
+                "total", sorted.size())), CloudServer.json("elder_guard_list", list));
     }
 
     /**

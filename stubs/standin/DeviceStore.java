@@ -76,7 +76,6 @@ public final class DeviceStore {
         server.post("/v1/iot/device/set_ai_task", this::setAiTask);
         server.post("/v1/iot/device/privacy_masking", this::privacyMasking);
         server.post("/v1/iot/device/reboot", this::reboot);
-        server.post("/v1/iot/device/set_pan_action", this::panTilt);
         server.post("/v1/iot/app/sd_card_info", this::sdCardInfo);
         server.post("/v1/iot/app/device/ota_info", this::otaInfo);
         server.post("/v1/iot/device/once_ota_update", this::upgrade);
@@ -320,11 +319,6 @@ public final class DeviceStore {
 
     private synchronized Object aiScheduleList(Call call) {
         return aiSetting(mine(call));
-    }
-
-    private synchronized Object panTilt(Call call) {
-        online(call);
-        return null;
     }
 
     private synchronized Object reboot(Call call) {

@@ -254,14 +254,38 @@ public final class PayStandIn {
         for (JSONObject order : orders.values()) {
             JSONObject device = order.getIntValue("order_type") == STORAGE_CLOUD && status(order) == PAID ? deviceOf(order, deviceId) : null;
             if (device != null) {
-                list.add(CloudServer.json("order_id", order.getString("order_id"), "goods_name", order.getString("goods_name"),
-                        "icon_url", order.getString("icon_url"), "is_system", order.getIntValue("is_system"),
-                        "record_type", order.getIntValue("record_type"), "deadline", device.getLongValue("deadline"),
-                        "ttl", Math.max(0, device.getLongValue("deadline") - now()),
-                        "open_states", order.getString("order_id").equals(effective.get(deviceId)) ? 1 : 0));
+                list.add(cloudPackage(order, device, deviceId));
             }
         }
         return CloudServer.json("list", list);
+    }
+
+    /** A paid cloud-storage order as a package of the device (open_states 1: the one in effect). */
+    private JSONObject cloudPackage(JSONObject order, JSONObject device, String deviceId) {
+        return CloudServer.json("order_id", order.getString("order_id"), "goods_name", order.getString("goods_name"),
+                "icon_url", order.getString("icon_url"), "is_system", order.getIntValue("is_system"),
+                "record_type", order.getIntValue("record_type"), "deadline", device.getLongValue("deadline"),
+                "ttl", Math.max(0, device.getLongValue("deadline") - now()),
+                "open_states", order.getString("order_id").equals(effective.get(deviceId)) ? 1 : 0);
+    }
+
+    /**
+     * The device's cloud storage (the package in effect on it, else its newest paid one; none when
+     * nothing was paid) and its paid AI services, as user/package/effective answers them.
+     */
+    public synchronized JSONObject effective(String deviceId) {
+        JSONObject scloud = null;
+        JSONArray skus = new JSONArray();
+        for (JSONObject order : orders.values()) {
+            JSONObject device = status(order) == PAID ? deviceOf(order, deviceId) : null;
+            if (device != null && order.getIntValue("order_type") == SKU) {
+                skus.add(CloudServer.json("sku_id", order.getString("sku_id"), "sku_name", order.getString("sku_name"),
+                        "icon_url", order.getString("icon_url"), "deadline", device.getLongValue("deadline")));
+            } else if (device != null && (scloud == null || scloud.getIntValue("open_states") == 0)) {
+                scloud = cloudPackage(order, device, deviceId);
+            }
+        }
+        return CloudServer.json("scloud", scloud, "sku_list", skus);
     }
 
     /** Puts a paid cloud-storage package of the device in effect on it. */

@@ -1,6 +1,8 @@
 // Starts the stand-ins for the hosts the app talks to, in this JVM: the cloud API server, which
-// commands the cameras and is not rebuilt here (CloudServer with its areas: UserStore, H5Pages),
-// and the SMS gateway behind it (SmsStandIn). The server listens on this machine only, on the host
+// commands the cameras and is not rebuilt here (CloudServer with its areas: UserStore, MessageStore,
+// OrgStore, EventStore, HomeStore, FileStore, SmartServices, PayStandIn, PeopleStore, DeviceStore,
+// VideoStore with the camera (CameraStandIn), AlarmStore and H5Pages), the SMS gateway behind it
+// (SmsStandIn) and the MQTT broker (MqttBroker). The server listens on this machine only, on the host
 // and port of the app's base URL setting (AppConfig.getBaseUrl(), else the string resource
 // base_url). LaunchApp and the tests call start(); tests call reset() to begin from no data.
 package standin;
@@ -79,7 +81,13 @@ public final class StandIns {
         }
     }
 
-    /** Forgets everything the app has sent: accounts, sessions, codes. */
+    /**
+     * Forgets everything the app has sent and the tests added, in every store: accounts and
+     * sessions, messages and notification settings, organisations with their spaces, devices and
+     * invitations, camera events, the offered update and uploaded logs, files, bought services and
+     * their rules, orders and balances, people and groups, pairings and algorithm rules and areas,
+     * recordings and talks, alarms and white lists, and the SMS codes.
+     */
     public static synchronized void reset() {
         USERS.clear();
         MESSAGES.clear();

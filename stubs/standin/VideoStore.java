@@ -6,7 +6,8 @@
 // the camera too, and so is a bought smart service's alarm sound (iapp_voice_play); deviceCallPush
 // gives the push a camera's call button makes the server send. Recordings are kept per device, in the cloud and on the SD card, as time spans
 // (tests add them: addRecording); the timeline calls answer from them and from the camera events
-// EventStore keeps, and a recording's video is served as a small file.
+// EventStore keeps, and the video of a recording or event clip it holds is served as a small file
+// naming it. The cloud storage in effect comes from the paid packages PayStandIn keeps.
 package standin;
 
 import com.alibaba.fastjson.JSONObject;
@@ -48,12 +49,12 @@ public final class VideoStore {
         server.post("/v1/iot/device/pan_check", this::panCheck);
         server.post("/v1/iot/device/set_pan_action", this::pan);
         server.post("/v1/cmind/app/service/iapp_voice_play", this::voicePlay);
-        server.post("/v1/smc/app/vod/cloud/list/{device_id}", call -> CloudServer.json("clips", clips(call, "cloud"), "events", new JSONArray()));
+        server.post("/v1/smc/app/vod/cloud/list/{device_id}", call -> CloudServer.json("clips", clips(call, "cloud"), "events", cloudEvents(call)));
         server.post("/v1/smc/app/vod/device/list/{device_id}", this::cardList);
         server.get("/v1/smc/app/vod/device/clips/{device_id}", call -> CloudServer.json("clips", clips(call, "card")));
         server.post("/v1/smc/app/vod/cloud/play/{device_id}", call -> playUrl(call, "cloud"));
         server.post("/v1/smc/app/vod/device/play/{device_id}", call -> playUrl(call, "card"));
-        server.get("/standin/video/{device_id}/{name}", call -> new CloudServer.Bytes("video/mp4", VIDEO_FILE));
+        server.get("/standin/video/{device_id}/{name}", this::video);
         server.post("/v1/iot/app/group_device_event_list", this::groupEvents);
         server.post("/v1/iot/app/device_event_record", this::eventRecords);
         server.post("/v1/iot/app/device_video_record_del", this::deleteDay);
@@ -79,8 +80,40 @@ public final class VideoStore {
         return new ArrayList<>(recordings.getOrDefault(deviceId + (cloud ? "#cloud" : "#card"), List.of()));
     }
 
-    /** What the recordings' video files hold: a few bytes standing for a short clip. */
-    private static final byte[] VIDEO_FILE = "standin video clip".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    /** A video file: a few bytes naming what it is (device, kind and times), standing for a short clip. */
+    private static byte[] videoFile(String deviceId, String what) {
+        return ("video " + deviceId + " " + what).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** An event's clip, from 5 s before it to 15 s after (seconds). */
+    private static byte[] eventFile(EventStore.Event event) {
+        long at = event.eventTime / 1000;
+        return videoFile(event.deviceId, "event " + event.pubId + " " + (at - 5) + "-" + (at + 15));
+    }
+
+    /**
+     * The video the store holds for the device under that name (playUrl: the cloud or card recording
+     * from a second; eventDownload: an event's clip), else 404.
+     */
+    private synchronized Object video(Call call) {
+        String deviceId = call.query.get("device_id");
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("(cloud|card)_(\\d+)\\.mp4|event_(.+)\\.mp4").matcher(call.query.get("name"));
+        if (name.matches() && name.group(1) != null) {
+            long at = Long.parseLong(name.group(2));
+            for (long[] span : recordings.getOrDefault(deviceId + "#" + name.group(1), List.of())) {
+                if (span[0] <= at && at < span[1]) {
+                    return new CloudServer.Bytes("video/mp4", videoFile(deviceId, name.group(1) + " " + at + "-" + span[1]));
+                }
+            }
+        } else if (name.matches()) {
+            for (EventStore.Event event : events.events(deviceId)) {
+                if (event.pubId.equals(name.group(3))) {
+                    return new CloudServer.Bytes("video/mp4", eventFile(event));
+                }
+            }
+        }
+        throw new Failure(404, 404, "录像不存在");
+    }
 
     /** The spans that meet the window of the call (start_time to end_time), cut to it. */
     private synchronized JSONArray clips(Call call, String where) {
@@ -143,6 +176,17 @@ public final class VideoStore {
         return list;
     }
 
+    /** The device's cloud events in the window, marked on the timeline. */
+    private JSONArray cloudEvents(Call call) {
+        JSONArray marks = new JSONArray();
+        for (EventStore.Event event : eventsOf(call, device(call))) {
+            long at = event.eventTime / 1000;
+            marks.add(CloudServer.json("start_time", at, "end_time", at + 15, "event_id", String.valueOf(event.eventType),
+                    "event_name", String.valueOf(event.eventType), "event_icon_url", event.smallImageUrl));
+        }
+        return marks;
+    }
+
     /** Event counts per hour, half hour and ten minutes (hour_min_time: hour * 100 + minute). */
     private Object groupEvents(Call call) {
         String deviceId = device(call, call.str("device_id"));
@@ -196,7 +240,7 @@ public final class VideoStore {
                 for (long[] span : storedIn(event, true) ? recordings.getOrDefault(deviceId + "#cloud", List.of()) : List.<long[]>of()) {
                     if (span[0] <= at && at < span[1]) {
                         return CloudServer.json("url", "http://" + call.host + "/standin/video/" + deviceId + "/event_" + event.pubId + ".mp4",
-                                "file_size", VIDEO_FILE.length);
+                                "file_size", eventFile(event).length);
                     }
                 }
                 return CloudServer.json("url", "", "file_size", 0);
@@ -225,11 +269,9 @@ public final class VideoStore {
         return null;
     }
 
-    /** The account's cloud storage for the device: none bought here (pay answers unpaid). */
+    /** The account's cloud storage and AI services for the device: the paid ones PayStandIn keeps. */
     private Object effective(Call call) {
-        device(call, call.str("device_id"));
-        return CloudServer.json("scloud", CloudServer.json("order_id", "", "goods_name", "", "deadline", 0, "ttl", 0, "open_states", 0),
-                "sku_list", new JSONArray());
+        return StandIns.PAY.effective(device(call, call.str("device_id")));
     }
 
     /** The from_id of the talk the camera is in, or null. */

@@ -6,8 +6,13 @@ import android.content.Intent;
 /**
  * Opens the screen of a bought smart service; the card's template type picks the screen.
  */
-public class SmartServiceNavigator {
+public class SmartServiceNavigator implements ServiceNavigator {
     public static final String SCREENS = "com.sensetime.aid.smart.activity.";
+
+    @Override
+    public void start(Context context, int templateType, String serviceName, int serviceType, int expireStatus, String expireTips) {
+        open(context, templateType, serviceName, serviceType, expireStatus, expireTips);
+    }
 
     public void open(Context context, int templateType, String serviceName, int serviceType, int expireStatus, String expireTips) {
         Intent intent = new Intent();

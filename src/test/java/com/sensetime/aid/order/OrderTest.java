@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.smart.activity.ElderGuardActivity;
 import com.sensetime.aid.ui.main.MainActivity;
+import com.sensetime.aid.video.ui.VideoActivity;
 import com.sensetime.aid.wechat.pay.WechatPayResultActivity;
 
 import org.junit.After;
@@ -153,6 +155,32 @@ public class OrderTest {
         WechatPayResultActivity paid = app.next(WechatPayResultActivity.class);
         assertEquals("支付成功", paid.binding.tvStatus.getText().toString());
         assertEquals("7天云存储", paid.binding.tvProduct.getText().toString());
+
+        // the camera's playback timeline shows the paid cloud storage
+        main.binding.tabHome.performClick();
+        AppDriver.item(main.homePageFragment.binding.rcDevicesList, 0).performClick();
+        VideoActivity video = app.next(VideoActivity.class);
+        AppDriver.await(() -> "剩余365天".contentEquals(video.recordPlayUiFragment.binding.tvCloudSpace.getText()));
+    }
+
+    @Test
+    public void aPaidAIServiceOpensItsScreenFromThePayResult() throws Exception {
+        String phone = "13900006205";
+        signUp(phone);
+        String orderId = StandIns.PAY.createSkuOrder(phone, orgId, 1, "老人看护", 990, "CAM001");
+        RecyclerView list = orderList().aiServiceFragment.binding.orderList.getContentView();
+        AppDriver.await(() -> count(list) == 1);
+        AppDriver.item(list, 0).performClick();
+        OrderDetailActivity detail = app.next(OrderDetailActivity.class);
+        AppDriver.await(() -> orderId.contentEquals(detail.binding.tvOrderNo.getText()));
+        detail.binding.btnPay.performClick();
+        WechatPayResultActivity unpaid = app.next(WechatPayResultActivity.class);
+        StandIns.PAY.markPaid(orderId);
+        app.settle();
+        ((Button) unpaid.binding.llBottom.findViewWithTag("BUTTON_TAG_PAY_AGAIN")).performClick();
+        WechatPayResultActivity paid = app.next(WechatPayResultActivity.class);
+        ((Button) paid.binding.llBottom.findViewWithTag("BUTTON_TAG_DEVICE_SERVICE_SETTING")).performClick();
+        assertEquals(1, app.next(ElderGuardActivity.class).serviceType);
     }
 
     @Test

@@ -79,7 +79,7 @@ public class EventVideoTest {
         player.binding.ivDownload.performClick();
         AppDriver.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("视频已下载至："));
         File file = new File(ShadowToast.getTextOfLatestToast().substring("视频已下载至：".length()));
-        assertEquals("standin video clip", new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8"));
+        assertEquals("video CAM961 event " + event.pubId + " " + (nine / 1000 - 5) + "-" + (nine / 1000 + 15), new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8"));
 
         app.settle();
         player.binding.ivDelete.performClick();

@@ -37,7 +37,8 @@ public class CameraInfoActivity extends BaseActivity<ActivityCameraInfoBinding,
         super.onCreate(savedInstanceState);
         StatusBarHelper.applyStatusBarWhite(this);
 
-        devBean = DeviceManager.getInstance().currentDevice;
+        devBean = DeviceManager.getInstance()
+                .currentDevice;
 
         // Without a current device, no fields are filled and no listeners are attached, so the
         // reboot and back buttons do nothing.
@@ -77,7 +78,8 @@ public class CameraInfoActivity extends BaseActivity<ActivityCameraInfoBinding,
 
             // Updates the shared device before closing, so screens that read DeviceManager see
             // online_status 2.
-            DeviceManager.getInstance().currentDevice
+            DeviceManager.getInstance()
+                    .currentDevice
                     .online_status = 2;
             finish();
 

@@ -26,7 +26,8 @@ public class CameraNameActivity extends BaseActivity<ActivityUpdateCameraNameBin
 
         super.onCreate(savedInstanceState);
 
-        binding.cameraNameEdit.setText(DeviceManager.getInstance().currentDevice.alias_name);
+        binding.cameraNameEdit.setText(DeviceManager.getInstance()
+                .currentDevice.alias_name);
         binding.cameraNameEdit.requestFocus();
         setupStatusBar2();
         setupClickListeners();
@@ -49,7 +50,8 @@ public class CameraNameActivity extends BaseActivity<ActivityUpdateCameraNameBin
         // If the text equals the current alias, the view model returns without posting, so
         // onRenameResult is not called for that tap.
         showLoading();
-        viewModel.rename(DeviceManager.getInstance().currentDevice.device_id, binding.cameraNameEdit.getText().toString());
+        viewModel.rename(DeviceManager.getInstance().
+                currentDevice.device_id, binding.cameraNameEdit.getText().toString());
     }
 
     private void onRenameResult(Boolean result) {

@@ -30,7 +30,8 @@ public class CameraNameActivityViewModel extends BaseViewModel {
      */
     private void onRenameSuccess(String alias, EmptyRsp emptyRsp) {
 
-        DeviceManager.getInstance().currentDevice.alias_name = alias;
+        DeviceManager.getInstance()
+                .currentDevice.alias_name = alias;
         renameResult.postValue(true);
     }
 
@@ -47,7 +48,8 @@ public class CameraNameActivityViewModel extends BaseViewModel {
     public void rename(String deviceId, String alias) {
 
         // The comparison is exact and case-sensitive. "Cam" against "cam" still sends a request.
-        if (alias.equals(DeviceManager.getInstance().currentDevice.alias_name))
+        if (alias.equals(DeviceManager.getInstance().
+                currentDevice.alias_name))
             return;
 
         // The body is JSON such as {"device_id":"d1","alias_name":"Door"}. Key order is not fixed.

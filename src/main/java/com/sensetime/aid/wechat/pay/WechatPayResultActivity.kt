@@ -18,7 +18,8 @@ import com.sensetime.aid.wechat.pay.viewmodel.WechatPayResultViewModel
 import com.sensetime.aid.senseface.videoplayer.BR
 import event.OrderEvent
 import event.WebViewEvent
-import navigator.SmartServiceNavigator
+import java.util.ServiceLoader
+import navigator.ServiceNavigator
 import org.greenrobot.eventbus.EventBus
 import payment.PaymentManager
 import app.ui.status.StatusBarHelper
@@ -145,12 +146,21 @@ class WechatPayResultActivity :
     }
 
     private fun openDeviceService() {
-        // Both events are posted before the null check, so they go out even when no screen
-        // opens.
+        // Both events are posted before the null check, so they go out even when no navigator
+        // starts.
         EventBus.getDefault().post(WebViewEvent())
         EventBus.getDefault().post(OrderEvent(1))
         if (templateType != null && serviceType != null) {
-            SmartServiceNavigator().open(activityContext, templateType!!, serviceName, serviceType!!, -1, "")
+            // 只使用第一个找到的服务实现
+            for (navigator in ServiceLoader.load(
+                ServiceNavigator::class.java, ServiceNavigator::class.java
+                    .classLoader
+            )) {
+                navigator.start(activityContext, templateType!!, serviceName, serviceType!!, -1, "")
+                break
+            }
+            // This runs even if ServiceLoader finds no implementation, closing the screen without
+            // navigating.
             finish()
         }
     }
