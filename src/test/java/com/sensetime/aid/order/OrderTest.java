@@ -50,7 +50,7 @@ public class OrderTest {
     private void signUp(String phone) throws Exception {
         app.signUp(phone);
         orgId = StandIns.ORGS.addOrg(phone, "我的家", 4);
-        StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(orgId, "客厅"), "CAM001", "门口");
+        StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(orgId, "客厅"), "CAM001", phone);
         main = app.mainScreen();
     }
 
