@@ -336,7 +336,7 @@ public final class PayStandIn {
         String name = goodsName == null || goodsName.isEmpty() ? (type == SKU ? "AI服务" : "云存储") : goodsName;
         JSONObject order = CloudServer.json("order_id", orderId, "order_type", type, "goods_type", type, "sku_type", type,
                 "sku_name", name, "sku_id", "sku-" + type + "-" + kind, "aglo_type", kind, "cmind_id", kind, "cmind_name", name,
-                "template_id", kind, "type_name", type == SKU ? "AI服务" : "云存储", "goods_name", name,
+                "template_id", type == SKU && SmartServices.CATALOGUE.containsKey(kind) ? SmartServices.CATALOGUE.get(kind).template : kind, "type_name", type == SKU ? "AI服务" : "云存储", "goods_name", name,
                 "goods_count", Math.max(1, devices.size()), "amount", amount, "payment_time", 0,
                 "user_id", account.userId, "user_name", account.nickName, "status", UNPAID, "device_ids", devices,
                 "create_time", now(), "payment_type", 1, "icon_url", "", "org_id", orgId, "org_name", orgName,
