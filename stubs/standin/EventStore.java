@@ -33,9 +33,9 @@ public final class EventStore {
     public static final int NO_CLOUD_NO_SDCARD = 3;
     public static final int CLOUD_NO_SDCARD = 4;
 
-    /** The video of an event: from this long before it to this long after it, in milliseconds. */
-    private static final long BEFORE_MS = 5_000;
-    private static final long AFTER_MS = 15_000;
+    /** The video of an event: from this long before it to this long after it, in seconds. */
+    private static final long BEFORE = 5;
+    private static final long AFTER = 15;
 
     private static final Comparator<Event> NEWEST_FIRST = Comparator.comparingLong((Event event) -> event.eventTime)
             .thenComparing(event -> event.pubId).reversed();
@@ -212,7 +212,7 @@ public final class EventStore {
         }
         JSONArray capture = new JSONArray();
         capture.add(CloudServer.json("region", region));
-        return CloudServer.json("create_time", event.eventTime, "device_id", event.deviceId,
+        return CloudServer.json("create_time", event.eventTime / 1000, "device_id", event.deviceId,
                 "device_name", deviceName(device), "device_space_name", space.name,
                 "event_id", String.valueOf(event.eventType), "event_name", typeName(event.eventType),
                 "event_type", event.eventType, "relate_person_white_attr", 0, "relate_person_id", "",
@@ -262,12 +262,13 @@ public final class EventStore {
 
     private static JSONObject recordJson(Event event, Space space) {
         boolean video = event.storageType != NO_CLOUD_NO_SDCARD;
-        return CloudServer.json("create_time", event.eventTime, "event_time", event.eventTime,
+        long at = event.eventTime / 1000; // the records' times are in seconds
+        return CloudServer.json("create_time", at, "event_time", at,
                 "event_id", String.valueOf(event.eventType), "event_name", typeName(event.eventType),
                 "event_icon_url", event.smallImageUrl.isEmpty() ? event.imageUrl : event.smallImageUrl,
-                "event_gif_url", event.gifUrl, "start_time", event.eventTime, "end_time", event.eventTime + AFTER_MS,
-                "record_start_time", video ? event.eventTime - BEFORE_MS : 0L,
-                "record_end_time", video ? event.eventTime + AFTER_MS : 0L, "org_id", space.org.orgId,
+                "event_gif_url", event.gifUrl, "start_time", at, "end_time", at + AFTER,
+                "record_start_time", video ? at - BEFORE : 0L,
+                "record_end_time", video ? at + AFTER : 0L, "org_id", space.org.orgId,
                 "pub_id", event.pubId, "device_id", event.deviceId,
                 "device_name", deviceName(OrgStore.deviceIn(space, event.deviceId)), "storage_type", event.storageType);
     }

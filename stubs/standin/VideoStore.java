@@ -109,9 +109,6 @@ public final class VideoStore {
     private synchronized Object playUrl(Call call, String where) {
         String deviceId = "card".equals(where) ? reachable(call) : device(call);
         long at = call.body.getLongValue("start_time");
-        if (at >= 100_000_000_000L) {
-            at /= 1000; // an alert's times come in milliseconds (the app's DateFormatter takes both)
-        }
         for (long[] span : recordings.getOrDefault(deviceId + "#" + where, List.of())) {
             if (span[0] <= at && at < span[1]) {
                 return CloudServer.json("url", "http://" + call.host + "/standin/video/" + deviceId + "/" + where + "_" + at + ".mp4");

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 时间格式化. Server times come as second (10-digit) or millisecond (13-digit) timestamps.
+ * 时间格式化. Server times come as second timestamps.
  */
 public final class DateFormatter {
 
@@ -16,10 +16,10 @@ public final class DateFormatter {
     }
 
     /**
-     * Formats a timestamp in seconds; a 13-digit value is taken as milliseconds.
+     * Formats a timestamp in seconds.
      */
     public static String format(long time, String pattern) {
-        return formatMillis(time >= 100000000000L ? time : time * 1000, pattern);
+        return formatMillis(time * 1000, pattern);
     }
 
     public static String formatMillis(long millis, String pattern) {

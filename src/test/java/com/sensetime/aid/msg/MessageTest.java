@@ -185,6 +185,8 @@ public class MessageTest {
         assertEquals(0.2f, card.binding.locImage.ratioTop, 1e-6);
         assertEquals(0.7f, card.binding.locImage.ratioRight, 1e-6);
         assertEquals(0.8f, card.binding.locImage.ratioBottom, 1e-6);
+        assertEquals("发生时间：" + DateFormatter.formatMillis(event.eventTime - 5000, "yyyy-MM-dd HH:mm:ss"),
+                card.binding.tvEventTime.getText().toString());
         card.binding.root.performClick();
         Intent video = AppDriver.peekStarted();
         assertEquals(RecordPlayActivity.class.getName(), video.getComponent().getClassName());
@@ -202,6 +204,7 @@ public class MessageTest {
         detail.feedbackDialog.binding.btCommit.performClick();
         AppDriver.await(() -> StandIns.EVENTS.feedbacks("CAM001").size() == 1);
         assertEquals(2, StandIns.EVENTS.feedbacks("CAM001").get(0).getIntValue("problem_son_id"));
+        assertEquals(event.eventTime / 1000 - 5, StandIns.EVENTS.feedbacks("CAM001").get(0).getLongValue("start_time"));
         assertEquals(detail.viewModel.spaceId.getValue(), StandIns.EVENTS.feedbacks("CAM001").get(0).getString("space_id"));
         AppDriver.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
 
