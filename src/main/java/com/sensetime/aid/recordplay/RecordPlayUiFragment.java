@@ -362,7 +362,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
                     }
                     PlaybackState.getInstance().setSeeking(true);
                     VideoActivity videoActivity = (VideoActivity) getActivity();
-                    videoActivity.showRecordPlayItem("");
+                    videoActivity.setPlayUrl("");
                     videoActivity.pauseRecordPlay();
                     if (binding.back.getVisibility() == View.GONE)
                     {
@@ -403,7 +403,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             {
                 PlaybackState.getInstance().setSeeking(true);
                 VideoActivity videoActivity = (VideoActivity) getActivity();
-                videoActivity.showRecordPlayItem("");
+                videoActivity.setPlayUrl("");
                 videoActivity.pauseRecordPlay();
                 if (binding.back.getVisibility() == View.GONE)
                 {
@@ -594,7 +594,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     {
         VideoActivity videoActivity = (VideoActivity) getActivity();
         new StringBuilder().append("url = ").append(url);
-        videoActivity.showRecordPlayItem(url);
+        videoActivity.setPlayUrl(url);
     }
 
     private void onScrollOffsetChanged(Integer offset)
@@ -765,7 +765,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         userScrolling = false;
 
         VideoActivity videoActivity = (VideoActivity) getActivity();
-        videoActivity.showRecordPlayItem("");
+        videoActivity.setPlayUrl("");
         videoActivity.stopRecordPlay();
 
         long check = viewModel.getOffset(getScrollOffset());
@@ -1185,7 +1185,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         // playback is disabled.
         PlaybackState.getInstance().setSeeking(false);
         VideoActivity videoActivity = (VideoActivity) getActivity();
-        videoActivity.showRecordPlayItem("");
+        videoActivity.setPlayUrl("");
         binding.recycleView.invalidate();
         resetVideoView();
         // Returning to live from an earlier day moves selectedDay back to today and reloads,

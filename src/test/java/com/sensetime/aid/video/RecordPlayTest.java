@@ -160,7 +160,7 @@ public class RecordPlayTest {
         RecordPlayUiFragment timeline = openEventGrid(video);
         RecordVideoView player = video.recordPlayFragment.binding.videoPlayer;
         AppDriver.item(timeline.binding.eventRecycleView, 0).performClick();
-        AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
+        AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING && video.recordPlayFragment.isVisible());
         assertTrue(player.mUrl, player.mUrl.contains("/standin/video/CAM954/cloud_"));
         assertEquals(1, player.rate);
 
@@ -226,7 +226,7 @@ public class RecordPlayTest {
         assertTrue(at > day + 60 && at < day + 600);
         assertEquals(View.VISIBLE, timeline.binding.back.getVisibility());
         AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING
-                && player.mUrl.endsWith("/CAM956/cloud_" + at + ".mp4"));
+                && player.mUrl.endsWith("/CAM956/cloud_" + at + ".mp4") && video.recordPlayFragment.isVisible());
     }
 
     @Test
@@ -281,7 +281,8 @@ public class RecordPlayTest {
         RecordPlayUiFragment grid = openEventGrid(video);
         AppDriver.item(grid.binding.eventRecycleView, 0).performClick();
         RecordVideoView player = video.recordPlayFragment.binding.videoPlayer;
-        AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING && player.mUrl.contains("/CAM958/card_"));
+        AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING && player.mUrl.contains("/CAM958/card_")
+                && video.recordPlayFragment.isVisible());
     }
 
     @Test

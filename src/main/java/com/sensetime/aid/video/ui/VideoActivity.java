@@ -809,6 +809,14 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
         recordPlayFragment.playVideo(path);
     }
 
+    /** A URL shows the recording over the live picture and plays it; "" stops playback. */
+    public void setPlayUrl(String url) {
+        if (!url.isEmpty()) {
+            showRecordPlayFragment();
+        }
+        showRecordPlayItem(url);
+    }
+
     public void stopRecordPlay() {
         recordPlayFragment.restartPlayer();
     }
