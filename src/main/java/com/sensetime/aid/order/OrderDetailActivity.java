@@ -229,6 +229,7 @@ public class OrderDetailActivity extends BaseActivity<ActOrderDetailBinding, Ord
         /*可支付订单启动倒计时*/
         boolean payable = OrderPayCountdown.isPayable(cloudOrder.create_time, cloudOrder.getStatus());
         if (payable) {
+            if (countDownTimer != null) countDownTimer.pause();
             countDownTimer = new OrderPayCountdown();
             // This is the remaining time in seconds, so create_time is treated as seconds. With
             // create_time 1000, a timeout of 900000 ms and a current time of 1300 s, the timer

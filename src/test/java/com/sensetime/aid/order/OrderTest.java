@@ -153,6 +153,9 @@ public class OrderTest {
         WechatPayResultActivity paid = app.next(WechatPayResultActivity.class);
         assertEquals("支付成功", paid.binding.tvStatus.getText().toString());
         assertEquals("7天云存储", paid.binding.tvProduct.getText().toString());
+        // the detail says paid, also once the unpaid bind's 15-minute countdown would have ended
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(16));
+        assertEquals("已支付", detail.binding.tvPayStatus.getText().toString());
     }
 
     @Test
