@@ -256,6 +256,13 @@ public final class DeviceStore {
         }
         deviceSetting(device).put("sleep_setting", CloudServer.json("status", call.integer("status", 0), "week", week,
                 "day", day(day.getIntValue("start_hour"), day.getIntValue("start_min"), day.getIntValue("end_hour"), day.getIntValue("end_min"))));
+        // asleep (1) when the schedule is on and now is in its window on a flagged day, else awake (2)
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        int start = day.getIntValue("start_hour") * 60 + day.getIntValue("start_min"), end = day.getIntValue("end_hour") * 60 + day.getIntValue("end_min");
+        int minute = now.getHour() * 60 + now.getMinute();
+        boolean asleep = call.integer("status", 0) == 1 && week.charAt(now.getDayOfWeek().getValue() % 7) == '1'
+                && (start == end || (start < end ? minute >= start && minute <= end : minute >= start || minute <= end));
+        record(device.getString("device_id")).put("sleep_status", asleep ? 1 : 2);
         return null;
     }
 

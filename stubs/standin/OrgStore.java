@@ -182,7 +182,7 @@ public final class OrgStore {
         }
         JSONObject device = CloudServer.json("device_id", deviceId, "name", name, "alias_name", name,
                 "device_type", "camera", "product_code", "IPC", "device_status", 1, "bind_status", 1,
-                "online_status", 1, "sleep_status", 0, "ai_support", 1, "iot_version", 2, "symphony_id", deviceId,
+                "online_status", 1, "sleep_status", 2, "ai_support", 1, "iot_version", 2, "symphony_id", deviceId,
                 "device_sn", deviceId, "software_version", "1.0.0", "user_id", space.org.owner.userId);
         space.devices.add(device);
         return device;

@@ -24,6 +24,7 @@ import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.ui.home.HomePageFragment;
 import com.sensetime.aid.ui.home.dialog.NewsBuiltDialog;
 import com.sensetime.aid.ui.main.MainActivity;
+import com.sensetime.aid.video.ui.VideoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.device.storage.DeviceSettings;
+import dev.onvoid.webrtc.RTCPeerConnectionState;
 import standin.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +132,13 @@ public class AddCameraTest {
             }
             return false;
         });
+
+        // the new camera is awake: its card opens live video that the camera answers
+        app.settle();
+        AppDriver.item(home.binding.rcDevicesList, 0).performClick();
+        app.next(VideoActivity.class);
+        AppDriver.await(() -> StandIns.VIDEO.camera.session(deviceId, "play") != null
+                && StandIns.VIDEO.camera.session(deviceId, "play").state() == RTCPeerConnectionState.CONNECTED);
     }
 
     @Test

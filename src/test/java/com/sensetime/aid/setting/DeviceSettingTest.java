@@ -165,9 +165,9 @@ public class DeviceSettingTest {
         asleep.binding.videoWaterMark.binding.rootLayout.performClick();
         assertEquals(asleep.getString(R.string.camera_sleeping_cant_setting), AppDriver.toast());
 
-        StandIns.ORGS.device(CAMERA).put("sleep_status", 0);
+        StandIns.ORGS.device(CAMERA).put("sleep_status", 2);
         backHome(asleep);
-        AppDriver.await(() -> main.homePageFragment.viewModel.devices.get(0).sleep_status == 0);
+        AppDriver.await(() -> main.homePageFragment.viewModel.devices.get(0).sleep_status == 2);
         DeviceSettingActivity awake = reopenSettings();
         awake.binding.stateLight.binding.rootLayout.performClick();
         AppDriver.await(() -> "分享的设备无权操作".equals(AppDriver.toast()) && awake.binding.stateLight.isSwitchOn());
