@@ -56,11 +56,15 @@ public class AddCameraTest {
         app.close();
     }
 
-    /** Home → "add" chooser → add a device: the guide's ready page, then the Wi-Fi page. */
+    /** Home → second space → "add" chooser → add a device: the guide's ready page, then the Wi-Fi page. */
     private DeviceGuideActivity openGuide(String phone) throws Exception {
         app.signUp(phone);
-        StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "我的家", 4), "客厅");
+        String org = StandIns.ORGS.addOrg(phone, "我的家", 4);
+        StandIns.ORGS.addSpace(org, "客厅");
+        StandIns.ORGS.addSpace(org, "卧室");
         main = app.mainScreen();
+        // the second space is selected: the camera goes there
+        AppDriver.item(main.homePageFragment.binding.rvHomeSpaceLists, 1).performClick();
         main.homePageFragment.binding.imgAddNew.performClick();
         ((NewsBuiltDialog) ShadowDialog.getLatestDialog()).binding.addNewDevice.performClick();
         DeviceGuideActivity guide = app.next(DeviceGuideActivity.class);
@@ -124,6 +128,7 @@ public class AddCameraTest {
         java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(home.binding.swipeRefreshLayout)).onRefresh();
+        assertEquals(1, home.viewModel.selectedSpace);
         AppDriver.await(() -> {
             for (DevBean device : home.viewModel.devices) {
                 if (deviceId.equals(device.device_id)) {

@@ -9,6 +9,8 @@ import com.sensetime.aid.library.bean.space.SpaceBean;
 
 import java.util.ArrayList;
 
+import device.DeviceManager;
+
 /**
  * 首页: the spaces of the current organisation and the devices of the chosen space. The device
  * list ends with the "-1234" entry that the adapters draw as the add-device card.
@@ -46,6 +48,9 @@ public class HomePageViewModel extends BaseViewModel {
 
     public void selectSpace(int position) {
         selectedSpace = position;
+        if (position < spaces.size()) {
+            DeviceManager.getInstance().currentSpace = spaces.get(position);
+        }
         devices.clear();
         if (position < spaces.size() && spaces.get(position).device_list != null) {
             devices.addAll(spaces.get(position).device_list);
