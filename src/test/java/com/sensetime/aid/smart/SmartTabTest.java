@@ -84,6 +84,9 @@ public class SmartTabTest {
         assertEquals(List.of("E1", "E2"), List.of(medical.adapter.beans.get(0).getPerson_id(),
                 medical.adapter.beans.get(1).getPerson_id()));
         assertEquals(2, medical.adapter.beans.get(0).getWarn_times());
+        View row = AppDriver.item(medical.binding.recyclerView, 0);
+        assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.sequence_tv)).getText().toString());
+        assertEquals("无护理", ((android.widget.TextView) row.findViewById(R.id.status)).getText().toString());
         elderScreen.finish();
         app.settle();
 

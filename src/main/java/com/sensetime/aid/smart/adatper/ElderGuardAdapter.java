@@ -75,6 +75,12 @@ public class ElderGuardAdapter extends RecyclerView.Adapter<ElderGuardAdapter.Vi
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // 0 for the empty list's one row, 1 for a bean's row
+        return (beans == null || beans.isEmpty()) ? 0 : 1;
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         switch (getItemViewType(position)){
             case 1:
