@@ -174,6 +174,13 @@ public final class AlarmStore {
         return day.getTimeInMillis() / 1000;
     }
 
+    /** The number of a service's alarms of today that the account sees (the grid's 今日预警数). */
+    synchronized int today(Account account, int serviceType) {
+        long start = dayStart(System.currentTimeMillis() / 1000);
+        return (int) visible(account).stream().filter(alarm -> alarm.serviceType == serviceType
+                && alarm.time >= start && alarm.time < start + 24 * 3600).count();
+    }
+
     /** The alarms of a service in the day of query_time, of one alarm type (0: all) and status (0: all). */
     private List<Alarm> ofDay(Account account, Call call, int alarmType, int status) {
         int serviceType = call.integer("service_type", 0);

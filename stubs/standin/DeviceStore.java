@@ -3,8 +3,8 @@
 // session token for a space (the token the app puts in the pairing QR code); a test stands for the
 // camera that read the code (pair), and activation_confirm then binds the camera to the account and
 // puts it in that space (OrgStore keeps the device records of each space). Each device's settings,
-// SD card, firmware, AI schedules and algorithm rules are kept in its record or here, and the
-// /v1/udo/device/..., /v1/iot/device/... and device AI-service calls are answered from them.
+// SD card, firmware and AI schedules are kept in its record or here, algorithm rules in SmartServices,
+// and the /v1/udo/device/..., /v1/iot/device/... and device AI-service calls are answered from them.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -43,8 +43,6 @@ public final class DeviceStore {
     private final Map<String, Pairing> pairings = new HashMap<>();
     /** device_id → the account that bound it. */
     private final Map<String, Account> binders = new HashMap<>();
-    /** device_id + "#" + service_type + "#" + algo_type → the rule set (setting.ResponseAlgoSetDetailBean.Datadata). */
-    private final Map<String, JSONObject> rules = new HashMap<>();
     /** device_id + "#" + service_type → the areas a service watches (ResponseSmartAlgo.Datadata.Listdata). */
     private final Map<String, JSONArray> regions = new HashMap<>();
     private int nextDevice = 1;
@@ -93,7 +91,6 @@ public final class DeviceStore {
     public synchronized void clear() {
         pairings.clear();
         binders.clear();
-        rules.clear();
         regions.clear();
         nextDevice = 1;
     }
@@ -217,7 +214,6 @@ public final class DeviceStore {
         String deviceId = own(call).getString("device_id");
         orgs.removeDevice(deviceId);
         binders.remove(deviceId);
-        rules.keySet().removeIf(key -> key.startsWith(deviceId + "#"));
         return null;
     }
 
@@ -388,7 +384,7 @@ public final class DeviceStore {
     /**
      * The device's AI services by section (ResponseMoreAlgoBean): each catalogue service with
      * setup_status 2 when its organisation bought it and it hasn't expired, else 1 (offered, as
-     * SmartServices.OFFERED / BOUGHT); conf_status 1 once a rule was saved for it on the device.
+     * SmartServices.OFFERED / BOUGHT); conf_status 1 once a rule was saved for it in the organisation.
      */
     private synchronized Object moreAlgos(Call call) {
         JSONObject device = visibleOrFail(users.user(call), call.query.get("device_id"));
@@ -399,8 +395,8 @@ public final class DeviceStore {
             boolean open = expiry > now;
             JSONArray subs = new JSONArray();
             service.algos.forEach((type, name) -> subs.add(CloudServer.json("algo_name", name, "algo_type", type,
-                    "conf_status", rules.containsKey(device.getString("device_id") + "#" + service.type + "#" + type) ? 1 : 0)));
-            boolean configured = rules.keySet().stream().anyMatch(key -> key.startsWith(device.getString("device_id") + "#" + service.type + "#"));
+                    "conf_status", services.savedRule(device.getString("org_id"), type) != null ? 1 : 0)));
+            boolean configured = service.algos.keySet().stream().anyMatch(type -> services.savedRule(device.getString("org_id"), type) != null);
             list.add(CloudServer.json("cmind_id", service.type, "cmind_name", service.name, "cmind_type", service.type,
                     "template_type", service.template, "setup_status", open ? SmartServices.BOUGHT : SmartServices.OFFERED,
                     "conf_status", configured ? 1 : 0, "expire_time", expiry, "expire_status", open || expiry == 0 ? 0 : 1,
@@ -439,9 +435,9 @@ public final class DeviceStore {
         return unionRule(device, algoType, serviceType(call, algoType));
     }
 
-    /** The rule set for an algorithm of a service on the device, else the service's default one. */
+    /** The rule set for an algorithm in the device's organisation, else the service's default one for the device. */
     private JSONObject unionRule(JSONObject device, int algoType, int serviceType) {
-        JSONObject rule = rules.get(device.getString("device_id") + "#" + serviceType + "#" + algoType);
+        JSONObject rule = services.savedRule(device.getString("org_id"), algosOf(algoType, serviceType).iterator().next());
         if (rule == null) {
             rule = SmartServices.defaultRule(algoType, serviceType);
             rule.getJSONObject("general_algo").put("device_id", List.of(device.getString("device_id")));
@@ -470,8 +466,15 @@ public final class DeviceStore {
         rule.putAll(unionRule(device, algoType, serviceType));
         rule.putAll(call.body);
         rule.put("device_id", device.getString("device_id"));
-        rules.put(device.getString("device_id") + "#" + serviceType + "#" + algoType, rule);
+        for (int algo : algosOf(algoType, serviceType)) {
+            services.saveRule(device.getString("org_id"), algo, rule);
+        }
         return null;
+    }
+
+    /** The algorithms a rule of the service covers: the one sent, else (algo_type 0) all of the service's. */
+    private static java.util.Collection<Integer> algosOf(int algoType, int serviceType) {
+        return algoType != 0 ? List.of(algoType) : SmartServices.CATALOGUE.get(serviceType).algos.keySet();
     }
 
     /** The device's own ROI (four vertices in thousandths of the frame), given to each AI schedule. */

@@ -118,6 +118,15 @@ public final class SmartServices {
         }
     }
 
+    /** The rule set for an algorithm in the scope (from either rule editor), or null. */
+    synchronized JSONObject savedRule(String scope, int algoType) {
+        return rules.get(scope + "#" + algoType);
+    }
+
+    synchronized void saveRule(String scope, int algoType, JSONObject rule) {
+        rules.put(scope + "#" + algoType, rule);
+    }
+
     /** The expiry of a bought service of the scope, or 0. */
     synchronized long expiry(String scope, int serviceType) {
         return bought.getOrDefault(scope, Map.of()).getOrDefault(serviceType, 0L);
@@ -167,7 +176,8 @@ public final class SmartServices {
             list.add(CloudServer.json("bg_color", "3A7BFF", "bg_image_url", "", "icon_url", "",
                     "conf_status", configured == 0 ? NOT_SET : SET, "expire_status", expireStatus(expiry), "expire_tips", tips(expiry),
                     "service_name", service.name, "service_type", service.type, "status", expiry > 0 ? BOUGHT : OFFERED,
-                    "sub_total", expiry > now() ? devices : 0, "total", devices, "template_type", service.template,
+                    "sub_total", expiry > now() ? devices : 0, "template_type", service.template,
+                    "total", List.of(6, 7, 18, 19, 20).contains(service.template) ? StandIns.ALARMS.today(account, service.type) : devices,
                     "sku_id", "sku-1-" + service.type));
         }
         return CloudServer.json("iapp_list", list, "iapp_total", list.size(), "manual_list", new JSONArray(),

@@ -31,6 +31,7 @@ import standin.StandIns;
 public class SmartAlgoSettingTest {
 
     private AppDriver app;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +56,7 @@ public class SmartAlgoSettingTest {
         app.signUp(phone);
         StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), deviceId, phone);
         StandIns.SERVICES.buy(phone, 3, 30);
-        MainActivity main = app.next(MainActivity.class);
+        main = app.next(MainActivity.class);
         AppDriver.await(() -> main.homePageFragment.viewModel.devices.size() > 1);
         AppDriver.item(main.homePageFragment.binding.rcDevicesList, 0).performClick();
         VideoActivity video = app.next(VideoActivity.class);
@@ -87,6 +88,16 @@ public class SmartAlgoSettingTest {
         assertEquals("客流分析", rule.binding.tvTitle.getText().toString());
         rule.binding.tvSave.performClick();
         AppDriver.await(() -> "设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // the service's grid card no longer shows the not-set tip
+        main.binding.tabSmart.performClick();
+        AppDriver.await(() -> main.smartFragment.smartList.size() > 3);
+        int card = 0;
+        while (!"客流分析".equals(main.smartFragment.smartList.get(card).getService_name())) {
+            card++;
+        }
+        View tips = AppDriver.item(main.smartFragment.binding.recyclerView, card).findViewById(com.sensetime.aid.smart.R.id.ivTips);
+        assertEquals(View.GONE, tips.getVisibility());
     }
 
     @Test

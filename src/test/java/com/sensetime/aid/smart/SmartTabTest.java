@@ -66,6 +66,8 @@ public class SmartTabTest {
         View nightView = AppDriver.item(smart.binding.recyclerView, night);
         assertEquals(View.VISIBLE, nightView.findViewById(R.id.ivTips).getVisibility());
         assertEquals("", ((android.widget.TextView) nightView.findViewById(R.id.leanTextView)).getText().toString());
+        // 今日预警数: the service's alarms of the day
+        assertEquals("2", ((android.widget.TextView) nightView.findViewById(R.id.total)).getText().toString());
 
         nightView.performClick();
         NightGuardActivity guard = app.next(NightGuardActivity.class);
@@ -116,6 +118,8 @@ public class SmartTabTest {
         StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", now + 120_000, "E1");
         StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", now + 180_000, "E1");
         StandIns.ALARMS.addAlarm("CAM101", 1, 2, "探视异常", now + 240_000, "E3");
+        StandIns.ALARMS.addAlarm("CAM101", 4, 1, "区域入侵", now + 300_000, null);
+        StandIns.ALARMS.addAlarm("CAM101", 4, 1, "区域入侵", now + 360_000, null);
         MainActivity main = app.mainScreen();
         main.binding.tabSmart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
