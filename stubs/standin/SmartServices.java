@@ -78,7 +78,7 @@ public final class SmartServices {
     private final OrgStore orgs;
     /** scope → service type → expiry (seconds) of a bought service. */
     private final Map<String, Map<Integer, Long>> bought = new HashMap<>();
-    /** scope + "#" + algo_type → the rule set for it (smart.algo.AlgoRuleData fields). */
+    /** scope + "#" + algo_type → the rule set for it (smart.algo.AlgoRuleData, or a camera's editor's setting.ResponseAlgoSetDetailBean.Datadata). */
     private final Map<String, JSONObject> rules = new HashMap<>();
 
     public SmartServices(UserStore users, OrgStore orgs) {

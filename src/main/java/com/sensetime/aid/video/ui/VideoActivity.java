@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -811,7 +812,7 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
 
     /** A URL shows the recording over the live picture and plays it; "" stops playback. */
     public void setPlayUrl(String url) {
-        if (!url.isEmpty()) {
+        if (!TextUtils.isEmpty(url)) {
             showRecordPlayFragment();
         }
         showRecordPlayItem(url);
