@@ -22,6 +22,7 @@ import com.sensetime.aid.library.bean.dev.DevBean;
 import com.sensetime.aid.ui.home.HomePageFragment;
 import com.sensetime.aid.ui.home.dialog.NewsBuiltDialog;
 import com.sensetime.aid.ui.main.MainActivity;
+import com.sensetime.aid.video.ui.VideoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.device.storage.DeviceSettings;
+import dev.onvoid.webrtc.RTCPeerConnectionState;
 import standin.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +54,15 @@ public class AddCameraTest {
         app.close();
     }
 
-    /** Home → "add" chooser → add a device: the guide's ready page, then the Wi-Fi page. */
+    /** Home → second space → "add" chooser → add a device: the guide's ready page, then the Wi-Fi page. */
     private DeviceGuideActivity openGuide(String phone) throws Exception {
         app.signUp(phone);
-        StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "我的家", 4), "客厅");
+        String org = StandIns.ORGS.addOrg(phone, "我的家", 4);
+        StandIns.ORGS.addSpace(org, "客厅");
+        StandIns.ORGS.addSpace(org, "卧室");
         main = app.mainScreen();
+        // the second space is selected: the camera goes there
+        AppDriver.item(main.homePageFragment.binding.rvHomeSpaceLists, 1).performClick();
         main.homePageFragment.binding.imgAddNew.performClick();
         ((NewsBuiltDialog) ShadowDialog.getLatestDialog()).binding.addNewDevice.performClick();
         DeviceGuideActivity guide = app.next(DeviceGuideActivity.class);
@@ -118,6 +124,7 @@ public class AddCameraTest {
         app.settle();
         HomePageFragment home = main.homePageFragment;
         AppDriver.pull(home.binding.swipeRefreshLayout);
+        assertEquals(1, home.viewModel.selectedSpace);
         AppDriver.await(() -> {
             for (DevBean device : home.viewModel.devices) {
                 if (deviceId.equals(device.device_id)) {
@@ -126,6 +133,13 @@ public class AddCameraTest {
             }
             return false;
         });
+
+        // the new camera is awake: its card opens live video that the camera answers
+        app.settle();
+        AppDriver.item(home.binding.rcDevicesList, 0).performClick();
+        app.next(VideoActivity.class);
+        AppDriver.await(() -> StandIns.VIDEO.camera.session(deviceId, "play") != null
+                && StandIns.VIDEO.camera.session(deviceId, "play").state() == RTCPeerConnectionState.CONNECTED);
     }
 
     @Test

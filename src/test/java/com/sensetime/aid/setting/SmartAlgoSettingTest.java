@@ -29,6 +29,7 @@ import standin.StandIns;
 public class SmartAlgoSettingTest {
 
     private AppDriver app;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -45,7 +46,8 @@ public class SmartAlgoSettingTest {
         app.signUp(phone);
         StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), deviceId, phone);
         StandIns.SERVICES.buy(phone, 3, 30);
-        app.openCameraSettings(app.next(MainActivity.class));
+        main = app.next(MainActivity.class);
+        app.openCameraSettings(main);
         app.next(DeviceSettingActivity.class).binding.baseIntelligence.binding.rootLayout.performClick();
         SmartAlgoActivationActivity services = app.next(SmartAlgoActivationActivity.class);
         AppDriver.await(() -> services.openedFragment.firstData.size() == 1);
@@ -72,6 +74,16 @@ public class SmartAlgoSettingTest {
         rule.binding.tvSave.performClick();
         AppDriver.await(() -> "设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("0111111", StandIns.DEVICES.rule("SC00000077", 3, 0).getJSONObject("general_algo").getString("week"));
+
+        // the service's grid card no longer shows the not-set tip
+        main.binding.tabSmart.performClick();
+        AppDriver.await(() -> main.smartFragment.smartList.size() > 3);
+        int card = 0;
+        while (!"客流分析".equals(main.smartFragment.smartList.get(card).getService_name())) {
+            card++;
+        }
+        View tips = AppDriver.item(main.smartFragment.binding.recyclerView, card).findViewById(com.sensetime.aid.smart.R.id.ivTips);
+        assertEquals(View.GONE, tips.getVisibility());
     }
 
     @Test

@@ -62,6 +62,8 @@ public class SmartTabTest {
         View nightView = AppDriver.item(smart.binding.recyclerView, night);
         assertEquals(View.VISIBLE, nightView.findViewById(R.id.ivTips).getVisibility());
         assertEquals("", ((android.widget.TextView) nightView.findViewById(R.id.leanTextView)).getText().toString());
+        // 今日预警数: the service's alarms of the day
+        assertEquals("2", ((android.widget.TextView) nightView.findViewById(R.id.total)).getText().toString());
 
         nightView.performClick();
         NightGuardActivity guard = app.next(NightGuardActivity.class);
@@ -80,6 +82,9 @@ public class SmartTabTest {
         assertEquals(List.of("E1", "E2"), List.of(medical.adapter.beans.get(0).getPerson_id(),
                 medical.adapter.beans.get(1).getPerson_id()));
         assertEquals(2, medical.adapter.beans.get(0).getWarn_times());
+        View row = AppDriver.item(medical.binding.recyclerView, 0);
+        assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.sequence_tv)).getText().toString());
+        assertEquals("无护理", ((android.widget.TextView) row.findViewById(R.id.status)).getText().toString());
         elderScreen.finish();
         app.settle();
 
@@ -110,6 +115,8 @@ public class SmartTabTest {
         StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", now + 120_000, "E1");
         StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", now + 180_000, "E1");
         StandIns.ALARMS.addAlarm("CAM101", 1, 2, "探视异常", now + 240_000, "E3");
+        StandIns.ALARMS.addAlarm("CAM101", 4, 1, "区域入侵", now + 300_000, null);
+        StandIns.ALARMS.addAlarm("CAM101", 4, 1, "区域入侵", now + 360_000, null);
         MainActivity main = app.mainScreen();
         main.binding.tabSmart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
