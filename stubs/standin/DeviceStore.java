@@ -116,7 +116,7 @@ public final class DeviceStore {
 
     /** The rule saved for an algorithm of a service (algo_type 0: the service's first) in the device's organisation, or null. */
     public synchronized JSONObject rule(String deviceId, int serviceType, int algoType) {
-        return services.savedRule(orgs.device(deviceId).getString("org_id"), algosOf(algoType, serviceType).iterator().next());
+        return services.savedRule(orgs.spaceOf(deviceId).org.orgId, algosOf(algoType, serviceType).iterator().next());
     }
 
     /** Whether the device is online (a record put in a space by OrgStore or by pairing). */
