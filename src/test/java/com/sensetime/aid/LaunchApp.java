@@ -217,6 +217,7 @@ public class LaunchApp {
   }
 
   private boolean startActivity(Intent intent, int requestCode) {
+    if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && top() != null) return allow();
     ComponentName cn = intent.getComponent();
     ResolveInfo ri = cn != null ? null : app.getPackageManager().resolveActivity(intent, 0);
     if (ri != null && ri.activityInfo != null) cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
@@ -245,6 +246,15 @@ public class LaunchApp {
       try { if (below != null && !below.stopped) below.ctl.resume(); } catch (Throwable ignored) { }
       return false;
     }
+  }
+
+  /** The system's permission dialog, answered as a person taps allow: the permissions are granted and the activity told. */
+  private boolean allow() {
+    ShadowActivity.PermissionsRequest r = shadowOf(top().act()).getLastRequestedPermission();
+    shadowOf(app).grantPermissions(r.requestedPermissions);
+    top().act().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]); // all PERMISSION_GRANTED
+    log("allowed " + String.join(", ", r.requestedPermissions));
+    return false;
   }
 
   /** A singleTask activity started again: those above it finish, it is restarted if stopped and gets onNewIntent. */
