@@ -63,6 +63,22 @@ public class OrderTest {
         return app.next(MyOrderListActivity.class);
     }
 
+    /** The list's first order opened, once its detail shows it. */
+    private OrderDetailActivity openFirst(RecyclerView list, String orderId) throws InterruptedException {
+        AppDriver.item(list, 0).performClick();
+        OrderDetailActivity detail = app.next(OrderDetailActivity.class);
+        AppDriver.await(() -> orderId.contentEquals(detail.binding.tvOrderNo.getText()));
+        return detail;
+    }
+
+    /** The billing service reports the order paid, and the unpaid result's pay-again asks once more. */
+    private WechatPayResultActivity payAgainOncePaid(WechatPayResultActivity unpaid, String orderId) throws InterruptedException {
+        StandIns.PAY.markPaid(orderId);
+        app.settle();
+        ((Button) unpaid.binding.llBottom.findViewWithTag("BUTTON_TAG_PAY_AGAIN")).performClick();
+        return app.next(WechatPayResultActivity.class);
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -117,9 +133,7 @@ public class OrderTest {
         MyOrderListActivity orders = orderList();
         RecyclerView list = orders.aiServiceFragment.binding.orderList.getContentView();
         AppDriver.await(() -> count(list) == 1);
-        AppDriver.item(list, 0).performClick();
-        OrderDetailActivity detail = app.next(OrderDetailActivity.class);
-        AppDriver.await(() -> orderId.contentEquals(detail.binding.tvOrderNo.getText()));
+        OrderDetailActivity detail = openFirst(list, orderId);
         assertEquals(View.VISIBLE, detail.binding.llPayOption.getVisibility());
         assertEquals("¥19.9", detail.binding.tvOrderAmount.getText().toString());
         assertTrue(detail.binding.tvPayStatus.getText().toString().matches("待支付 \\(1[45]:\\d\\d\\)"));
@@ -140,19 +154,14 @@ public class OrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = orders.storageCloudFragment.binding.orderList.getContentView();
         AppDriver.await(() -> count(list) == 1);
-        AppDriver.item(list, 0).performClick();
-        OrderDetailActivity detail = app.next(OrderDetailActivity.class);
-        AppDriver.await(() -> orderId.contentEquals(detail.binding.tvOrderNo.getText()));
+        OrderDetailActivity detail = openFirst(list, orderId);
 
         detail.binding.btnPay.performClick();
         WechatPayResultActivity unpaid = app.next(WechatPayResultActivity.class);
         assertEquals("支付未完成", unpaid.binding.tvStatus.getText().toString());
         assertEquals(Integer.valueOf(PayStandIn.UNPAID), StandIns.PAY.status(orderId));
 
-        StandIns.PAY.markPaid(orderId);
-        app.settle();
-        ((Button) unpaid.binding.llBottom.findViewWithTag("BUTTON_TAG_PAY_AGAIN")).performClick();
-        WechatPayResultActivity paid = app.next(WechatPayResultActivity.class);
+        WechatPayResultActivity paid = payAgainOncePaid(unpaid, orderId);
         assertEquals("支付成功", paid.binding.tvStatus.getText().toString());
         assertEquals("7天云存储", paid.binding.tvProduct.getText().toString());
         // the detail says paid, also once the unpaid bind's 15-minute countdown would have ended
@@ -173,15 +182,10 @@ public class OrderTest {
         String orderId = StandIns.PAY.createSkuOrder(phone, orgId, 1, "老人看护", 990, "CAM001");
         RecyclerView list = orderList().aiServiceFragment.binding.orderList.getContentView();
         AppDriver.await(() -> count(list) == 1);
-        AppDriver.item(list, 0).performClick();
-        OrderDetailActivity detail = app.next(OrderDetailActivity.class);
-        AppDriver.await(() -> orderId.contentEquals(detail.binding.tvOrderNo.getText()));
+        OrderDetailActivity detail = openFirst(list, orderId);
         detail.binding.btnPay.performClick();
         WechatPayResultActivity unpaid = app.next(WechatPayResultActivity.class);
-        StandIns.PAY.markPaid(orderId);
-        app.settle();
-        ((Button) unpaid.binding.llBottom.findViewWithTag("BUTTON_TAG_PAY_AGAIN")).performClick();
-        WechatPayResultActivity paid = app.next(WechatPayResultActivity.class);
+        WechatPayResultActivity paid = payAgainOncePaid(unpaid, orderId);
         ((Button) paid.binding.llBottom.findViewWithTag("BUTTON_TAG_DEVICE_SERVICE_SETTING")).performClick();
         assertEquals(1, app.next(ElderGuardActivity.class).serviceType);
     }
