@@ -40,7 +40,7 @@ public final class DeviceStore {
     private final UserStore users;
     private final OrgStore orgs;
     private final SmartServices services;
-    private final Map<String, Pairing> pairings = new HashMap<>();
+    private final Map<String, Pairing> pairings = new java.util.LinkedHashMap<>();
     /** device_id → the account that bound it. */
     private final Map<String, Account> binders = new HashMap<>();
     /** device_id + "#" + service_type → the areas a service watches (ResponseSmartAlgo.Datadata.Listdata). */
@@ -97,6 +97,17 @@ public final class DeviceStore {
     /** A new camera read the pairing QR code with this session token and connected; returns its device_id. */
     public synchronized String pair(String sessionToken) {
         return pair(sessionToken, String.format("SC%08d", nextDevice++));
+    }
+
+    /** A new camera read the QR code of the newest pairing still waiting for one; returns its device_id. */
+    public synchronized String pairNewest() {
+        String newest = null;
+        for (Map.Entry<String, Pairing> pairing : pairings.entrySet()) {
+            if (pairing.getValue().deviceId == null) {
+                newest = pairing.getKey();
+            }
+        }
+        return pair(newest);
     }
 
     /** The camera with this device_id read the pairing QR code with this session token and connected. */

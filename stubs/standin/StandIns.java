@@ -68,6 +68,8 @@ public final class StandIns {
             String phone = call.query.get("phone_num");
             return CloudServer.json("phone_num", phone, "type", SMS.lastType(phone), "check_code", SMS.lastCode(phone));
         });
+        // the start's camera: a new camera beside the phone reads the pairing QR code that the app shows
+        cloud.post("/standin/pair", call -> CloudServer.json("device_id", DEVICES.pairNewest()));
         cloud.start();
         server = cloud;
         System.out.println("[standin] cloud API server on http://" + host.getHostAddress() + ":" + port + "/");
