@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.List;
 
 import standin.StandIns;
@@ -221,12 +223,14 @@ public class DeviceSettingTest {
         shadowOf(Looper.getMainLooper()).idle();
         sleep.endTimeDialog.hourWheel.setCurrentItem(6);
         sleep.endTimeDialog.confirmButton.performClick();
-        sleep.binding.monday.setChecked(true);
-        sleep.binding.friday.setChecked(true);
+        // Monday and Friday, or Tuesday and Saturday on those days, so the camera stays awake for what follows
+        boolean shifted = List.of(DayOfWeek.MONDAY, DayOfWeek.FRIDAY).contains(LocalDate.now().getDayOfWeek());
+        (shifted ? sleep.binding.tuesday : sleep.binding.monday).setChecked(true);
+        (shifted ? sleep.binding.saturday : sleep.binding.friday).setChecked(true);
         sleep.binding.tvSave.performClick();
         AppDriver.await(sleep::isFinishing);
         JSONObject saved = setting(CAMERA).getJSONObject("sleep_setting");
-        assertEquals("0100010", saved.getString("week"));
+        assertEquals(shifted ? "0010001" : "0100010", saved.getString("week"));
         assertEquals(1, saved.getIntValue("status"));
         assertEquals(List.of(22, 30, 6, 0), List.of(saved.getJSONObject("day").getIntValue("start_hour"),
                 saved.getJSONObject("day").getIntValue("start_min"), saved.getJSONObject("day").getIntValue("end_hour"),
@@ -236,7 +240,7 @@ public class DeviceSettingTest {
         SleepSettingActivity again = app.next(SleepSettingActivity.class);
         assertEquals("22:30", again.binding.startTime.getRightText().toString());
         assertEquals("06:00", again.binding.endTime.getRightText().toString());
-        assertTrue(again.binding.monday.isChecked() && again.binding.friday.isChecked() && !again.binding.sunday.isChecked());
+        assertTrue(again.binding.monday.isChecked() != shifted && again.binding.friday.isChecked() != shifted && !again.binding.sunday.isChecked());
         again.finish();
         app.settle();
 
