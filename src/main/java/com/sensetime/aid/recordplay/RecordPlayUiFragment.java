@@ -708,6 +708,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             // The end falls back from record_end_time to end_time to create_time + 15, which gives
             // a 15-second window when only create_time is set.
             recordRequest.setEnd_time(recordEndTime == 0 ? ((endTime == 0) ? (createTime + 15) : endTime) : recordEndTime);
+            PlaybackState.getInstance().setBaseTime(recordRequest.getStart_time());
             viewModel.getCardVideoUrl(recordRequest);
         }
         else
@@ -719,6 +720,7 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             eventRecordRequest.setRate(PlaybackState.getInstance().speed);
             eventRecordRequest.setStart_time(recordStartTime == 0 ? (startTime == 0 ? createTime : startTime) : recordStartTime);
             eventRecordRequest.setEnd_time(recordEndTime == 0 ? ((endTime == 0) ? (createTime + 15) : endTime) : recordEndTime);
+            PlaybackState.getInstance().setBaseTime(eventRecordRequest.getStart_time());
             viewModel.getRecordPlayUrl(eventRecordRequest);
         }
     }

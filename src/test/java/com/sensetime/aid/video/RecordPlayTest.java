@@ -9,10 +9,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.time.LocalTime;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sensetime.aid.AppDriver;
@@ -159,9 +161,14 @@ public class RecordPlayTest {
         VideoActivity video = openRecordedCamera("13900009054", "CAM954");
         RecordPlayUiFragment timeline = openEventGrid(video);
         RecordVideoView player = video.recordPlayFragment.binding.videoPlayer;
-        AppDriver.item(timeline.binding.eventRecycleView, 0).performClick();
+        View clip = AppDriver.item(timeline.binding.eventRecycleView, 0);
+        LocalTime start = LocalTime.parse(((TextView) clip.findViewById(R.id.tvStartTime)).getText());
+        clip.performClick();
         AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING && video.recordPlayFragment.isVisible());
         assertTrue(player.mUrl, player.mUrl.contains("/standin/video/CAM954/cloud_"));
+        // the timeline follows the clip from its start
+        AppDriver.await(() -> LocalTime.parse(timeline.binding.currentTime.getText()).isAfter(start)
+                && LocalTime.parse(timeline.binding.currentTime.getText()).isBefore(start.plusSeconds(30)));
         assertEquals(1, player.rate);
 
         app.settle();
