@@ -185,11 +185,12 @@ public class RecordPlayTest {
         RecordPlayUiFragment timeline = video.recordPlayUiFragment;
         AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        int height = AppDriver.item(timeline.binding.recycleView, 2).getHeight();
+        int row = timeline.recordPlayAdapter.getHeaderLayoutCount(); // the newest hour's row: in the day's first hour it is the only one
+        int height = AppDriver.item(timeline.binding.recycleView, row).getHeight();
         timeline.binding.btnZoomIn.performClick();
-        assertEquals(height * 5 / 4, AppDriver.item(timeline.binding.recycleView, 2).getHeight());
+        assertEquals(height * 5 / 4, AppDriver.item(timeline.binding.recycleView, row).getHeight());
         timeline.binding.btnZoomIn.performClick();
-        assertEquals(height * 3 / 2, AppDriver.item(timeline.binding.recycleView, 2).getHeight());
+        assertEquals(height * 3 / 2, AppDriver.item(timeline.binding.recycleView, row).getHeight());
 
         // the next step reloads the day in half hours: the recording sits in the 00:00 row
         timeline.binding.btnZoomIn.performClick();
