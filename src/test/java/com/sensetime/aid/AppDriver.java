@@ -331,6 +331,26 @@ public final class AppDriver {
         return video;
     }
 
+    /**
+     * Signs up with a camera in a new organisation that bought 客流分析 (service 3); from the main screen,
+     * the camera's settings → its AI services, once they list the bought one.
+     */
+    public com.sensetime.aid.setting.ui.algo.SmartAlgoActivationActivity aiServices(String phone, String deviceId) throws Exception {
+        signUp(phone);
+        standin.StandIns.DEVICES.addCamera(standin.StandIns.ORGS.addSpace(standin.StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), deviceId, phone);
+        standin.StandIns.SERVICES.buy(phone, 3, 30);
+        openCameraSettings(next(com.sensetime.aid.ui.main.MainActivity.class));
+        next(com.sensetime.aid.setting.ui.DeviceSettingActivity.class).binding.baseIntelligence.binding.rootLayout.performClick();
+        com.sensetime.aid.setting.ui.algo.SmartAlgoActivationActivity services = next(com.sensetime.aid.setting.ui.algo.SmartAlgoActivationActivity.class);
+        await(() -> services.openedFragment.firstData.size() == 1);
+        return services;
+    }
+
+    /** The open activity of that class, under those opened after it. */
+    public <T extends Activity> T open(Class<T> cls) {
+        return cls.cast(controllers.stream().map(ActivityController::get).filter(cls::isInstance).findFirst().orElseThrow());
+    }
+
     /** A pull on the list: the refresh layout calls its listener as it does when the user lets go below the threshold. */
     public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws ReflectiveOperationException {
         java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");

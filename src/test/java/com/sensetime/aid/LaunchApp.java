@@ -1,6 +1,6 @@
 /*
- * LaunchApp: "starts" the app under Robolectric and keeps it running, driven by a command file
- * (RECIPE §9). It is not a test: surefire's default includes do not match it. Run from the module dir:
+ * LaunchApp: "starts" the app under Robolectric and keeps it running, driven by a command file.
+ * It is not a test: surefire's default includes do not match it. Run from the module dir:
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false -Dlaunch.seconds=600 [-Drobolectric.graphicsMode=NATIVE]
  * Once target/launcher/log.txt says "started ...", append commands (one per line) to target/launcher/cmd:
  *   click <idName> | tap <shown text> | text <idName> <text...> | back | shot <name> | wait <ms> | quit

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.device.storage.DeviceSettings;
-import dev.onvoid.webrtc.RTCPeerConnectionState;
 import standin.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,8 +137,7 @@ public class AddCameraTest {
         app.settle();
         AppDriver.item(home.binding.rcDevicesList, 0).performClick();
         app.next(VideoActivity.class);
-        AppDriver.await(() -> StandIns.VIDEO.camera.session(deviceId, "play") != null
-                && StandIns.VIDEO.camera.session(deviceId, "play").state() == RTCPeerConnectionState.CONNECTED);
+        AppDriver.await(() -> AppDriver.connected(deviceId, "play"));
     }
 
     @Test

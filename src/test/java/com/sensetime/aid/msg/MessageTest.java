@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.library.bean.iot.MsgRecordBean;
 import com.sensetime.aid.library.bean.msg.MsgInfo;
-import com.sensetime.aid.library.bean.organize.OrgBean;
 import com.sensetime.aid.msg.activity.AlarmEventDetailActivity;
 import com.sensetime.aid.msg.activity.InviteMessageDetailActivity;
 import com.sensetime.aid.msg.activity.MessageActivity;
@@ -247,10 +246,7 @@ public class MessageTest {
 
         AppDriver.pull(main.homePageFragment.binding.swipeRefreshLayout);
         AppDriver.await(() -> {
-            List<String> orgs = new ArrayList<>();
-            for (OrgBean org : main.viewModel.orgList) {
-                orgs.add(org.name);
-            }
+            List<String> orgs = AppDriver.names(main.viewModel.orgList, org -> org.name);
             return orgs.contains("阳光幼儿园") && !orgs.contains("夕阳养老院") && orgs.contains("我的家");
         });
         AppDriver.pull(center.binding.refreshInviteMsg);

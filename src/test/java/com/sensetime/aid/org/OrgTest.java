@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -152,11 +151,7 @@ public class OrgTest {
     }
 
     private static List<String> spacesSeenBy(String phone) {
-        List<String> names = new ArrayList<>();
-        for (Object space : StandIns.ORGS.orgs(phone).get(0).getJSONArray("space_list")) {
-            names.add(((JSONObject) space).getString("name"));
-        }
-        return names;
+        return AppDriver.names(StandIns.ORGS.orgs(phone).get(0).getJSONArray("space_list"), space -> ((JSONObject) space).getString("name"));
     }
 
     @Test

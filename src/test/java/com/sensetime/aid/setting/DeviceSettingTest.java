@@ -158,8 +158,12 @@ public class DeviceSettingTest {
         AppDriver.await(() -> main.homePageFragment.viewModel.devices.get(0).sleep_status == 2);
         DeviceSettingActivity awake = reopenSettings();
         awake.binding.stateLight.binding.rootLayout.performClick();
-        AppDriver.await(() -> "分享的设备无权操作".equals(AppDriver.toast()) && awake.binding.stateLight.isSwitchOn());
-        assertEquals(1, setting(CAMERA).getIntValue("light_status"));
+        AppDriver.await(() -> "分享的设备无权操作".equals(AppDriver.toast()));
+        int refusals = ShadowToast.shownToastCount();
+        app.settle();
+        // the switch is back on and takes taps, and no other light request went out (each is refused with a toast)
+        assertTrue(awake.binding.stateLight.isSwitchOn() && awake.binding.stateLight.enabled);
+        assertEquals(refusals, ShadowToast.shownToastCount());
     }
 
     @Test

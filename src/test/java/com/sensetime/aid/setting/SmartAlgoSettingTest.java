@@ -8,7 +8,6 @@ import com.sensetime.aid.library.bean.setting.ResponseMoreAlgoBean;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.sensetime.aid.setting.ui.DeviceSettingActivity;
 import com.sensetime.aid.setting.ui.RoiSettingActivity;
 import com.sensetime.aid.setting.ui.algo.SmartAlgoActivationActivity;
 import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
@@ -29,7 +28,6 @@ import standin.StandIns;
 public class SmartAlgoSettingTest {
 
     private AppDriver app;
-    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -39,19 +37,6 @@ public class SmartAlgoSettingTest {
     @After
     public void tearDown() {
         app.close();
-    }
-
-    /** Signs up with a camera whose organisation bought 客流分析, opens the camera's AI services from its settings. */
-    private SmartAlgoActivationActivity openServices(String phone, String deviceId) throws Exception {
-        app.signUp(phone);
-        StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), deviceId, phone);
-        StandIns.SERVICES.buy(phone, 3, 30);
-        main = app.next(MainActivity.class);
-        app.openCameraSettings(main);
-        app.next(DeviceSettingActivity.class).binding.baseIntelligence.binding.rootLayout.performClick();
-        SmartAlgoActivationActivity services = app.next(SmartAlgoActivationActivity.class);
-        AppDriver.await(() -> services.openedFragment.firstData.size() == 1);
-        return services;
     }
 
     /** The rule screen of the opened service. */
@@ -64,7 +49,7 @@ public class SmartAlgoSettingTest {
 
     @Test
     public void aiServicesOfACameraAndARuleSaved() throws Exception {
-        SmartAlgoActivationActivity services = openServices("13900008020", "SC00000077");
+        SmartAlgoActivationActivity services = app.aiServices("13900008020", "SC00000077");
         assertEquals(List.of("客流分析"), AppDriver.names(services.openedFragment.firstData, ResponseMoreAlgoBean.Datadata.Listdata::getCmind_name));
         assertEquals(7, services.notOpenedFragment.firstData.size());
 
@@ -76,6 +61,7 @@ public class SmartAlgoSettingTest {
         assertEquals("0111111", StandIns.DEVICES.rule("SC00000077", 3, 0).getJSONObject("general_algo").getString("week"));
 
         // the service's grid card no longer shows the not-set tip
+        MainActivity main = app.open(MainActivity.class);
         main.binding.tabSmart.performClick();
         AppDriver.await(() -> main.smartFragment.smartList.size() > 3);
         int card = 0;
@@ -88,7 +74,7 @@ public class SmartAlgoSettingTest {
 
     @Test
     public void theRoiEditorSavesAnAreaShownAgainWhenReopened() throws Exception {
-        SmartAlgoSetActivity rule = openRule(openServices("13900008021", "SC00000078"));
+        SmartAlgoSetActivity rule = openRule(app.aiServices("13900008021", "SC00000078"));
         rule.binding.checkArea.binding.rootLayout.performClick();
         RoiSettingActivity roi = app.next(RoiSettingActivity.class);
         // the editor shows the camera live (the camera answers its offer) and no area yet

@@ -33,7 +33,6 @@ import android.Manifest;
 import android.net.Uri;
 
 import com.sensetime.aid.base.view.PhotoSelectorDialog;
-import com.sensetime.aid.setting.ui.DeviceSettingActivity;
 import com.sensetime.aid.setting.ui.algo.SmartAlgoActivationActivity;
 import com.sensetime.aid.setting.ui.detail.SmartAlgoSetActivity;
 import com.sensetime.aid.smart.peoplemgt.view.PeopleMgtPhotoVerifyDialog;
@@ -58,7 +57,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandIns;
@@ -372,23 +370,13 @@ public class PeopleTest {
     }
 
     private static List<String> members(PeopleSelectorActivity selector) {
-        List<String> names = new ArrayList<>();
-        if (selector.viewModel.getGroups().getValue() != null) {
-            selector.viewModel.getGroups().getValue().get(0).getGroup_persons().forEach(m -> names.add(m.getPerson().getPerson_name()));
-        }
-        return names;
+        var groups = selector.viewModel.getGroups().getValue();
+        return groups == null ? List.of() : AppDriver.names(groups.get(0).getGroup_persons(), m -> m.getPerson().getPerson_name());
     }
 
     @Test
     public void addPeopleWithFacePhotosAndChooseThemForARule() throws Exception {
-        String phone = "13900011005";
-        app.signUp(phone);
-        StandIns.DEVICES.addCamera(StandIns.ORGS.addSpace(StandIns.ORGS.addOrg(phone, "超市", 4), "门口"), "SC00011005", phone);
-        StandIns.SERVICES.buy(phone, 3, 30);
-        app.openCameraSettings(app.next(MainActivity.class));
-        app.next(DeviceSettingActivity.class).binding.baseIntelligence.binding.rootLayout.performClick();
-        SmartAlgoActivationActivity services = app.next(SmartAlgoActivationActivity.class);
-        AppDriver.await(() -> services.openedFragment.firstData.size() == 1);
+        SmartAlgoActivationActivity services = app.aiServices("13900011005", "SC00011005");
         AppDriver.item(services.openedFragment.binding.rvIapp, 0).findViewById(com.sensetime.aid.device.R.id.tvIsSet).performClick();
         SmartAlgoSetActivity rule = app.next(SmartAlgoSetActivity.class);
         AppDriver.await(() -> rule.algoSetDetail != null);

@@ -141,22 +141,7 @@ public class MainScreenTest {
                 shadowOf(web.binding.webView).getLastLoadedUrl());
     }
 
-    @Test
-    public void aNewerVersionOnTheStandInShowsTheUpdateDialog() throws Exception {
-        String phone = "13900006004";
-        app.signUp(phone);
-        StandIns.ORGS.addOrg(phone, "我的家", 4);
-        StandIns.HOME.setLatestVersion("2.0.0", 2, "修复了一些问题", new byte[]{1, 2, 3});
-        MainActivity main = app.mainScreen();
-        AppDriver.await(() -> AppUpdateManager.getInstance().updateDialog != null
-                && AppUpdateManager.getInstance().updateDialog.isShowing());
-        CommonDialog dialog = AppUpdateManager.getInstance().updateDialog;
-        assertEquals("发现新版本 v2.0.0", dialog.titleView.getText().toString());
-        assertEquals("修复了一些问题", dialog.contentView.getText().toString());
-        dialog.dismiss();
-    }
-
-    /** Signs up, has the stand-in offer a newer version with the given MD5 and taps the dialog's update. */
+    /** Signs up, has the stand-in offer a newer version with the given MD5; the dialog shows it, and its update is tapped. */
     private MainActivity tapUpdate(String phone, byte[] apk, String md5) throws Exception {
         app.signUp(phone);
         StandIns.ORGS.addOrg(phone, "我的家", 4);
@@ -164,7 +149,10 @@ public class MainScreenTest {
         MainActivity main = app.next(MainActivity.class);
         AppDriver.await(() -> AppUpdateManager.getInstance().updateDialog != null
                 && AppUpdateManager.getInstance().updateDialog.isShowing());
-        AppUpdateManager.getInstance().updateDialog.continueView.performClick();
+        CommonDialog dialog = AppUpdateManager.getInstance().updateDialog;
+        assertEquals("发现新版本 v2.0.0", dialog.titleView.getText().toString());
+        assertEquals("修复了一些问题", dialog.contentView.getText().toString());
+        dialog.continueView.performClick();
         assertTrue(AppUpdateManager.getInstance().downloading);
         return main;
     }
