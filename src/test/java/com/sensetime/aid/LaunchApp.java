@@ -315,21 +315,31 @@ public class LaunchApp {
     return !(c instanceof Activity) || c == current() ? d : null;
   }
 
+  /** The latest popup window if it shows (it stands over the dialog and the activity). */
+  private PopupWindow popup() {
+    PopupWindow p = shadowOf(app).getLatestPopupWindow();
+    return p != null && p.isShowing() ? p : null;
+  }
+
   private View find(String name) {
     Resources res = app.getResources();
     int id = name.contains(":") ? res.getIdentifier(name, null, null) : res.getIdentifier(name, "id", app.getPackageName());
     if (id == 0) throw new IllegalArgumentException("no id named " + name);
+    PopupWindow p = popup();
     Dialog d = dialog();
-    View v = d == null ? null : d.getWindow().getDecorView().findViewById(id);
+    View v = p == null ? null : p.getContentView().findViewById(id);
+    if (v == null && d != null) v = d.getWindow().getDecorView().findViewById(id);
     if (v == null && current() != null) v = current().getWindow().getDecorView().findViewById(id);
     if (v == null) throw new IllegalStateException("no view #" + name + " in the current window");
     return v;
   }
 
-  /** The clickable view that holds the shown text (rows with no id), dialog first. */
+  /** The clickable view that holds the shown text (rows with no id), popup and dialog first. */
   private View clickable(String text) {
+    PopupWindow p = popup();
     Dialog d = dialog();
-    View v = d == null ? null : withText(d.getWindow().getDecorView(), text);
+    View v = p == null ? null : withText(p.getContentView(), text);
+    if (v == null && d != null) v = withText(d.getWindow().getDecorView(), text);
     if (v == null && current() != null) v = withText(current().getWindow().getDecorView(), text);
     while (v != null && !v.isClickable()) v = v.getParent() instanceof View parent ? parent : null;
     if (v == null) throw new IllegalStateException("nothing clickable shows \"" + text + "\"");
@@ -377,6 +387,8 @@ public class LaunchApp {
     else { sb.append("activity ").append(a.getClass().getName()).append('\n'); tree(a.getWindow().getDecorView(), 1, sb); }
     Dialog d = dialog();
     if (d != null) { sb.append("dialog ").append(d.getClass().getName()).append('\n'); tree(d.getWindow().getDecorView(), 1, sb); }
+    PopupWindow p = popup();
+    if (p != null) { sb.append("popup ").append(p.getClass().getName()).append('\n'); tree(p.getContentView(), 1, sb); }
     if (ShadowToast.getTextOfLatestToast() != null) sb.append("latest toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
     try {
       File tmp = new File(dir, "tree.txt.tmp");
@@ -388,7 +400,7 @@ public class LaunchApp {
     if (nativeGfx) png(new File(dir, "screen.png"));
   }
 
-  /** Draws the current activity (and a showing dialog over it) at 720x1280 into a PNG file. */
+  /** Draws the current activity (and a showing dialog and popup over it) at 720x1280 into a PNG file. */
   private String png(File f) {
     if (!nativeGfx) return "skipped (needs -Drobolectric.graphicsMode=NATIVE)";
     try {
@@ -410,6 +422,14 @@ public class LaunchApp {
         canvas.drawColor(0x99000000);
         canvas.translate((W - dv.getWidth()) / 2f, (H - dv.getHeight()) / 2f);
         dv.draw(canvas);
+      }
+      PopupWindow p = popup();
+      if (p != null) { // where the window manager puts it: at its place, kept inside the screen
+        View pv = p.getContentView().getRootView();
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) pv.getLayoutParams();
+        canvas.setMatrix(null);
+        canvas.translate(Math.max(0, Math.min(lp.x, W - pv.getWidth())), Math.max(0, Math.min(lp.y, H - pv.getHeight())));
+        pv.draw(canvas);
       }
       File tmp = new File(f.getPath() + ".tmp");
       try (FileOutputStream out = new FileOutputStream(tmp)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
