@@ -278,7 +278,8 @@ public final class EventStore {
         return alias == null || alias.isEmpty() ? device.getString("name") : alias;
     }
 
-    private static String typeName(int eventType) {
+    /** The name of an event type, as the message list and the playback timeline show it. */
+    static String typeName(int eventType) {
         return BASE_EVENTS.containsKey(eventType) ? BASE_EVENTS.get(eventType) : ADVANCED_EVENTS.get(eventType);
     }
 

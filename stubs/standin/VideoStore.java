@@ -179,7 +179,7 @@ public final class VideoStore {
         for (EventStore.Event event : eventsOf(call, device(call))) {
             long at = event.eventTime / 1000;
             marks.add(CloudServer.json("start_time", at, "end_time", at + 15, "event_id", String.valueOf(event.eventType),
-                    "event_name", String.valueOf(event.eventType), "event_icon_url", event.smallImageUrl));
+                    "event_name", EventStore.typeName(event.eventType), "event_icon_url", event.smallImageUrl));
         }
         return marks;
     }
@@ -218,7 +218,7 @@ public final class VideoStore {
             EventStore.Event event = list.get(i);
             long at = event.eventTime / 1000;
             page.add(CloudServer.json("org_id", record.getString("org_id"), "device_id", deviceId, "start_time", at, "end_time", at + 15,
-                    "event_id", String.valueOf(event.eventType), "event_name", String.valueOf(event.eventType),
+                    "event_id", String.valueOf(event.eventType), "event_name", EventStore.typeName(event.eventType),
                     "record_start_time", at - 5, "record_end_time", at + 15, "event_icon_url", event.smallImageUrl,
                     "event_gif_url", event.gifUrl, "pub_id", event.pubId, "storage_type", event.storageType, "create_time", at));
         }
