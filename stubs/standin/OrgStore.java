@@ -172,8 +172,9 @@ public final class OrgStore {
     }
 
     /**
-     * Puts a device (camera) in a space; returns its record (dev.DevBean's fields), which the
-     * caller may change (online_status, sleep_status, ...) and which the answers show as it is.
+     * Puts a device (camera) in a space, with the settings a camera starts with (DeviceStore.putSettings);
+     * returns its record (dev.DevBean's fields), which the caller may change (online_status,
+     * sleep_status, ...) and which the answers show as it is.
      */
     public synchronized JSONObject addDevice(String spaceId, String deviceId, String name) {
         Space space = spaces.get(spaceId);
@@ -184,6 +185,7 @@ public final class OrgStore {
                 "device_type", "camera", "product_code", "IPC", "device_status", 1, "bind_status", 1,
                 "online_status", 1, "sleep_status", 2, "ai_support", 1, "iot_version", 2, "symphony_id", deviceId,
                 "device_sn", deviceId, "software_version", "1.0.0", "user_id", space.org.owner.userId);
+        DeviceStore.putSettings(device);
         space.devices.add(device);
         return device;
     }

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.util2.DateFormatter;
 import recordplay.PlaybackManager;
 import timeline.Granularity;
-import standin.CloudServer;
 import standin.EventStore;
 import standin.StandIns;
 
@@ -66,8 +65,6 @@ public class RecordPlayTest {
         String org = StandIns.ORGS.addOrg(phone, "我的店", 4);
         JSONObject camera = StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(org, "前台"), deviceId, "门口");
         camera.put("sleep_status", 2);
-        camera.put("device_setting", CloudServer.json("iot_version", 2, "resolution", "720", "call_voice", 50,
-                "device_feature_version", 2, "sleep_setting", CloudServer.json("status", 0, "week", "", "day", new JSONObject())));
         long day = DateFormatter.getTodayMillis() / 1000;
         StandIns.VIDEO.addRecording(deviceId, true, day + 60, day + 600);
         StandIns.EVENTS.addEvent(deviceId, 1, (day + 180) * 1000, EventStore.CLOUD_AND_SDCARD);
@@ -154,6 +151,11 @@ public class RecordPlayTest {
     public void tappingAnHourRowOpensItsEventGrid() throws Exception {
         RecordPlayUiFragment timeline = openEventGrid(openRecordedCamera("13900009053", "CAM953"));
         assertEquals("共计3个录像", timeline.binding.recordCount.getText().toString());
+        // each tile names its event, newest first
+        String[] names = {"有人移动", "有人移动", "画面变化"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) AppDriver.item(timeline.binding.eventRecycleView, i).findViewById(R.id.tvEventName)).getText().toString());
+        }
     }
 
     @Test
