@@ -205,8 +205,8 @@ public class RecordPlayTest {
                 && timeline.recordPlayList.get(timeline.recordPlayList.size() - 1).getEndTime() == day + 3600);
     }
 
-    /** Drags the timeline with a finger until the indicator stands at the time, then lets go. */
-    private static void drag(RecordPlayUiFragment timeline, long time) throws InterruptedException {
+    /** Drags the timeline with a finger until the indicator stands near the time, then lets go; returns the time it stands at then. */
+    private static long drag(RecordPlayUiFragment timeline, long time) throws InterruptedException {
         RecyclerView list = timeline.binding.recycleView;
         long down = SystemClock.uptimeMillis();
         long at = down;
@@ -217,10 +217,15 @@ public class RecordPlayTest {
             y -= step == 0 ? 40 : target - timeline.getScrollOffset();
             at += 1000;
             list.dispatchTouchEvent(MotionEvent.obtain(down, at, MotionEvent.ACTION_MOVE, 100, y, 0));
+            // a pull at the list's top edge reloads the day (and clears its clips) first; the finger is slower than the reply
+            AppDriver.await(() -> timeline.canRequestTimeUpdate);
         }
         // the finger rests before it lets go, so the list doesn't fling on
         list.dispatchTouchEvent(MotionEvent.obtain(down, at + 10, MotionEvent.ACTION_UP, 100, y, 0));
+        // read before the app moves on: a playing recording sets the timeline from its own time (a pixel is 30 s)
+        long left = timeline.viewModel.getOffset(timeline.getScrollOffset());
         shadowOf(Looper.getMainLooper()).idle();
+        return left;
     }
 
     @Test
@@ -231,8 +236,7 @@ public class RecordPlayTest {
         long day = DateFormatter.getTodayMillis() / 1000;
         AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        drag(timeline, day + 330);
-        long at = timeline.viewModel.getOffset(timeline.getScrollOffset());
+        long at = drag(timeline, day + 330);
         assertTrue(at > day + 60 && at < day + 600);
         assertEquals(View.VISIBLE, timeline.binding.back.getVisibility());
         AppDriver.await(() -> player.mCurrentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING
