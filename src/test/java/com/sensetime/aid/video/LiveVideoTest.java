@@ -71,7 +71,6 @@ public class LiveVideoTest {
         JSONObject first = null;
         for (String deviceId : deviceIds) {
             JSONObject camera = StandIns.ORGS.addDevice(space, deviceId, "门口");
-            camera.put("sleep_status", 2);
             camera.put("iot_version", iotVersion);
             camera.put("device_setting", CloudServer.json("iot_version", iotVersion, "resolution", "720", "voice", 50,
                     "call_voice", 50, "device_feature_version", 2,

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.time.LocalTime;
 
-import com.alibaba.fastjson.JSONObject;
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.device.R;
 import com.sensetime.aid.recordplay.CalenderDialog;
@@ -63,8 +62,7 @@ public class RecordPlayTest {
     private VideoActivity openRecordedCamera(String phone, String deviceId) throws Exception {
         app.signUp(phone);
         String org = StandIns.ORGS.addOrg(phone, "我的店", 4);
-        JSONObject camera = StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(org, "前台"), deviceId, "门口");
-        camera.put("sleep_status", 2);
+        StandIns.ORGS.addDevice(StandIns.ORGS.addSpace(org, "前台"), deviceId, "门口");
         long day = DateFormatter.getTodayMillis() / 1000;
         StandIns.VIDEO.addRecording(deviceId, true, day + 60, day + 600);
         StandIns.EVENTS.addEvent(deviceId, 1, (day + 180) * 1000, EventStore.CLOUD_AND_SDCARD);
