@@ -179,10 +179,18 @@ public final class DeviceStore {
         return record;
     }
 
-    /** Puts a bound camera's record, with its SD card and firmware, in the space (OrgStore.addDevice gives it its settings). */
+    /** Puts a bound camera's record in the space (OrgStore.addDevice gives it what every camera has). */
     private JSONObject camera(String spaceId, String deviceId, Account account) {
         JSONObject record = orgs.addDevice(spaceId, deviceId, "摄像机" + deviceId.substring(deviceId.length() - 4));
         record.put("user_id", account.userId);
+        return record;
+    }
+
+    /**
+     * Puts what every camera the stand-in holds starts with in its record (OrgStore.addDevice, paired or not):
+     * its settings, Wi-Fi, firmware offer and SD card.
+     */
+    static void putSettings(JSONObject record) {
         record.put("device_url", "");
         record.put("wifi_ssid", "");
         record.put("mac", "");
@@ -191,11 +199,6 @@ public final class DeviceStore {
         record.put("ota_version", OFFERED_FIRMWARE);
         record.put("cloud_status", 0);
         record.put("sd_card", CloudServer.json("sd_card_exist", true, "total_size", SD_TOTAL_KB, "free_size", SD_TOTAL_KB * 2 / 3));
-        return record;
-    }
-
-    /** Puts the settings every camera the stand-in holds starts with in its record (OrgStore.addDevice, paired or not). */
-    static void putSettings(JSONObject record) {
         record.put("device_setting", CloudServer.json("iot_version", 2, "angle", 0, "light_status", 1, "voice", 50,
                 "call_voice", 50, "mobile", "", "avwatermark_status", 0, "video_code", 1, "resolution", "720P",
                 "cloud_storage_setting", CloudServer.json("status", 2, "week", "1,2,3,4,5,6,7",

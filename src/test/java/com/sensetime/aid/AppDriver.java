@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.CalendarView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +36,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -64,10 +68,10 @@ public final class AppDriver {
         clearStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
         clearStatic("download.DownloadManager", "INSTANCE");
         clearStatic("com.sensetime.aid.library.download.DownloadTaskDatabase", "instance");
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        java.lang.reflect.Field lastClick = app.util2.ClickGuard.class.getDeclaredField("lastClickTime");
+        Field lastClick = app.util2.ClickGuard.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
         device.DeviceManager.getInstance().currentOrg = null;
@@ -98,7 +102,7 @@ public final class AppDriver {
     }
 
     private static void clearStatic(String className, String field) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+        Field f = Class.forName(className).getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
     }
@@ -111,7 +115,7 @@ public final class AppDriver {
     private static void reinitRouter() throws ReflectiveOperationException {
         for (Class<?> c : new Class<?>[]{com.alibaba.android.arouter.launcher.ARouter.class,
                 Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-            java.lang.reflect.Field hasInit = c.getDeclaredField("hasInit");
+            Field hasInit = c.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
         }
@@ -296,7 +300,7 @@ public final class AppDriver {
     /** The callback an ItemTouchHelper drives, for a drag Robolectric can't make by long-press. */
     public static androidx.recyclerview.widget.ItemTouchHelper.Callback dragCallback(
             androidx.recyclerview.widget.ItemTouchHelper helper) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
         f.setAccessible(true);
         return (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(helper);
     }
@@ -353,7 +357,7 @@ public final class AppDriver {
 
     /** A pull on the list: the refresh layout calls its listener as it does when the user lets go below the threshold. */
     public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws ReflectiveOperationException {
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
@@ -369,6 +373,34 @@ public final class AppDriver {
         List<String> names = new ArrayList<>();
         items.forEach(item -> names.add(name.apply(item)));
         return names;
+    }
+
+    /** A tap on a day of the calendar: the framework calls the view's date listener. */
+    public static void pickDay(Dialog dialog, Calendar day) throws Exception {
+        CalendarView calendar = find(dialog.getWindow().getDecorView());
+        Field delegateField = CalendarView.class.getDeclaredField("mDelegate");
+        delegateField.setAccessible(true);
+        Object delegate = delegateField.get(calendar);
+        Field listenerField = delegate.getClass().getDeclaredField("mOnDateChangeListener");
+        listenerField.setAccessible(true);
+        ((CalendarView.OnDateChangeListener) listenerField.get(delegate)).onSelectedDayChange(calendar,
+                day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static CalendarView find(View view) {
+        if (view instanceof CalendarView) {
+            return (CalendarView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                CalendarView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lays a list out on a phone-sized screen and gives the row at the position. */

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CalendarView;
 import android.widget.TextView;
 
 import com.sensetime.aid.AppDriver;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -120,7 +118,7 @@ public class AlarmEventTest {
         assertTrue(alarms.calendarDialog.isShowing());
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        pickDay(alarms, yesterday);
+        AppDriver.pickDay(alarms.calendarDialog, yesterday);
         assertFalse(alarms.calendarDialog.isShowing());
         AppDriver.await(() -> "1".contentEquals(alarms.binding.alarmDayNum.getText()));
         assertEquals(List.of("陌生人 0 0%", "区域入侵 1 100%"), legend(alarms));
@@ -223,33 +221,5 @@ public class AlarmEventTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 600, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 510, 600, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap on a day of the calendar: the framework calls the view's date listener. */
-    private static void pickDay(AlarmEventActivity alarms, Calendar day) throws Exception {
-        CalendarView calendar = find(alarms.calendarDialog.getWindow().getDecorView());
-        Field delegateField = CalendarView.class.getDeclaredField("mDelegate");
-        delegateField.setAccessible(true);
-        Object delegate = delegateField.get(calendar);
-        Field listenerField = delegate.getClass().getDeclaredField("mOnDateChangeListener");
-        listenerField.setAccessible(true);
-        ((CalendarView.OnDateChangeListener) listenerField.get(delegate)).onSelectedDayChange(calendar,
-                day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-    }
-
-    private static CalendarView find(View view) {
-        if (view instanceof CalendarView) {
-            return (CalendarView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                CalendarView found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

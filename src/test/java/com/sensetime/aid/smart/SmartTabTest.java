@@ -85,6 +85,14 @@ public class SmartTabTest {
         View row = AppDriver.item(medical.binding.recyclerView, 0);
         assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.sequence_tv)).getText().toString());
         assertEquals("无护理", ((android.widget.TextView) row.findViewById(R.id.status)).getText().toString());
+        // an earlier day from the calendar: that day's rows
+        java.util.Calendar earlier = java.util.Calendar.getInstance();
+        earlier.add(java.util.Calendar.DAY_OF_MONTH, -2);
+        StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", earlier.getTimeInMillis(), "E9");
+        elderScreen.findViewById(R.id.ivDateChange).performClick();
+        AppDriver.pickDay(elderScreen.dateDialog, earlier);
+        AppDriver.await(() -> medical.adapter.beans.size() == 1);
+        assertEquals("E9", medical.adapter.beans.get(0).getPerson_id());
         elderScreen.finish();
         app.settle();
 

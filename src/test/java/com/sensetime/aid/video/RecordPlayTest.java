@@ -92,7 +92,8 @@ public class RecordPlayTest {
             }
         }
         assertTrue(first >= 0);
-        assertEquals("未开通", timeline.binding.tvCloudSpace.getText().toString());
+        // a separate reply (the user's effective package) sets it
+        AppDriver.await(() -> "未开通".contentEquals(timeline.binding.tvCloudSpace.getText()));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.sensetime.aid.smart.fragment.TabFragment;
 import com.sensetime.aid.smart.viewmodel.ElderGuardViewModel;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import app.ui.status.StatusBarHelper;
@@ -71,10 +72,10 @@ public class ElderGuardActivity extends BaseSmartActivity<ActivityElderGuardBind
             public void onSelectedDayChange(@NonNull CalendarView view, int year, int month, int dayOfMonth) {
                 TabFragment fragment = (TabFragment) adapter.getCurrentFragment();
 
-                // getDate is in milliseconds and the list takes seconds. For example,
-                // 1,700,000,000,000 ms becomes 1,700,000,000 s. The year, month and day arguments
-                // are not used.
-                fragment.loadGuardList(view.getDate() / 1000);
+                // The list takes seconds of the picked day; getDate() does not move to a tapped day.
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(year, month, dayOfMonth);
+                fragment.loadGuardList(calendar.getTime().getTime() / 1000);
                 dateDialog.dismiss();
             }
         });
