@@ -405,10 +405,15 @@ public final class AppDriver {
 
     /** Lays a list out on a phone-sized screen and gives the row at the position. */
     public static View item(RecyclerView list, int position) {
+        return layOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays a list out on a phone-sized screen. */
+    public static RecyclerView layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return list;
     }
 
     /** The launcher activity, then the login selector it leads to without a saved token. */

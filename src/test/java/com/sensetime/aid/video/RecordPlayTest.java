@@ -186,7 +186,8 @@ public class RecordPlayTest {
         RecordPlayUiFragment timeline = video.recordPlayUiFragment;
         AppDriver.await(() -> "共计3个录像".contentEquals(timeline.binding.totalRecordCount.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        int row = timeline.recordPlayAdapter.getHeaderLayoutCount(); // the newest hour's row: in the day's first hour it is the only one
+        // a whole hour row on screen: the list stands at the time it plays, so later in the day the newest rows are above it
+        int row = timeline.binding.recycleView.getChildAdapterPosition(AppDriver.layOut(timeline.binding.recycleView).getChildAt(1));
         int height = AppDriver.item(timeline.binding.recycleView, row).getHeight();
         timeline.binding.btnZoomIn.performClick();
         assertEquals(height * 5 / 4, AppDriver.item(timeline.binding.recycleView, row).getHeight());
