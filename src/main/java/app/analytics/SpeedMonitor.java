@@ -47,7 +47,7 @@ public class SpeedMonitor {
         long speedDeltaMs = currentTotalBytes - lastTotalBytes;
         // Example: 512 received over 1000 ms gives 512, remainder 0, sent as "512.0 kb/s".
         long speedKBs = (speedDeltaMs * 1000) / timeDeltaMs;
-        long speedDecimal = (speedDeltaMs * 1000) % timeDeltaMs;
+        long speedDecimal = ((speedDeltaMs * 1000) % timeDeltaMs) * 10 / timeDeltaMs;
 
         lastTimeMs = currentTimeMs;
         lastTotalBytes = currentTotalBytes;
