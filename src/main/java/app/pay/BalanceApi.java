@@ -41,7 +41,11 @@ public class BalanceApi {
     public static Observable<Response<GetAllBalanceRsp>> getAllBalance(@Body GetAllBalancePara para) {
         // Each call runs the request on the IO scheduler and delivers the Response on the main
         // thread.
-        return getService()
+        CloudApi service = getService();
+        if (service == null) {
+            return Observable.error(new IllegalStateException("CloudApi client unavailable"));
+        }
+        return service
                 .getAllBalance(para)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -50,7 +54,11 @@ public class BalanceApi {
 
     //支付订单
     public static Observable<Response<PaymentOrderRepResponseBean>> payOrder(@Body PaymentOrderRepPayRequestBean paymentOrderRepPayRequestBean) {
-        return getService()
+        CloudApi service = getService();
+        if (service == null) {
+            return Observable.error(new IllegalStateException("CloudApi client unavailable"));
+        }
+        return service
                 .payRepOrder(paymentOrderRepPayRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -58,7 +66,11 @@ public class BalanceApi {
 
     //邀请权益
     public static Observable<Response<BaseResponse>> inviteRight(@Body BalanceInviteRightRequestBean balanceInviteRightRequestBean) {
-        return getService()
+        CloudApi service = getService();
+        if (service == null) {
+            return Observable.error(new IllegalStateException("CloudApi client unavailable"));
+        }
+        return service
                 .setInviteRight(balanceInviteRightRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
