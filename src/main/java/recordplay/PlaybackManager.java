@@ -20,7 +20,7 @@ public class PlaybackManager {
     public Quality primaryQuality;
     public Quality secondaryQuality;
     public Quality tertiaryQuality;
-    public static PlaybackManager instance;
+    public static volatile PlaybackManager instance;
 
     public static PlaybackManager getInstance() {
         if (instance == null) {

@@ -10,7 +10,7 @@ import app.util2.DateFormatter;
  * Shared playback flags and times. RecordPlayBuilder reads seeking and selectedDay from here.
  */
 public class PlaybackState {
-    public static PlaybackState instance;
+    public static volatile PlaybackState instance;
     public PlaybackView callback;
     public boolean seeking = false;
     public boolean paused = false;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class PlaybackSpeedManager {
 
-    public static PlaybackSpeedManager instance;
+    public static volatile PlaybackSpeedManager instance;
     public float liveScale = 1.0f;
     public float recordScale = 1.0f;
     public List<SpeedListener> liveListeners = new ArrayList<>();

@@ -4,7 +4,7 @@ import com.sensetime.aid.library.bean.iot.MsgRecordBean;
 import com.sensetime.aid.library.bean.msg.MsgInfo;
 
 public class MessageManager {
-    public static MessageManager sInstance = null;
+    public static volatile MessageManager sInstance = null;
     public MsgInfo msgInfo;
     public MsgRecordBean msgRecord;
 

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class ConnectionNotifier {
 
-    public static ConnectionNotifier instance;
+    public static volatile ConnectionNotifier instance;
     public List<StateListener> listeners = new ArrayList<>();
 
     public static ConnectionNotifier getInstance() {

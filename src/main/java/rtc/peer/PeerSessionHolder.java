@@ -5,7 +5,7 @@ package rtc.peer;
  */
 public class PeerSessionHolder {
 
-    public static PeerSessionHolder instance;
+    public static volatile PeerSessionHolder instance;
     public SessionListener listener;
 
     public interface SessionListener {

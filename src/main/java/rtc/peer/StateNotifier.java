@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class StateNotifier {
 
-    public static StateNotifier instance;
+    public static volatile StateNotifier instance;
     public List<StateListener> listeners = new ArrayList<>();
 
     public static StateNotifier getInstance() {

@@ -13,7 +13,7 @@ public class RefreshManager {
         void refresh();
     }
 
-    public static RefreshManager instance = null;
+    public static volatile RefreshManager instance = null;
     public List<Refreshable> listeners = new ListenerList<Refreshable>();
 
     /**
