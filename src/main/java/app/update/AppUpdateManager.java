@@ -139,7 +139,7 @@ public class AppUpdateManager {
     }
 
     public static void onError(Throwable throwable) {
-
+        LogUtils.logWarn("AppUpdateManager", "update check failed: " + throwable);
     }
 
     /**
@@ -183,7 +183,7 @@ public class AppUpdateManager {
                 DownloadManager.Companion.getInstance().start(activity);
                 ToastUtils.show(R.string.app_update_downing);
             } else {
-                FileUtils.deleteFile(getApkFileName());
+                FileUtils.deleteFile(getApkPath(activity));
                 startDownload(activity, updateInfo);
             }
         }
@@ -398,7 +398,7 @@ public class AppUpdateManager {
         if (percentage == 100) {
             notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
         } else {
-            notification.flags = Notification.FLAG_NO_CLEAR;
+            notification.flags = Notification.FLAG_NO_CLEAR | Notification.FLAG_ONLY_ALERT_ONCE;
         }
         return notification;
     }
