@@ -42,10 +42,11 @@ public class FileUtils {
 			FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
 			FileOutputStream fileOutputStream = new FileOutputStream(toFile);
 			// copyStream closes both streams itself, so the two close calls below repeat that.
-			copyStream(fileInputStream, fileOutputStream);
+			boolean copied = copyStream(fileInputStream, fileOutputStream);
 			fileInputStream.close();
 			fileOutputStream.close();
-			return true;
+			parcelFileDescriptor.close();
+			return copied;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -155,6 +156,14 @@ public class FileUtils {
 			return byo.toByteArray();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					// close failures are ignored
+				}
+			}
 		}
 		return null;
 	}
@@ -190,6 +199,7 @@ public class FileUtils {
 			byte[] buffer = new byte[length];
 			in.read(buffer);
 			Result = new String(buffer, "UTF-8");
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
