@@ -299,9 +299,10 @@ public final class LogUtils {
 				return;
 			}
 			was = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(logFile, true), "UTF-8"));
-			was.write(buffer.toString());
+			String pending = buffer.toString();
+			was.write(pending);
 			// Cleared only after a successful write, so a failed pass keeps the text.
-			buffer.delete(0, buffer.length());
+			buffer.delete(0, pending.length());
 			// After one write the loop ends. Text added later is picked up by the restart check in
 			// startWriter.
 			idle = true;
