@@ -268,6 +268,10 @@ public class PeerConnection {
         pc.close();
     }
 
+    public void dispose() {
+        close();
+    }
+
     private static final class ObserverBridge implements PeerConnectionObserver {
         private final Observer observer;
 

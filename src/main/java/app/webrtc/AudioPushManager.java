@@ -75,6 +75,8 @@ public abstract class AudioPushManager {
         }
         if (peerConnection != null) {
             peerConnection.close();
+            peerConnection.dispose();
+            peerConnection = null;
         }
         if (audioTrack != null) {
             audioTrack.dispose();
@@ -98,16 +100,21 @@ public abstract class AudioPushManager {
         @SuppressLint("LongLogTag")
         @Override
         public void onCreateSuccess(SessionDescription sessionDescription) {
-            // The local description is set before the offer is handed out. Only non-empty offers
-            // reach the subclass. Answers and creation or set failures are ignored.
+            // The local description is set before the offer is handed out, unless stop has
+            // already cleared the connection. Only non-empty offers reach the subclass. Answers
+            // and creation or set failures are ignored.
             if (sessionDescription.type == SessionDescription.Type.OFFER) {
+                if (peerConnection != null) {
                     peerConnection.setLocalDescription(sdpAdapter, sessionDescription);
+                }
 
                 if (!TextUtils.isEmpty(sessionDescription.description)) {
                     try {
                         onLocalOffer(sessionDescription.description);
                     } catch (Exception e) {
-                        // a failure while handing over the offer is ignored
+                        // a failure while handing over the offer counts as a lost connection
+                        LogUtils.logInfo("AudioPushManager", e.toString());
+                        onConnectionLost(e.toString());
                     }
                 }
             }

@@ -105,6 +105,7 @@ public abstract class VideoPullManager {
         }
         if (peerConnection != null) {
             peerConnection.close();
+            peerConnection.dispose();
             peerConnection = null;
         }
     }
