@@ -5,7 +5,7 @@ package audio;
  */
 public class VoiceSwitch {
 
-    public static VoiceSwitch instance;
+    public static volatile VoiceSwitch instance;
     public boolean voiceOn = true;
 
     public static VoiceSwitch getInstance() {
