@@ -56,6 +56,7 @@ class CommonCheckBox : LinearLayout {
             mTextSize = typedArray.getDimension(R.styleable.CommonCheckBox_textSize, resources.getDimension(R.dimen.text_content))
             mTextColor = typedArray.getColor(R.styleable.CommonCheckBox_textColor, ContextCompat.getColor(context, R.color.text_hint))
             text = typedArray.getString(R.styleable.CommonCheckBox_text)
+            typedArray.recycle()
             // The layout's checkbox drawable stays unless an icon attribute is given.
             icon?.let { mCheckBox.background = icon }
             val iconSize = mCbIconSize.toInt()
