@@ -69,8 +69,8 @@ public class CutView extends View {
     public boolean moving = false;     // 是否移动
     /**
      * Set on ACTION_DOWN from the third of the box that was touched. One horizontal flag plus one
-     * vertical flag means a corner. ACTION_DOWN never clears them; only ACTION_UP and
-     * ACTION_CANCEL do.
+     * vertical flag means a corner. ACTION_DOWN clears them before setting new ones, and
+     * ACTION_UP and ACTION_CANCEL clear them too.
      */
     public boolean leftEdge , rightEdge , topEdge , bottomEdge; // 是否在左、右边框、上边框或下边框上
     /**
@@ -265,8 +265,10 @@ public class CutView extends View {
                 RectF rectF = new RectF(0, 0, viewWidth, viewHeight);
                 Path path2 = new Path();
                 path2.addRect(rectF, Path.Direction.CW);
+                canvas.save();
                 canvas.clipOutRect(new RectF(cutLeft, cutTop, cutRight, cutBottom));
                 canvas.drawPath(path2, paint2);
+                canvas.restore();
             } else {
                 Paint paint2 = new Paint();
                 paint2.setColor(getContext().getColor(R.color.color99000000));
@@ -279,13 +281,14 @@ public class CutView extends View {
     }
 
     /**
-     * The box is computed only while viewWidth is still 0, so later layout passes keep a dragged
-     * box. If the measured width is 0, the computation runs again on the next pass.
+     * The box is computed again only when the measured size differs from the stored one, so later
+     * layout passes at the same size keep a dragged box. If the measured width is 0, the
+     * computation runs again on the next pass.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (viewWidth == 0) {
+        if (viewWidth != getMeasuredWidth() || viewHeight != getMeasuredHeight()) {
             updateCutRect();
         }
     }
@@ -297,6 +300,8 @@ public class CutView extends View {
                 // 判断触摸点
                 lastX = event.getX();
                 lastY = event.getY();
+                leftEdge = rightEdge = topEdge = bottomEdge = moving = false;
+                resizingLeft = resizingRight = resizingTop = resizingBottom = false;
 
                 // A touch outside the box sets no flag, so the rest of that gesture leaves the box
                 // alone.
