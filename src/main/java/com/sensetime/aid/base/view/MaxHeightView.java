@@ -79,13 +79,14 @@ public class MaxHeightView extends FrameLayout {
 
         //重新计算控件的值
         if (heightMode == MeasureSpec.EXACTLY) {
-            // Every mode applies the same cap and keeps its original mode, so an EXACTLY spec
+            // EXACTLY and AT_MOST keep their mode under the cap (UNSPECIFIED becomes AT_MOST), so an EXACTLY spec
             // stays exact at the capped height. The float cap is truncated to whole pixels.
             heightSize = heightSize <= maxHeight ? heightSize : (int) maxHeight;
         }
 
         if (heightMode == MeasureSpec.UNSPECIFIED) {
-            heightSize = heightSize <= maxHeight ? heightSize : (int) maxHeight;
+            heightSize = (int) maxHeight;
+            heightMode = MeasureSpec.AT_MOST;
         }
 
         if (heightMode == MeasureSpec.AT_MOST) {
