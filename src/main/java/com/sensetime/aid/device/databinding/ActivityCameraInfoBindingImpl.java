@@ -96,7 +96,7 @@ public class ActivityCameraInfoBindingImpl extends ActivityCameraInfoBinding {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Other ids return false, so the caller knows the
         // variable is not part of this layout.
-        if (BR.cameraInfoActivityViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sensetime.aid.setting.ui.CameraInfoActivityViewModel) variable);
         }
         else {

@@ -76,7 +76,7 @@ public class ActivityCloudRecordSettingBindingImpl extends ActivityCloudRecordSe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts only the viewModel id and returns false for any other.
-        if (BR.cloudRecordSettingActivityViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sensetime.aid.setting.ui.CloudRecordSettingActivityViewModel) variable);
         }
         else {

@@ -85,7 +85,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Other ids return false.
-        if (BR.contactActivityViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sensetime.aid.setting.ui.ContactActivityViewModel) variable);
         }
         else {

@@ -72,7 +72,7 @@ public class ActivityDeviceMoreSmartDetailBindingImpl extends ActivityDeviceMore
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.deviceMoreSmartDetailViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // A wrong type under a matching id throws ClassCastException.
             setViewModel((com.sensetime.aid.setting.ui.detail.DeviceMoreSmartDetailViewModel) variable);
         } else {

@@ -90,7 +90,7 @@ public class ActivityDeviceSettingBindingImpl extends ActivityDeviceSettingBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.deviceSettingActivityViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of the wrong type under this id throws ClassCastException. Null is accepted.
             setViewModel((com.sensetime.aid.setting.ui.DeviceSettingActivityViewModel) variable);
         } else {

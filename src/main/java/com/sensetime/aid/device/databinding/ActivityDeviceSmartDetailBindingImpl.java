@@ -76,7 +76,7 @@ public class ActivityDeviceSmartDetailBindingImpl extends ActivityDeviceSmartDet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.deviceSmartDetailViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type under this id throws ClassCastException.
             setViewModel((com.sensetime.aid.setting.ui.detail.DeviceSmartDetailViewModel) variable);
         } else {

@@ -102,7 +102,7 @@ public class ActivitySmartAlgoSetBindingImpl extends ActivitySmartAlgoSetBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable is not this layout's.
-        if (BR.smartAlgoSetViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SmartAlgoSetViewModel) variable);
         } else {
             variableSet = false;

@@ -85,7 +85,7 @@ public class ActivityUpdateCameraNameBindingImpl extends ActivityUpdateCameraNam
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable is not this layout's.
-        if (BR.cameraNameViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CameraNameActivityViewModel) variable);
         } else {
             variableSet = false;
