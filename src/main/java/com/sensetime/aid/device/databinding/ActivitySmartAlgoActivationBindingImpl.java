@@ -89,7 +89,7 @@ public class ActivitySmartAlgoActivationBindingImpl extends ActivitySmartAlgoAct
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable does not belong to this
         // layout.
-        if (BR.smartAlgoActivationViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sensetime.aid.setting.ui.algo.SmartAlgoActivationViewModel) variable);
         } else {
             variableSet = false;
