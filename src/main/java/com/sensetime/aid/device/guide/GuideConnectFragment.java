@@ -105,7 +105,7 @@ public class GuideConnectFragment extends BaseFragment<FragmentGuideConnectingBi
         // the current one, then polling stops before moving to page 11.
         if (DeviceSettings.getInstance().status == 1) {
             String name = binding.etConnectInputName.getText().toString();
-            if (!TextUtils.isEmpty(name) && !name.equals(viewModel.device.getAlias_name())) {
+            if (!TextUtils.isEmpty(name) && viewModel.device != null && !name.equals(viewModel.device.getAlias_name())) {
                 viewModel.setDeviceAlias(name);
             }
             stopPolling();
