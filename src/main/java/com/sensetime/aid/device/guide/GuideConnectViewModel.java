@@ -131,6 +131,7 @@ public class GuideConnectViewModel extends BaseViewModel {
         confirmPara.session_token = DeviceSettings.getInstance().wifiInfo.sessionToken;
         new StringBuilder().append("aidev  startGetDeviceConfirm ,session_token=").append(confirmPara.session_token);
 
+        stopHandler();
         // A quit thread cannot be restarted, so a new one is made when the old one was stopped.
         if (handlerThread == null || !handlerThread.isAlive()) {
             handlerThread = new HandlerThread("DataSyncManager");
