@@ -73,6 +73,8 @@ public class GuideWifiFragment extends BaseFragment<FragmentGuide2Binding, Guide
                 if (!TextUtils.isEmpty(s.toString())) {
                     viewModel.wifiSsid = s.toString();
                     binding.etWifiAccount.setSelection(viewModel.wifiSsid.length());
+                } else {
+                    viewModel.wifiSsid = "";
                 }
             }
 
@@ -106,8 +108,8 @@ public class GuideWifiFragment extends BaseFragment<FragmentGuide2Binding, Guide
     @Override
     public void initData() {
         if (pageListener != null) pageListener.setButtonState(40);
-        // passwordVisible also drives the remember-password checkbox. Resetting it here means the
-        // box is only ticked when refreshWifiInfo finds a saved password.
+        // passwordVisible is reset here; the remember-password box is only ticked when
+        // refreshWifiInfo finds a saved password.
         viewModel.passwordVisible = false;
         refreshWifiInfo();
     }
@@ -117,7 +119,8 @@ public class GuideWifiFragment extends BaseFragment<FragmentGuide2Binding, Guide
         if (v == binding.ivGuideSelShowPw) {
             viewModel.passwordVisible = !viewModel.passwordVisible;
             if (viewModel.passwordVisible) {
-                binding.etWifiPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.etWifiPassword.setInputType(InputType.TYPE_CLASS_TEXT
+                        | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.ivGuideSelShowPw.setImageResource(R.mipmap.icon_visible_set);
             } else {
                 binding.etWifiPassword.setInputType(InputType.TYPE_CLASS_TEXT
@@ -194,10 +197,12 @@ public class GuideWifiFragment extends BaseFragment<FragmentGuide2Binding, Guide
     public final void refreshWifiInfo() {
         // With no current SSID, no saved password is looked up and the earlier wifiPassword stays.
         viewModel.wifiSsid = WifiUtils.getCurrentSsid(context);
+        boolean savedPasswordFound = false;
         if (!TextUtils.isEmpty(viewModel.wifiSsid)) {
             viewModel.wifiPassword = WifiPasswordStore.get(viewModel.wifiSsid);
             if (!TextUtils.isEmpty(viewModel.wifiPassword)) {
                 viewModel.passwordVisible = true;
+                savedPasswordFound = true;
             }
         }
         binding.etWifiAccount.setText(viewModel.wifiSsid);
@@ -206,8 +211,8 @@ public class GuideWifiFragment extends BaseFragment<FragmentGuide2Binding, Guide
         binding.etWifiPassword.setText(viewModel.wifiPassword);
         if (!TextUtils.isEmpty(viewModel.wifiPassword))
             binding.etWifiPassword.setSelection(viewModel.wifiPassword.length() - 1 >= 0 ? viewModel.wifiPassword.length() : 0);
-        // Ticked whenever passwordVisible is true, which a saved password found above forces.
-        binding.cbRememberPwd.setChecked(viewModel.passwordVisible);
+        // Ticked only when a saved password was found above.
+        binding.cbRememberPwd.setChecked(savedPasswordFound);
     }
 
     public void setOnSwitchPageListener(DeviceGuideActivity.OnSwitchPageListener switchPageListener) {
