@@ -71,6 +71,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         if (binding != null) {
             binding.unbind();
         }
+        dismissLoading();
         super.onDestroy();
     }
 
