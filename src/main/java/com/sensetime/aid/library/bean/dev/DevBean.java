@@ -98,7 +98,7 @@ public final class DevBean implements Serializable {
     @JSONField(name = "share_status")
     public int share_status;//int	分享状态
 
-    @JSONField(name = "share_status")
+    @JSONField(name = "cloud_status")
     public int cloud_status;
 
     /**
@@ -160,8 +160,8 @@ public final class DevBean implements Serializable {
                 ", space_name='" + space_name + '\'' +
                 ", sleep_status=" + sleep_status +
                 ", share_status=" + share_status +
-                ", device_setting=" + device_setting.toString() +
-                ", product_info=" + product_info.toString() +
+                ", device_setting=" + device_setting +
+                ", product_info=" + product_info +
                 ", device_ai_setting=" + device_ai_setting +
                 '}';
     }
