@@ -75,8 +75,7 @@ public final class ProductInfo implements Serializable {
     public int update_time;
 
     /**
-     * toString dereferences product_support, so it must be set before this is called or a
-     * NullPointerException is thrown. Null string fields print as "null".
+     * A null product_support prints as "null". Null string fields print as "null".
      */
     @Override
     public String toString() {
@@ -91,7 +90,7 @@ public final class ProductInfo implements Serializable {
                 ", sym_company_name='" + sym_company_name + '\'' +
                 ", create_time=" + create_time +
                 ", update_time=" + update_time +
-                ", product_support=" + product_support.toString() +
+                ", product_support=" + product_support +
                 '}';
     }
 
@@ -167,7 +166,7 @@ public final class ProductInfo implements Serializable {
     }
 
     /**
-     * The value is stored as given. Null is accepted here, but toString then throws.
+     * The value is stored as given. Null is accepted here, and toString then prints "null".
      */
     public void setProduct_support(ProductSupport product_support) {
         this.product_support = product_support;

@@ -26,15 +26,14 @@ public final class ProductSupport implements Serializable {
     public ArrayList<ResolutionBar> resolution_list;
 
     /**
-     * Both lists are dereferenced here, so each must be set, even if only to an empty list.
-     * default_resolution may be null.
+     * A null list prints as "null". default_resolution may be null.
      */
     @Override
     public String toString() {
         return "ProductSupport{" +
                 "default_resolution='" + default_resolution + '\'' +
-                ", resolution_list=" + resolution_list.toString() +
-                ", picture_list=" + picture_list.toString() +
+                ", resolution_list=" + resolution_list +
+                ", picture_list=" + picture_list +
                 '}';
     }
 
