@@ -51,7 +51,7 @@ public class ResponseRecordEventBean implements Serializable {
     /**
      * This class is static nested, so it can be created without a ResponseRecordEventBean.
      */
-    public static class Datadata{
+    public static class Datadata implements Serializable {
 
         /**
          * This list is null when the key is absent, so check it before iterating.
@@ -91,7 +91,7 @@ public class ResponseRecordEventBean implements Serializable {
          * This class holds one event record: the org and device, the event's own times, the
          * recording's times, its media URLs, its pub_id and its storage type.
          */
-        public static class EventListdata {
+        public static class EventListdata implements Serializable {
 
 
     /**
