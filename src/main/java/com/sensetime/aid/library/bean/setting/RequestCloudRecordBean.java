@@ -66,7 +66,7 @@ public class RequestCloudRecordBean implements Serializable {
      * The sample window runs from 20:45 to 24:00, which is 3 h 15 min. So end_hour may be 24, with
      * end_min 0, to reach the end of the day.
      */
-    public static class Daydata {
+    public static class Daydata implements Serializable {
         /**
          * start_hour : 20
          * start_min : 45
