@@ -38,7 +38,7 @@ public class RequestSetAiBean implements Serializable {
         this.symphony_id = symphony_id;
     }
 
-    public static class Datadata {
+    public static class Datadata implements Serializable {
         /**
          * status : 0
          * event_type : 2
@@ -93,7 +93,7 @@ public class RequestSetAiBean implements Serializable {
             this.week = week;
         }
 
-        public static class Daydata {
+        public static class Daydata implements Serializable {
             /**
              * start_hour : 0
              * start_min : 0
