@@ -409,7 +409,7 @@ public class ResponseAlgoSetDetailBean extends BaseResponse {
                 }
             }
 
-            public static class Daydata {
+            public static class Daydata implements Serializable {
                 @JSONField(name = "earlist_end_hour")
                 private int earlist_end_hour;
                 @JSONField(name = "earlist_end_min")
