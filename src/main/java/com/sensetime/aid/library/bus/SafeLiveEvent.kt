@@ -42,15 +42,15 @@ class SafeLiveEvent<T> : MutableLiveData<T>() {
         // LiveData holds the wrapper, not the caller's observer, so the wrapper must be removed;
         // an unknown observer is passed on as is.
         val obs = if (observerMap.containsKey(observer)) {
-            observerMap[observer] ?: observer
+            observerMap.remove(observer) ?: observer
         } else {
+            observerMap.values.removeAll { it === observer }
             observer
         }
         super.removeObserver(obs as Observer<in T>)
     }
 
     override fun removeObservers(owner: LifecycleOwner) {
-        observerMap.clear()
         super.removeObservers(owner)
     }
 
