@@ -28,6 +28,7 @@ abstract class DownloadTaskDatabase : RoomDatabase(){
           * Built once from the application context so no Activity is retained; later calls return
           * the same instance.
           */
+         @Synchronized
          fun getDatabase(context: Context): DownloadTaskDatabase {
             if (instance == null) {
                 instance = Room.databaseBuilder(context.applicationContext,
