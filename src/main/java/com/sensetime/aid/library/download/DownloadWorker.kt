@@ -68,6 +68,13 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : ListenableWorker(
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful || (response.code() != 206 && startPos != 0L)) {
+                    response.close()
+                    val e = IOException("unexpected response " + response.code())
+                    DownloadManager.instance.handleTaskError(task.id, e)
+                    future.setException(e)
+                    return
+                }
                 // "rwd" writes file content through to storage on each write.
                 val randomFile = RandomAccessFile(task.dstPath + File.separator + task.fileName, "rwd")
                 // Other blocks share this file, so writing starts at this block's own offset,
@@ -100,12 +107,19 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : ListenableWorker(
                         }
                     }
 
+                    if (taskBlock.currentIndex <= taskBlock.endIndex) {
+                        throw IOException("incomplete block")
+                    }
+
                     randomFile.close()
                     `is`.close()
+                    future.set(Result.success())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     reportStopped()
                     future.setException(e)
+                    response.close()
+                    randomFile.close()
                 }
             }
         })
