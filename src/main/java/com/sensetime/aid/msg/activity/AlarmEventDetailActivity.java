@@ -198,7 +198,9 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
             }
         }
 
-        binding.title.setText(MessageManager.getInstance().msgRecord.getEvent_name());
+        if (MessageManager.getInstance().msgRecord != null) {
+            binding.title.setText(MessageManager.getInstance().msgRecord.getEvent_name());
+        }
         playRecordVideo();
     }
 
