@@ -296,7 +296,7 @@ public class AlarmMessageActivity extends BaseActivity<ActivityAlarmMessageBindi
         space = lists.get(0);
         for (SpaceBean space:lists) {
             String name = space.getName();
-            if (TextUtils.isEmpty(name)) continue;
+            if (TextUtils.isEmpty(name)) name = "";
             spaceAdapter.add(name);
         }
     }
@@ -312,7 +312,7 @@ public class AlarmMessageActivity extends BaseActivity<ActivityAlarmMessageBindi
         }
         for (DevBean device:deviceList) {
             String name = device.getAlias_name();
-            if (TextUtils.isEmpty(name)) continue;
+            if (TextUtils.isEmpty(name)) name = "";
             deviceAdapter.add(name);
         }
     }
@@ -370,9 +370,9 @@ public class AlarmMessageActivity extends BaseActivity<ActivityAlarmMessageBindi
                 // This hides the loading view that requestAlertMessages shows before every
                 // request.
                 AlarmMessageActivity.this.dismissLoading();
-                if (rsp==null) {
-                    // A null response stops only the indicator that matches the request kind, and
-                    // the list keeps its current rows.
+                if (rsp==null || rsp.getData()==null) {
+                    // A null response or data section stops only the indicator that matches the
+                    // request kind, and the list keeps its current rows.
                     if (refreshing) {
                         binding.swipeRefreshLayout.setRefreshing(false);
                     } else {
