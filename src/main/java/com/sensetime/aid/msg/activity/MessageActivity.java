@@ -8,6 +8,8 @@ import android.os.Message;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -72,17 +74,27 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding,Message
     }
 
     public final void initFragments() {
-        mainFragment = new MsgMainFragment();
-        detailFragment = new MsgDetailFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MsgMainFragment) {
+                mainFragment = (MsgMainFragment) fragment;
+            } else if (fragment instanceof MsgDetailFragment) {
+                detailFragment = (MsgDetailFragment) fragment;
+            }
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mainFragment == null) {
+            mainFragment = new MsgMainFragment();
+            transaction.add(R.id.fl_msg_container, mainFragment);
+        }
+        if (detailFragment == null) {
+            detailFragment = new MsgDetailFragment();
+            transaction.add(R.id.fl_msg_container, detailFragment);
+        }
         mainFragment.setListener(this);
         detailFragment.setTitleBar(this);
         // Both fragments share one container, and FragmentSwitcher decides which one is shown. The
         // commit still goes through if state has already been saved.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_msg_container, mainFragment)
-                .add(R.id.fl_msg_container, detailFragment)
-                .commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
