@@ -124,6 +124,11 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
 
         MsgListData data = rsp.getData();
         if (data == null) {
+          if (refreshing) {
+            binding.refreshLayout.setRefreshing(false);
+          } else {
+            binding.refreshLayout.setLoading(false);
+          }
           return;
         }
 
