@@ -36,19 +36,30 @@ public class InviteMsgAdapter extends RecyclerView.Adapter<InviteMsgAdapter.Invi
    */
   public void addMessages(List<MsgInfo> msgRecordList) {
     if (msgRecordList != null) {
+      // Messages added to an empty list take the placeholder's slot: not a plain insert.
+      boolean wasEmpty = messages.isEmpty();
       messages.addAll(msgRecordList);
-      notifyItemRangeInserted(messages.size() - 1, msgRecordList.size());
+      if (wasEmpty) {
+        notifyDataSetChanged();
+      } else {
+        notifyItemRangeInserted(messages.size() - msgRecordList.size(), msgRecordList.size());
+      }
     }
   }
 
+  // The footer row exists only while messages show (see getItemCount).
   public void showFooter() {
     hasFooter = true;
-    notifyItemInserted(getItemCount());
+    if (!messages.isEmpty()) {
+      notifyItemInserted(getItemCount() - 1);
+    }
   }
 
   public void hideFooter() {
     hasFooter = false;
-    notifyItemRemoved(getItemCount());
+    if (!messages.isEmpty()) {
+      notifyItemRemoved(getItemCount());
+    }
   }
 
   /**
