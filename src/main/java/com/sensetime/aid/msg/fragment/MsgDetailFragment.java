@@ -146,7 +146,7 @@ public class MsgDetailFragment extends BaseFragment<FragmentMsgDetailBinding, Ms
                 for (SpaceBean space_bean : spaceList) {
                     ArrayList<DevBean> deviceList = space_bean.getDevice_list();
                     if (deviceList == null) {
-                        break;
+                        continue;
                     }
                     for (DevBean device : deviceList) {
                         if (device.getDevice_id().equals(deviceId)) {
