@@ -44,7 +44,10 @@ public class MsgDetailModel extends BaseViewModel {
         params.put("device_id", deviceId);
         params.put("pub_id", pubId);
         EventApiClient.getEventInfo(RequestBody.create(null, GsonHolder.gson.toJson(params)))
-                .subscribe(baseBeanResponse -> onEventInfoResponse(callback, baseBeanResponse), throwable -> onEventInfoError(throwable));
+                .subscribe(baseBeanResponse -> onEventInfoResponse(callback, baseBeanResponse), throwable -> {
+                    onEventInfoError(throwable);
+                    callback.onResult(2);
+                });
     }
 
     /**
@@ -64,8 +67,8 @@ public class MsgDetailModel extends BaseViewModel {
     }
 
     /**
-     * On a network error neither the callback nor the LiveData is touched, so the fragment shows
-     * neither the event details nor the deleted state.
+     * On a network error the LiveData is not touched; the caller reports result 2 to the callback
+     * after this runs.
      */
     private void onEventInfoError(Throwable throwable) {
         new StringBuilder().append("aidem getEventInfo error = ").append(throwable.getMessage());
