@@ -74,6 +74,7 @@ public class MsgMainFragment extends BaseFragment<FragmentMsgMainBinding, MsgMai
 
 
     private void reloadFirstPage() {
+        refreshing = true;
         pageIndex = 1;
         // "1000" is the event type given to the "all types" entry in initData, used here until a
         // type is picked.
