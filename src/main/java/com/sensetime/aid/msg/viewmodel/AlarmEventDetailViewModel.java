@@ -94,7 +94,11 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
 
     private void handleCardVideoUrl(ResponseRecordVideoBean bean) {
         LogUtils.logVerbose(TAG, "getCardVideoUrl " + bean.toString());
-        videoUrl.postValue(bean.getData().getUrl());
+        if (bean.getData() != null) {
+            videoUrl.postValue(bean.getData().getUrl());
+        } else {
+            ToastUtils.showMessage("未获取到播放数据源");
+        }
     }
 
     /**

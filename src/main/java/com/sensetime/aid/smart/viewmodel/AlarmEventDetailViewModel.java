@@ -227,7 +227,11 @@ public class AlarmEventDetailViewModel extends BaseViewModel {
      */
     private void onCardVideoResponse(ResponseRecordVideoBean dataBean) {
         LogUtils.logVerbose(TAG, "getCardVideoUrl " + dataBean.toString());
-        cardVideoUrl.postValue(dataBean.getData().getUrl());
+        if (dataBean.getData() != null) {
+            cardVideoUrl.postValue(dataBean.getData().getUrl());
+        } else {
+            ToastUtils.showMessage("未获取到播放数据源");
+        }
     }
 
     /**
