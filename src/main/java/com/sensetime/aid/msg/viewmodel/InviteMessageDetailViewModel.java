@@ -39,7 +39,7 @@ public class InviteMessageDetailViewModel extends BaseViewModel {
      */
     private void handleRefreshToken(RefreshTokenResponse response) {
         successLiveData.postValue(true);
-        if (!TextUtils.isEmpty(response.getData().getToken()) && !TextUtils.isEmpty(response.getData().getRefresh_token())) {
+        if (response.getData() != null && !TextUtils.isEmpty(response.getData().getToken()) && !TextUtils.isEmpty(response.getData().getRefresh_token())) {
             UserManager.getInstance().saveToken(response.getData().getToken(), response.getData().getRefresh_token());
         }
     }
