@@ -80,6 +80,7 @@ public class MyPageFragment extends BaseFragment<FragmentMyPageBinding, MyPageVi
         refreshSwitchStates();
         binding.wifiCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onSettingToggled(buttonView, isChecked));
         binding.safeCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onPushSwitchChanged(buttonView, isChecked));
+        binding.safeCheck.setEnabled(!binding.wifiCheck.isChecked());
     }
 
 
