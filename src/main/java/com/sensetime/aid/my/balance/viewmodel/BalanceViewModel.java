@@ -71,6 +71,7 @@ public class BalanceViewModel extends BaseViewModel {
             balances.postValue(list);
         } else {
             // A non-zero code rolls the page back, just as a network error does.
+            appendFooterItem(list);
             decrementPage();
         }
     }
