@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -89,12 +90,21 @@ public class MyOrderListActivity extends BaseActivity<ActMyOrderListBinding, MyO
         binding.tabLayout.addTab(tabStorageCloud);
 
         // 默认展示AI服务
-        aiServiceFragment = new AIServiceOrderListFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AIServiceOrderListFragment) {
+                aiServiceFragment = (AIServiceOrderListFragment) fragment;
+            } else if (fragment instanceof StorageCloudOrderListFragment) {
+                storageCloudFragment = (StorageCloudOrderListFragment) fragment;
+            }
+        }
         // Only the AI service list is added up front. The storage cloud list is created the first
         // time its tab is selected, in switchTab.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frag_container, aiServiceFragment)
-                .commit();
+        if (aiServiceFragment == null) {
+            aiServiceFragment = new AIServiceOrderListFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frag_container, aiServiceFragment)
+                    .commit();
+        }
     }
 
     /**
