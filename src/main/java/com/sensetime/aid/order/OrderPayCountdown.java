@@ -70,6 +70,7 @@ public final class OrderPayCountdown {
 
             @Override
             public void onFinish() {
+                running = false;
                 if (listener != null) {
                     listener.onFinish();
                 }
