@@ -254,9 +254,11 @@ public class StorageCloudOrderListFragment extends BaseFragment<FragStorageCloud
                         Button btnOrderPay = (Button) holder.getView(R.id.btn_cloud_order_pay);
                         TextView btnPayHint = (TextView) holder.getView(R.id.tv_presentation);
 
-                        // An empty order id leaves whatever text the recycled view last showed.
+                        // An empty order id clears the text the recycled view last showed.
                         if (!TextUtils.isEmpty(item.order_id)) {
                             orderId.setText(item.order_id);
+                        } else {
+                            orderId.setText("");
                         }
                         orderType.setText(item.type_name);
                         goodsName.setText(item.getGoods_name());
