@@ -83,9 +83,10 @@ public class OrganizationDeleteActivity extends BaseActivity<ActivityOrganizatio
      */
     private void onDeleteResult(Boolean success) {
         if (success) {
-            new DeleteOrgSucessTipsDialog(getActivityContext()).show();
+            DeleteOrgSucessTipsDialog sucessTipsDialog = new DeleteOrgSucessTipsDialog(getActivityContext());
+            sucessTipsDialog.setOnDismissListener(dialog -> finish());
+            sucessTipsDialog.show();
             binding.sureDeleteText.setEnabled(false);
-            finish();
         } else {
             String company = getString(R.string.app_org_name);
             final DeleteOrgFailTipsDialog confirmCompanyDialog = new DeleteOrgFailTipsDialog(getActivityContext());
