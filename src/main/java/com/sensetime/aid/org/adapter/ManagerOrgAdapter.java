@@ -60,11 +60,13 @@ public class ManagerOrgAdapter extends RecyclerView.Adapter<ManagerOrgAdapter.Ma
             DeviceIdUtils.record(data.getManager_phone_num());
             holder.nameView.setText(data.getManager_phone_num());
 
-            // The time text is set only when last_login_time is positive.
+            // The time text is set when last_login_time is positive and cleared otherwise.
             if (data.getLast_login_time() > 0) {
                 String time = DateFormatter.format(data.getLast_login_time(), "yyyy-MM-dd HH:mm:ss");
 
                 holder.timeView.setText(context.getString(R.string.org_last_visit_time) + time);
+            } else {
+                holder.timeView.setText("");
             }
 
             ImageLoader.loadWithPlaceholder(context, holder.avatarView, data.getManager_avatar(), R.mipmap.detail_header);
