@@ -60,7 +60,7 @@ public class CalenderDialog extends BaseDialog<DialogCalenderBinding> {
             } else {
                 long currTime = System.currentTimeMillis();
                 // With no listener set, nothing is stored and the dialog stays open.
-                if (listener != null && curDayStart < currTime) {
+                if (listener != null && dayStart < currTime) {
                     // Stored back in seconds to match how init() reads it.
                     PlaybackState.getInstance().selectedDay = (dayStart / 1000);
                     listener.onDateSelected(dayStart);
