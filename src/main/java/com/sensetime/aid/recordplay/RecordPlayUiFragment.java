@@ -100,6 +100,8 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean scrollingFlag = false;
     public boolean pendingLoad = true;
+    private OffLaneDialog offLaneDialog;
+    private long lastAutoPlayCheck = System.currentTimeMillis() / 1000;
 
     /**
      * 算法反馈弹窗
@@ -459,7 +461,11 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
         canRequestTimeUpdate = true;
         if (DeviceManager.getInstance().currentDevice.getOnline_status() == 2)
         {
-            OffLaneDialog dialog = new OffLaneDialog(getContext());
+            if (offLaneDialog == null)
+            {
+                offLaneDialog = new OffLaneDialog(getContext());
+            }
+            OffLaneDialog dialog = offLaneDialog;
             dialog.setListener(() -> dismissOffLaneDialog(dialog));
 
             if (!dialog.isShowing())
@@ -908,8 +914,11 @@ public class RecordPlayUiFragment extends BaseFragment<FragmentRecordPlayUiBindi
             // once-per-second loop. The loop ends when playback is enabled, auto-play is off, the
             // device is not online (status 1), or the list is empty.
             startTimeUpdates();
+            long nowSecond = System.currentTimeMillis() / 1000;
+            boolean passedClipEnd = lastAutoPlayCheck < viewModel.lastClipEnd && nowSecond >= viewModel.lastClipEnd;
+            lastAutoPlayCheck = nowSecond;
             if (recordPlayList != null && recordPlayList.size() > 0 && !PlaybackState.getInstance().isSeeking()
-                    && System.currentTimeMillis() / 1000 == viewModel.lastClipEnd && canRequestTimeUpdate)
+                    && passedClipEnd && canRequestTimeUpdate)
             {
                 canRequestTimeUpdate = false;
                 showLoading();
