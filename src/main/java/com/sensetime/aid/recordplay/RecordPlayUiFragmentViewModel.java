@@ -99,7 +99,7 @@ public class RecordPlayUiFragmentViewModel extends BaseViewModel {
         } else {
 
             //取整点，最多往后延两个小时，不超过当天结束
-            endTime = (long) (Math.ceil(dayStartTime / 3600) * 3600);
+            endTime = (long) (Math.ceil(dayStartTime / 3600.0) * 3600);
 
             // endTime never passes dayEndTime. With more than 7200 s left, it moves two hours
             // forward. Otherwise it becomes dayEndTime + 1. For example, 21:00:00 leaves 10799 s
