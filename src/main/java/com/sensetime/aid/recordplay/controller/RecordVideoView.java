@@ -24,6 +24,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import speed.PlaybackSpeedManager;
 
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -343,7 +344,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
     private void updateScaleLabel(float newScale) {
         // Scale is compared at one decimal, so 1.04 formats to "1.0" and counts as unscaled: the
         // container is snapped back to exactly 1.0 and the label hidden. 1.5 shows "1.5x".
-        String scaleStr = String.format("%.1f", newScale);
+        String scaleStr = String.format(Locale.US, "%.1f", newScale);
         if (scaleStr.equals("1.0")) {
             if(mTextureViewContainer instanceof ScaleRecordVideoView)
                 ((ScaleRecordVideoView) mTextureViewContainer).setScaleForScreenUpdate(1.0f);
@@ -865,7 +866,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
         if(mTextureViewContainer instanceof ScaleRecordVideoView) {
             return ((ScaleRecordVideoView) mTextureViewContainer).onTouch(v, event);
         }
-        return onTouch(v,event);
+        return super.onTouch(v,event);
     }
 
     public void setListener(FullScreenListener l) {
@@ -920,6 +921,7 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
     public void release() {
         // Any open speed dialog is dismissed with the player so it cannot act on a released view.
         super.release();
+        cancelTickTimer();
         if (multipleDialog != null) {
             multipleDialog.dismiss();
             multipleDialog = null;
