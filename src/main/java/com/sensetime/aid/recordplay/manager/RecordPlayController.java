@@ -132,7 +132,7 @@ public class RecordPlayController extends NiceVideoPlayerController
             if (BitmapUtils.saveToAlbum(getContext(), mNiceVideoPlayer.svSnip())){
                 ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                 ToastUtils.setBackgroundResource(com.sensetime.aid.device.R.drawable.shape_toast_bg);
-                ToastUtils.show(null);
+                ToastUtils.showResource(com.sensetime.aid.device.R.string.snip_tips);
             }
         } else if (v == recordButton) {
             ToastUtils.show("敬请期待!");
