@@ -71,6 +71,9 @@ public class CameraInfoActivity extends BaseActivity<ActivityCameraInfoBinding,
 
         dismissLoading();
 
+        if (emptyRsp == null)
+            return;
+
         // Code 0 means success. Any other code shows the server's message.
         if (emptyRsp.getCode() == 0){
 
