@@ -20,18 +20,21 @@ public class CameraInfoActivityViewModel extends BaseViewModel {
     private void onRebootResponse(Response<EmptyRsp> emptyRspResponse) {
 
         rebootResult.postValue(emptyRspResponse.body());
-        emptyRspResponse.body().toString();
+        String.valueOf(emptyRspResponse.body());
 
     }
 
     /**
      * No scheduler is set here. postValue still delivers the result on the main thread. Failures
-     * go only to onRebootError and post nothing.
+     * post null, like a null body, and then go to onRebootError.
      */
     public void reboot(StreamBean bean) {
 
         UpdateApi.reboot(bean)
-                .subscribe(this::onRebootResponse, CameraInfoActivityViewModel::onRebootError);
+                .subscribe(this::onRebootResponse, throwable -> {
+                    rebootResult.postValue(null);
+                    onRebootError(throwable);
+                });
 
     }
 
