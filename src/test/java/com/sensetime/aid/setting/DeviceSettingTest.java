@@ -267,6 +267,12 @@ public class DeviceSettingTest {
         upgrade.binding.secondContainer.performClick();
         ((UpgradeDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
         AppDriver.await(() -> "1.1.0".equals(record.getString("software_version")));
+
+        // opened again, the settings show the schedule as on, though the camera is awake
+        upgrade.finish();
+        backHome(settings);
+        AppDriver.await(() -> main.homePageFragment.viewModel.devices.get(0).device_setting.sleep_setting.status == 1);
+        assertEquals(settings.getString(R.string.open), reopenSettings().binding.sleepSetting.getRightText().toString());
     }
 
     @Test

@@ -610,7 +610,7 @@ public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBin
         if (DeviceManager.getInstance().currentDevice.getShare_status() == 2) {
             binding.sleepSetting.setItemEnabled(false);
         }
-        binding.sleepSetting.setRightTextResource(DeviceManager.getInstance().currentDevice.sleep_status == 1 ? R.string.open : R.string.close);
+        binding.sleepSetting.setRightTextResource(DeviceManager.getInstance().currentDevice.device_setting.sleep_setting.status == 1 ? R.string.open : R.string.close);
         binding.sleepSetting.setOnItemClickListener(v -> openSleepSetting());
     }
 
