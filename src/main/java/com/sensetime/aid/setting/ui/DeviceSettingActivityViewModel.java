@@ -55,6 +55,10 @@ public class DeviceSettingActivityViewModel extends BaseViewModel {
 
     private void handleAngleResponse(RequestAngleBean angleBean, Response<EmptyRsp> r) {
         // A nonzero code shows the server message and leaves angleResult unchanged.
+        if (r.body() == null) {
+            ToastUtils.show(r.message());
+            return;
+        }
         if (r.body().code == 0) {
             ToastUtils.show("画面翻转设置成功");
             angleResult.postValue(angleBean.getAngle());
@@ -157,7 +161,7 @@ public class DeviceSettingActivityViewModel extends BaseViewModel {
     private void handleDevInfo(Response<GetDevInfoResponse> r) {
         // Here the code is compared as a String, unlike the int code on EmptyRsp. Any other code
         // leaves onlineStatus unchanged.
-        if (r.body().code.equals("0")) {
+        if (r.body() != null && r.body().code.equals("0")) {
             DevBean bean = r.body().data;
             onlineStatus.postValue(bean.getOnline_status());
         }
