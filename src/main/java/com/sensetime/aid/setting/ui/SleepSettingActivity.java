@@ -295,8 +295,8 @@ public class SleepSettingActivity extends BaseActivity<ActivitySleepSettingBindi
     public final void updateSleepStatus(int hourOfDay, int minute) {
         if (startHour == endHour && startMin == endMin) {
             DeviceManager.getInstance().currentDevice.sleep_status = 1;
-        } else if (endHour == 0) {
-            // An end hour of 0 stands for midnight
+        } else if (endHour == 0 && endMin == 0) {
+            // An end time of 00:00 stands for midnight
             endHour = 24;
             // With the end moved to 24:00, the window runs up to 86400 plus endMin*60. For
             // example, 21:00–00:00 covers 75600 through 86400.
