@@ -192,15 +192,9 @@ public class DeviceSettingTest {
         AppDriver.await(() -> name.isFinishing() && "收银台".equals(StandIns.ORGS.device(CAMERA).getString("alias_name")));
         app.settle();
 
-        settings.binding.belongSpace.binding.rootLayout.performClick();
-        SpaceActivity space = app.next(SpaceActivity.class);
-        AppDriver.await(() -> space.spaceList.size() == 2);
-        space.binding.ivRight.performClick();
-        AppDriver.item(space.binding.recyclerView, 1).performClick();
-        assertEquals("仓库", space.binding.tvSpaceName.getText().toString());
-        space.binding.tvSave.performClick();
-        AppDriver.await(() -> space.isFinishing() && "仓库".equals(spaceOf(phone, CAMERA)));
-        app.settle();
+        moveTo(settings, phone, 1, "仓库");
+        // and back to the space the home page shows
+        moveTo(settings, phone, 0, "前台");
 
         settings.binding.modulation.binding.rootLayout.performClick();
         VoiceActivity voice = app.next(VoiceActivity.class);
@@ -295,6 +289,19 @@ public class DeviceSettingTest {
         ((RecordMealDialog) ShadowDialog.getLatestDialog()).binding.confirmText.performClick();
         AppDriver.await(() -> "设置套餐生效成功".equals(AppDriver.toast()) && packages.orderList.get(1).getOpen_states() == 1
                 && packages.orderList.get(0).getOpen_states() == 0);
+    }
+
+    /** From the settings, the space screen: picks the row and saves; returns once the camera is in that space. */
+    private void moveTo(DeviceSettingActivity settings, String phone, int row, String name) throws Exception {
+        settings.binding.belongSpace.binding.rootLayout.performClick();
+        SpaceActivity space = app.next(SpaceActivity.class);
+        AppDriver.await(() -> space.spaceList.size() == 2);
+        space.binding.ivRight.performClick();
+        AppDriver.item(space.binding.recyclerView, row).performClick();
+        assertEquals(name, space.binding.tvSpaceName.getText().toString());
+        space.binding.tvSave.performClick();
+        AppDriver.await(() -> space.isFinishing() && name.equals(spaceOf(phone, CAMERA)));
+        app.settle();
     }
 
     /** The name of the space that holds the device, as the account sees its organisations. */

@@ -56,7 +56,7 @@ public class SpaceActivity extends BaseActivity<ActivitySapceBinding, SpaceActiv
      */
     private void onConfirmClick(View view) {
         // Only send an update when the selection differs from the device's current space
-        if (null != selectedSpace && (TextUtils.isEmpty(selectedSpace.getSpace_id()) || !selectedSpace.getSpace_id().equals(DeviceManager.getInstance().currentSpace.getSpace_id()))) {
+        if (null != selectedSpace && (TextUtils.isEmpty(selectedSpace.getSpace_id()) || !selectedSpace.getSpace_id().equals(DeviceManager.getInstance().currentDevice.getSpace_id()))) {
             showLoading();
             viewModel.updateDeviceSpace(selectedSpace.getSpace_id());
         } else {
