@@ -44,6 +44,10 @@ public class UpgradeActivityViewModel extends BaseViewModel {
         // Requires the OTA info from loadOtaInfo to have been delivered. getValue returns the last
         // dispatched value, not one still pending from postValue.
         ResponseOTAInfoBean.Datadata info = otaInfoLiveData.getValue();
+        if (info == null) {
+            upgradingLiveData.postValue(false);
+            return;
+        }
         parameter.ota_version = info.getOta_version();
         parameter.file_size = info.getFile_size();
         parameter.url = info.getUrl();
