@@ -34,6 +34,8 @@ public class AlgoItemClickListener extends RecyclerViewSingleTypeProcessor<Respo
         // Every row after the first gets a top divider when the list holds more than one item.
         if (items.size() > 1 && position != 0) {
             item.setHeadLineVisible(true);
+        } else {
+            item.setHeadLineVisible(false);
         }
         item.setListener(new AlgoItemListener(holder));
     }
