@@ -37,6 +37,8 @@ public class ServiceItemClickListener extends RecyclerViewSingleTypeProcessor<Re
         // Rows after the first get a top divider, and only when the list has more than one item.
         if (items.size() > 1 && position != 0) {
             item.setHeadLineVisible(true);
+        } else {
+            item.setHeadLineVisible(false);
         }
     }
 
