@@ -36,6 +36,8 @@ public class SmartSettingClickListener extends RecyclerViewSingleTypeProcessor<D
         // Every row but the first gets a top divider, and only when there are several items.
         if (items.size() > 1 && position != 0) {
             item.setHeadLineVisible(true);
+        } else {
+            item.setHeadLineVisible(false);
         }
         // 如果 设备有ROI关联算法, 并且 ROI 多边形为空, 则右侧文字高亮.
         if (scheduledata.getRoi_setting() != null
