@@ -175,12 +175,16 @@ public class NotOpenedSmartAlgoFragment extends
             binding.emptyView.setVisibility(View.VISIBLE);
             return;
         }
+        binding.contentView.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.GONE);
         firstData.clear();
         firstData.addAll(iappList);
         if (firstData.size() == 0) {
             binding.iappHeader.setVisibility(View.GONE);
             binding.rvIapp.setVisibility(View.GONE);
         } else {
+            binding.iappHeader.setVisibility(View.VISIBLE);
+            binding.rvIapp.setVisibility(View.VISIBLE);
             firstAdapter.notifyDataSetChanged();
         }
         secondData.clear();
@@ -189,6 +193,8 @@ public class NotOpenedSmartAlgoFragment extends
             binding.senseHeader.setVisibility(View.GONE);
             binding.rvSense.setVisibility(View.GONE);
         } else {
+            binding.senseHeader.setVisibility(View.VISIBLE);
+            binding.rvSense.setVisibility(View.VISIBLE);
             secondAdapter.notifyDataSetChanged();
         }
         thirdData.clear();
@@ -197,6 +203,8 @@ public class NotOpenedSmartAlgoFragment extends
             binding.cloudHeader.setVisibility(View.GONE);
             binding.rvCloud.setVisibility(View.GONE);
         } else {
+            binding.cloudHeader.setVisibility(View.VISIBLE);
+            binding.rvCloud.setVisibility(View.VISIBLE);
             thirdAdapter.notifyDataSetChanged();
         }
     }
