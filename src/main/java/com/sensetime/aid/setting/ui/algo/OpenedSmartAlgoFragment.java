@@ -211,12 +211,16 @@ public class OpenedSmartAlgoFragment extends
             binding.emptyView.setVisibility(View.VISIBLE);
             return;
         }
+        binding.contentView.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.GONE);
         firstData.clear();
         firstData.addAll(iappList);
         if (firstData.size() == 0) {
             binding.iappHeader.setVisibility(View.GONE);
             binding.rvIapp.setVisibility(View.GONE);
         } else {
+            binding.iappHeader.setVisibility(View.VISIBLE);
+            binding.rvIapp.setVisibility(View.VISIBLE);
             firstAdapter.notifyDataSetChanged();
         }
         secondData.clear();
@@ -225,6 +229,8 @@ public class OpenedSmartAlgoFragment extends
             binding.senseHeader.setVisibility(View.GONE);
             binding.rvSense.setVisibility(View.GONE);
         } else {
+            binding.senseHeader.setVisibility(View.VISIBLE);
+            binding.rvSense.setVisibility(View.VISIBLE);
             secondAdapter.notifyDataSetChanged();
         }
         thirdData.clear();
@@ -233,6 +239,8 @@ public class OpenedSmartAlgoFragment extends
             binding.cloudHeader.setVisibility(View.GONE);
             binding.rvCloud.setVisibility(View.GONE);
         } else {
+            binding.cloudHeader.setVisibility(View.VISIBLE);
+            binding.rvCloud.setVisibility(View.VISIBLE);
             thirdAdapter.notifyDataSetChanged();
         }
     }
