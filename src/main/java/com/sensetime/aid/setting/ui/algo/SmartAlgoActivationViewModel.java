@@ -8,6 +8,7 @@ import com.sensetime.aid.library.bean.setting.ResponseMoreAlgoBean;
 import api.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,10 +20,18 @@ public class SmartAlgoActivationViewModel extends BaseViewModel {
 
     public MutableLiveData<ResponseMoreAlgoBean> moreAlgoResult = new MutableLiveData<>();
 
+    private final CompositeDisposable moreAlgoDisposables = new CompositeDisposable();
+
     public void loadMoreAlgo(String mac) {
-        ApiClient.get().getMoreAlgos(mac).subscribeOn(Schedulers.io())
+        moreAlgoDisposables.add(ApiClient.get().getMoreAlgos(mac).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onMoreAlgoLoaded, this::onMoreAlgoLoadFailed);
+                .subscribe(this::onMoreAlgoLoaded, this::onMoreAlgoLoadFailed));
+    }
+
+    @Override
+    protected void onCleared() {
+        moreAlgoDisposables.clear();
+        super.onCleared();
     }
 
     private void onMoreAlgoLoaded(ResponseMoreAlgoBean responseMoreAlgoBean) {
