@@ -75,6 +75,7 @@ public class DeviceSmartDetailActivity extends BaseActivity<ActivityDeviceSmartD
         mRequestSetAi.setDevice_id(DeviceManager.getInstance().currentDevice.getDevice_id());
         mRequestSetAi.setSymphony_id(DeviceManager.getInstance().currentDevice.getSymphony_id());
         mRequestSetAi.getData().setEvent_type(mData.getEvent_type());
+        mRequestSetAi.getData().setStatus(mData.getAi_status());
 
         bindViews();
         observeUpdateResult();
@@ -186,8 +187,7 @@ public class DeviceSmartDetailActivity extends BaseActivity<ActivityDeviceSmartD
         // The event type string is parsed as the integer ROI type; a non-numeric type throws
         // NumberFormatException.
         algoSet.setRoi_type(Integer.valueOf(mData.getEvent_type()));
-        // Passes the status last set on the request, which is set only after the switch has
-        // changed.
+        // Passes the status last set on the request, which starts as the event's AI status.
         algoSet.setStatus(mRequestSetAi.getData().getStatus());
         Intent intent = new Intent(this, RoiSettingActivity.class);
         intent.putExtra("smart_data", algoSet);
