@@ -12,6 +12,8 @@ import settingapi.UpdateApi;
 
 import retrofit2.Response;
 
+import toast.ToastUtils;
+
 public class DeviceSmartDetailViewModel extends BaseViewModel {
 
     public MutableLiveData<Integer> updateResult = new MutableLiveData<>();
@@ -24,6 +26,7 @@ public class DeviceSmartDetailViewModel extends BaseViewModel {
             onUpdateSuccess(response);
         }, throwable -> {
             onUpdateError(throwable);
+            ToastUtils.showError(throwable);
         } );
     }
 
