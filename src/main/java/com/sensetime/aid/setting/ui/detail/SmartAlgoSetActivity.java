@@ -194,10 +194,9 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
         dismissLoading();
         if (bean == null) return;
 
-        algoSetDetail = bean;
         // A non-zero code shows the server message and leaves the views as they were.
-        if (algoSetDetail.code != 0) {
-            ToastUtils.showMessage(algoSetDetail.getMsg());
+        if (bean.code != 0) {
+            ToastUtils.showMessage(bean.getMsg());
             return;
         }
         algoSetDetail = bean;
@@ -459,7 +458,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 int progress = seekBar.getProgress();
-                // Progress maps back to the three levels: 0–25 gives 1, 26–74 gives 2, and 76–100
+                // Progress maps back to the three levels: 0–25 gives 1, 26–74 gives 2, and 75–100
                 // gives 3. For example, progress 60 stores 2.
                 if (progress <= 25) {
                     String s = progress + "";
@@ -468,7 +467,7 @@ public class SmartAlgoSetActivity extends BaseActivity<ActivitySmartAlgoSetBindi
                     String s = progress + "";
                     algoSetDetail.getData().getGeneral_algo().setSensitivity(2);
 
-                } else if (progress > 75 && progress <= 100) {
+                } else if (progress >= 75 && progress <= 100) {
                     String s = progress + "";
                     algoSetDetail.getData().getGeneral_algo().setSensitivity(3);
 
