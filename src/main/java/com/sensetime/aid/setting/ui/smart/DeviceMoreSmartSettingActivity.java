@@ -53,6 +53,7 @@ public class DeviceMoreSmartSettingActivity extends BaseActivity<ActivityDeviceM
         if (list != null && list.size() > 0) {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.rlEmptyView.setVisibility(View.GONE);
+            items.clear();
             items.addAll(list);
             adapter.notifyDataChanged(items);
         }else {
