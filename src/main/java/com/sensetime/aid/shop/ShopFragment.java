@@ -197,11 +197,17 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
 
     // Swaps the token in the current URL for the latest one and reloads
     public final void reloadWithToken() {
-        // The spinner stays on until onPageLoaded clears it.
-        binding.swipeRefresh.setRefreshing(true);
         String webViewUrl = binding.webView.getUrl();
+        if (webViewUrl == null) {
+            return;
+        }
         Uri uri = Uri.parse(webViewUrl);
         String token = uri.getQueryParameter("token");
+        if (token == null) {
+            return;
+        }
+        // The spinner stays on until onPageLoaded clears it.
+        binding.swipeRefresh.setRefreshing(true);
         // Only the first occurrence of the old token's text is replaced. For example,
         // "...&token=abc&app_id=a" with new token "xyz" becomes "...&token=xyz&app_id=a".
         int index = webViewUrl.indexOf(token);
