@@ -2,6 +2,7 @@ package com.sensetime.aid.smart;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.sensetime.aid.library.BaseViewModel;
@@ -20,6 +21,7 @@ import retrofit2.Response;
 public class BaseSmartViewModel extends BaseViewModel {
     public MutableLiveData<ResponseSmartTipsBean> tipsLiveData = new MutableLiveData<>();
     public MutableLiveData<GetAlgoListResponse> algoListLiveData = new MutableLiveData<>();
+    private Disposable algoListDisposable;
 
     public void fetchTips(int serviceType) {
         SmartApi.fetchSmartTips(serviceType)
@@ -41,7 +43,10 @@ public class BaseSmartViewModel extends BaseViewModel {
     public void fetchAlgoList(int serviceType) {
         AlarmParameter smartParameter = new AlarmParameter();
         smartParameter.setService_type(serviceType);
-        SmartApi.fetchAlgoList(smartParameter)
+        if (algoListDisposable != null) {
+            algoListDisposable.dispose();
+        }
+        algoListDisposable = SmartApi.fetchAlgoList(smartParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAlgoList, this::onAlgoListError);
@@ -62,5 +67,13 @@ public class BaseSmartViewModel extends BaseViewModel {
 
     private void onAlgoListError(Throwable t) {
         algoListLiveData.postValue(null);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (algoListDisposable != null) {
+            algoListDisposable.dispose();
+        }
+        super.onCleared();
     }
 }
