@@ -134,6 +134,7 @@ public class AlarmEventActivity extends BaseSmartActivity<ActivityAlarmEventBind
      */
     private void loadFirstPage(){
         viewModel.pageNum = 1;
+        refresh = true;
         viewModel.getAlarmList(eventType,status);
     }
 
