@@ -92,6 +92,10 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
             public void onReport() {
                 // The feedback time falls back from record start, to event start, to creation
                 // time. Each fallback is used only when the previous value is 0.
+                GetAlarmDetailResponse detail = viewModel.alarmDetailResult.getValue();
+                if (detail == null || detail.getData() == null) {
+                    return;
+                }
                 long startTime = viewModel.alarmDetailResult.getValue().getData().getRecord_start_time();
                 if (startTime == 0) {
                     startTime = viewModel.alarmDetailResult.getValue().getData().getStart_time();
@@ -111,6 +115,11 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
                 // and no loading is shown.
                 if (TextUtils.isEmpty(pubId)) {
                     ToastUtils.showToast("pub_id not can be null");
+                    return;
+                }
+
+                GetAlarmDetailResponse detail = viewModel.alarmDetailResult.getValue();
+                if (detail == null || detail.getData() == null) {
                     return;
                 }
 
