@@ -106,6 +106,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     private int elapsedSeconds = 0;
     private boolean timerRunning = false;
     private boolean launchedFromUri = false; // 是否是从Uri启动
+    private SurfaceHolder.Callback surfaceCallback;
 
     private boolean controlling; // 是否正在转动摄像头
     private String direction; //摄像头转动的方向
@@ -180,7 +181,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     @Override
     public void setMute(boolean mute) {
         if (audioTrack != null) {
-            audioTrack.setEnabled(mute);
+            audioTrack.setEnabled(!mute);
         }
     }
 
@@ -500,6 +501,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
                         calibratePan();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         controlling = false;
                         if (view == binding.ivLeft) binding.cloudDirectionLeft.setVisibility(View.GONE);
                         else if (view == binding.ivRight) binding.cloudDirectionRight.setVisibility(View.GONE);
@@ -537,7 +539,10 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
 
         });
 
-        binding.svrVideo.getHolder().addCallback(new SurfaceHolder.Callback() {
+        if (surfaceCallback != null) {
+            binding.svrVideo.getHolder().removeCallback(surfaceCallback);
+        }
+        surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(@NonNull SurfaceHolder holder) {
                 LogUtils.logInfo(TAG, "surfaceCreated");
@@ -552,7 +557,8 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
             public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
                 LogUtils.logInfo(TAG, "surfaceDestroyed");
             }
-        });
+        };
+        binding.svrVideo.getHolder().addCallback(surfaceCallback);
 
         if (videoPullManager != null) {
             videoPullManager.start();
@@ -691,6 +697,9 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 100 || grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startAudioPush();
 
@@ -868,8 +877,8 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
                 });
                 if (timerRunning) {
                     elapsedSeconds++;
+                    handler.postDelayed(this, 1000);
                 }
-                handler.postDelayed(this, 1000);
             }
         };
         handler.post(timerRunnable);
@@ -877,8 +886,8 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
 
     private void stopTimer() {
         timerRunning = false;
-        elapsedSeconds = 0;
         handler.removeCallbacks(timerRunnable);
+        handler.post(() -> elapsedSeconds = 0);
         binding.tvDuration.setVisibility(View.GONE);
     }
 
