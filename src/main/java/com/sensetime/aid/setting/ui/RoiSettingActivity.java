@@ -672,7 +672,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
 
     private void applySmartAlgo(ResponseSmartAlgo smartAlgo) {
         if (smartAlgo == null || smartAlgo.code != 0) return;
-        List<ResponseSmartAlgo.Datadata.Listdata> listdata = smartAlgo.getData().getList();
+        List<ResponseSmartAlgo.Datadata.Listdata> listdata = smartAlgo.getData() == null ? null : smartAlgo.getData().getList();
         if (listdata == null || listdata.isEmpty()) {
             binding.cutView.setVisibility(View.GONE);
         } else {

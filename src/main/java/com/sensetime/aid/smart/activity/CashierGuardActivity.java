@@ -89,6 +89,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
     public HandlerThread pullThread;
     public Handler pullHandler;
     public long lastBytes;
+    private SurfaceHolder.Callback surfaceCallback;
 
     @Override
     public Class<NightGuardViewModel> getViewModelClass() {
@@ -310,7 +311,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
 
     /**
      * Switching device restarts the stream and reloads the overview for the currently selected
-     * date.
+     * date and the device's algorithm region.
      */
     private void onDeviceSelected(int position) {
         DevBean bean = devices.get(position);
@@ -318,6 +319,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
         symphonyId = bean.getSymphony_id();
         startStream();
         viewModel.getStoreTmOverView(deviceId, selectedDate, serviceType);
+        requestAlgo();
     }
 
     public final void configureVideoView() {
@@ -341,7 +343,8 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                 binding.svrVideo.setFpsReduction(25.0f);
             }
         });
-        binding.svrVideo.getHolder().addCallback(new SurfaceHolder.Callback() {
+        binding.svrVideo.getHolder().removeCallback(surfaceCallback);
+        surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(@NonNull SurfaceHolder holder) {
                 LogUtils.logInfo(TAG, "surfaceCreated");
@@ -355,7 +358,8 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
             public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
                 LogUtils.logInfo(TAG, "surfaceDestroyed");
             }
-        });
+        };
+        binding.svrVideo.getHolder().addCallback(surfaceCallback);
         // The manager starts only after the renderer is initialised, so remote frames have a view
         // to draw into.
         if (streamManager != null) {
@@ -421,6 +425,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
             @Override
             public void onChanged(NightGuardResponse response) {
                 dismissLoading();
+                binding.swipeRefreshLayout.setRefreshing(false);
                 if (response == null) {
                     return;
                 }
@@ -437,7 +442,6 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                 if (items != null && !items.isEmpty()) {
                     items.get(0).setExpand(true);
                 }
-                binding.swipeRefreshLayout.setRefreshing(false);
                 nightGuardAdapter.replaceItems(items);
             }
         });
@@ -452,6 +456,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
             @Override
             public void onChanged(NightGuardResponse response) {
                 dismissLoading();
+                binding.swipeRefreshLayout.setLoading(false);
                 if (response == null) {
                     return;
                 }
@@ -460,7 +465,6 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
                     return;
                 }
                 List<NightGuardBean> items = data.getItems();
-                binding.swipeRefreshLayout.setLoading(false);
                 if (items == null || items.isEmpty()) {
                     // An empty page ends paging: pageNum goes back by one and a "no more" toast is
                     // shown. The loading footer is stopped before this check, so it stops in both
@@ -493,7 +497,7 @@ public class CashierGuardActivity extends BaseSmartActivity<ActivityCashierGuard
         // Only a response with code 0 updates the overlay. An empty or null list hides it.
         if (data != null && data.code == 0) {
             ResponseSmartAlgo.Datadata d = data.getData();
-            List<ResponseSmartAlgo.Datadata.Listdata> list = d.getList();
+            List<ResponseSmartAlgo.Datadata.Listdata> list = d == null ? null : d.getList();
             if(list != null && list.size() > 0){
                 //默认取第一个
                 for(ResponseSmartAlgo.Datadata.Listdata listdata : list){
