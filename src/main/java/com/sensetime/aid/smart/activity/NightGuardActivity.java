@@ -242,6 +242,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
         });
         ((NightGuardViewModel)viewModel).overView.observe(this, response -> {
             dismissLoading();
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (response == null) return;
             NightGuardData data = response.getData();
             if (data == null) return;
@@ -296,9 +297,6 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
                 // The first event starts expanded.
                 items.get(0).setExpand(true);
             }
-            // This point is reached only when the overview carries first-page events. The earlier
-            // returns leave the spinner as it was.
-            binding.swipeRefreshLayout.setRefreshing(false);
             // The overview replaces the event list. Paging appends to it in observeItems.
             nightGuardAdapter.replaceItems(items);
         });
@@ -308,11 +306,11 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
     public final void observeItems() {
         ((NightGuardViewModel)viewModel).storeTmEvents.observe(this, response -> {
             dismissLoading();
+            binding.swipeRefreshLayout.setLoading(false);
             if (response == null) return;
             NightGuardData data = response.getData();
             if (data == null) return;
             List<NightGuardBean> moreItems = data.getItems();
-            binding.swipeRefreshLayout.setLoading(false);
             if (moreItems != null && !moreItems.isEmpty()) {
                 nightGuardAdapter.appendItems(moreItems);
             } else {
