@@ -103,7 +103,11 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
                 ImageLoader.loadUrl(context, binding.avatar, personInfo.getPerson_avatar());
                 binding.personName.setText(personInfo.getPerson_name());
                 // Only the first element of the age array is shown.
-                binding.personAge.setText(personInfo.getPerson_age()[0] + "岁");
+                if (null == personInfo.getPerson_age() || 0 == personInfo.getPerson_age().length) {
+                    binding.personAge.setText("");
+                } else {
+                    binding.personAge.setText(personInfo.getPerson_age()[0] + "岁");
+                }
                 // A null or empty tag array hides the tag with INVISIBLE, which keeps its space in
                 // the layout. Otherwise only the first tag is shown.
                 if (null == personInfo.getGroup_tags() || 0 == personInfo.getGroup_tags().length) {
