@@ -144,7 +144,7 @@ public class ReferenceDevActivity extends BaseActivity<ActivityReferenceDevBindi
         if (selectedDeviceIds != null) {
             for (int i = 0; i < selectedDeviceIds.length; i++) {
                 for (DevBean dev : smartItems) {
-                    if (dev.getDevice_id().equals(selectedDeviceIds[i])) {
+                    if (dev.getDevice_id() != null && dev.getDevice_id().equals(selectedDeviceIds[i])) {
                         dev.select = true;
                     }
                 }
