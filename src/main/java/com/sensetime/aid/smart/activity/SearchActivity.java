@@ -162,10 +162,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) { //手指按下时
                     Drawable drawable = binding.searchInput.getCompoundDrawables()[2]; //获取删除按钮
-                    // A tap counts as a delete when its raw X is within the icon width plus 50 px
-                    // of the view's right edge. With right = 1000 and a 48 px icon, any X ≥ 902
+                    // A tap counts as a delete when its X within the view is within the icon width plus 50 px
+                    // of the view's right edge. With width = 1000 and a 48 px icon, any X ≥ 902
                     // clears the text.
-                    if (drawable != null && event.getRawX() >= (binding.searchInput.getRight() - drawable.getBounds().width() - 50)) { //判断手指点击位置是否在删除图标的范围内
+                    if (drawable != null && event.getX() >= (binding.searchInput.getWidth() - drawable.getBounds().width() - 50)) { //判断手指点击位置是否在删除图标的范围内
                         binding.searchInput.setText("");
                         // Returning true consumes the press so it does not also move the cursor.
                         return true;
@@ -198,7 +198,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     // 删除搜索历史
     public final void clearHistory(){
-        if(historyFile.exists()){
+        if(historyFile != null && historyFile.exists()){
             historyFile.delete();
         }
         history.clear();
@@ -229,20 +229,28 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }
 
         // The whole list is rewritten, even when nothing was added.
-        writeHistory(history, historyFile);
+        if(historyFile != null) writeHistory(history, historyFile);
 
     }
     /**
      * Replaces the file's contents with the serialized list. An IOException is only logged.
      */
     public final void writeHistory(ArrayList<String> list,File file){
+        ObjectOutputStream oo = null;
         try {
-            ObjectOutputStream oo = new ObjectOutputStream(new FileOutputStream(file));
+            oo = new ObjectOutputStream(new FileOutputStream(file));
             oo.writeObject(list);
             oo.flush();
-            oo.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (oo != null) {
+                    oo.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
