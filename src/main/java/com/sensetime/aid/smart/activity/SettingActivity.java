@@ -353,10 +353,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 // Times come from the fields, which hold the loaded values or the picker's latest
                 // choice.
                 Day day = generalAlgo.getDay();
-                day.setStart_hour(startHour);
-                day.setStart_min(startMinute);
-                day.setEnd_hour(endHour);
-                day.setEnd_min(endMinute);
+                if (day != null) {
+                    day.setStart_hour(startHour);
+                    day.setStart_min(startMinute);
+                    day.setEnd_hour(endHour);
+                    day.setEnd_min(endMinute);
+                }
 
                 String week = buildWeekFlags();
                 generalAlgo.setWeek(week);
