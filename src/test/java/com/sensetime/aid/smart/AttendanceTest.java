@@ -69,5 +69,13 @@ public class AttendanceTest {
         assertEquals("陌生人S3", ((TextView) row.findViewById(R.id.person_name_tv)).getText().toString());
         assertEquals("待处理", ((TextView) row.findViewById(R.id.person_status)).getText().toString());
         assertEquals("理由：堵车", ((TextView) row.findViewById(R.id.reason_tv)).getText().toString());
+
+        // a day picked in the calendar loads that day's late ones
+        records.binding.dateTv.performClick();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        AppDriver.pickDay(records.dateDialog, yesterday);
+        AppDriver.await(() -> "陌生人S4".contentEquals(((TextView) AppDriver.item(records.binding.recyclerView, 0)
+                .findViewById(R.id.person_name_tv)).getText()));
     }
 }

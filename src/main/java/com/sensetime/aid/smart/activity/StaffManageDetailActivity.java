@@ -77,9 +77,10 @@ public class StaffManageDetailActivity extends BaseActivity<ActivityStaffManageD
                 int realMonth = month + 1;
                 binding.dateTv.setText((dayOfMonth > 9 ? dayOfMonth : ("0" + dayOfMonth)) + "/" +
                         (realMonth > 9 ? realMonth : ("0" + realMonth)) + "/" + year);
-                // Picking a day updates selectedTimestamp and the label. Refresh then queries that
+                // Picking a day updates selectedTimestamp and the label, then queries that
                 // day.
                 showLoading();
+                loadRecords();
             }
         });
     }
@@ -119,6 +120,7 @@ public class StaffManageDetailActivity extends BaseActivity<ActivityStaffManageD
         adapter = new StaffManageDetailAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         viewModel.attendance.observe(this, response -> {
+            dismissLoading();
             binding.swipeRefreshLayout.setRefreshing(false);
             adapter.persons = response == null || response.getData() == null ? null : response.getData().getPersons();
             adapter.notifyDataSetChanged();
