@@ -110,6 +110,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
 
     public AudioPushManager pullStreamClient;
     public int devicePosition;
+    private SurfaceHolder.Callback surfaceCallback;
     public SmartDialog permissionDialog;
 
     /**
@@ -201,6 +202,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
         resetCallState();
 
         viewModel.getStoreTmOverView(deviceId, selectedDate, serviceType);
+        requestAlgoConfig();
 
 
     }
@@ -216,7 +218,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
         if (code != 0) {
             return;
         }
-        List<ResponseSmartAlgo.Datadata.Listdata> list = responseSmartAlgo.getData().getList();
+        List<ResponseSmartAlgo.Datadata.Listdata> list = responseSmartAlgo.getData() == null ? null : responseSmartAlgo.getData().getList();
         // Only an empty or missing list hides the region. A null response or a non-zero code
         // leaves whatever region is already shown.
         if (list == null || list.size() <= 0) {
@@ -558,6 +560,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
                             @Override
                             public void onChanged(NightGuardResponse nightGuardResponse) {
                                 dismissLoading();
+                                binding.refreshLayout.setRefreshing(false);
                                 if (nightGuardResponse == null) {
                                     return;
                                 }
@@ -574,7 +577,6 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
                                     // The first event of a fresh page opens expanded.
                                     items.get(0).setExpand(true);
                                 }
-                                binding.refreshLayout.setRefreshing(false);
                                 nightGuardAdapter.replaceItems(items);
                             }
                         }
@@ -610,7 +612,8 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
         });
         //config surface
         SurfaceHolder holder = binding.videoView.getHolder();
-        holder.addCallback(new SurfaceHolder.Callback() {
+        holder.removeCallback(surfaceCallback);
+        surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(@NonNull SurfaceHolder holder) {
                 LogUtils.logInfo(TAG, "surfaceCreated");
@@ -625,7 +628,8 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
             public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
                 LogUtils.logInfo(TAG, "surfaceDestroyed");
             }
-        });
+        };
+        holder.addCallback(surfaceCallback);
 
         if (rtcClient != null) {
             rtcClient.start();
@@ -824,6 +828,9 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             //用户同意权限,执行我们的操作
             binding.tvSpeak.performClick();
@@ -988,21 +995,24 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
                 // callSeconds 3725 shows "01:02:05". Hours wrap at 24, so 90000 seconds shows
                 // "01:00:00". The current value is shown and then incremented, so a call starts at
                 // 00:00:00.
-                int hours = callSeconds / 3600 % 24;
-                int minutes = callSeconds % 3600 / 60;
-                int seconds = callSeconds % 60;
-                final String
-                        time =
-                        String.format("%02d:%02d:%02d", hours, minutes, seconds);
-                runOnUiThread(new Runnable() {
-                    public void run() {
-                        binding.tvCallTime.setText(time);
+                synchronized (TempLeaveActivity.this) {
+                    if (!timerRunning) {
+                        return;
                     }
-                });
-                if (timerRunning) {
+                    int hours = callSeconds / 3600 % 24;
+                    int minutes = callSeconds % 3600 / 60;
+                    int seconds = callSeconds % 60;
+                    final String
+                            time =
+                            String.format("%02d:%02d:%02d", hours, minutes, seconds);
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            binding.tvCallTime.setText(time);
+                        }
+                    });
                     callSeconds++;
+                    pullHandler.postDelayed(this, 1000); //每隔1秒执行一次
                 }
-                pullHandler.postDelayed(this, 1000); //每隔1秒执行一次
             }
         };
         pullHandler.post(timerTask);
@@ -1026,10 +1036,12 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
      * 停止通话计时
      */
     public final void stopCallTimer() {
-        timerRunning = false;
-        callSeconds = 0;
-        // Stopping also resets callSeconds to 0, so the next call counts from zero.
-        pullHandler.removeCallbacks(timerTask);
+        synchronized (this) {
+            timerRunning = false;
+            callSeconds = 0;
+            // Stopping also resets callSeconds to 0, so the next call counts from zero.
+            pullHandler.removeCallbacks(timerTask);
+        }
         binding.tvCallTime.setVisibility(View.GONE);
     }
 
@@ -1075,6 +1087,7 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
                             @Override
                             public void onChanged(NightGuardResponse nightGuardResponse) {
                                 dismissLoading();
+                                binding.refreshLayout.setLoading(false);
                                 if (nightGuardResponse == null) {
                                     return;
                                 }
@@ -1083,7 +1096,6 @@ public class TempLeaveActivity extends BaseSmartActivity<ActivityTempLeaveBindin
                                     return;
                                 }
                                 List<NightGuardBean> items = data.getItems();
-                                binding.refreshLayout.setLoading(false);
 
                                 // An empty page undoes the page increment, so the next load-more
                                 // asks for the same page again.
