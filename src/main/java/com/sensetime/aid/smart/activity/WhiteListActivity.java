@@ -173,10 +173,13 @@ public class WhiteListActivity extends BaseActivity<ActivityWhiteListBinding, Wh
     public final void onWhiteListLoaded(GetWhiteListResponse response) {
         dismissLoading();
         if (response == null) {
+            // The view model did not advance pageNum for a null response, so it is left as is.
+            stopIndicatorOnEmpty(false);
             return;
         }
         WhiteListData data = response.getData();
         if (data == null) {
+            stopIndicatorOnEmpty(true);
             return;
         }
         List<WhiteListBean> list = data.getList();
@@ -201,6 +204,17 @@ public class WhiteListActivity extends BaseActivity<ActivityWhiteListBinding, Wh
         binding.totalTv.setText("- - 共计 " + adapter.getWhiteListSize() + " 条 - -");
     }
 
+
+    private void stopIndicatorOnEmpty(boolean pageCounted) {
+        if (isRefresh) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+        } else {
+            binding.swipeRefreshLayout.setLoading(false);
+            if (pageCounted) {
+                viewModel.pageNum --;
+            }
+        }
+    }
 
     @SuppressWarnings("unused")
     public void ivBack(View view) {
