@@ -77,6 +77,8 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.ViewHold
                 holder.iconText.setTextColor(context.getColor(R.color.white));
             } else {
                 holder.iconText.setBackgroundResource(R.mipmap.camera_sel);
+                holder.iconText.setText("");
+                holder.iconText.setTextColor(context.getColor(R.color.color666666));
             }
 
             holder.nameText.setTextColor(context.getColor(R.color.color00D3D0));
