@@ -78,8 +78,13 @@ public class NightGuardAdapter extends RecyclerView.Adapter<NightGuardAdapter.Vi
      */
     public void appendItems(List<NightGuardBean> beans) {
         if (beans != null) {
+            boolean wasEmpty = this.beans.isEmpty();
             this.beans.addAll(beans);
-            notifyItemRangeInserted(this.beans.size() - beans.size(), beans.size());
+            if (wasEmpty) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(this.beans.size() - beans.size(), beans.size());
+            }
 
         }
     }
@@ -119,9 +124,6 @@ public class NightGuardAdapter extends RecyclerView.Adapter<NightGuardAdapter.Vi
             case 2:
                 NightGuardBean bean = beans.get(position);
                 ImageLoader.loadUrl(context, holder.icon, bean.getImage_url());
-                // Formats start_time, in seconds, as it stands before the adjustment below. That
-                // adjustment writes back into the bean, so later binds show the rewritten time.
-                holder.createTime.setText(dateFormat.format(new Date(bean.getStart_time() * 1000)));
                 holder.location.setText(bean.getDevice_name());
                 // Recorded clip times take priority. Without them and without a start time, a
                 // 15-second window from create_time is used: create 1000 gives 1000 to 1015.
@@ -132,6 +134,8 @@ public class NightGuardAdapter extends RecyclerView.Adapter<NightGuardAdapter.Vi
                     bean.setStart_time(bean.getCreate_time());
                     bean.setEnd_time(bean.getCreate_time() + 15);
                 }
+                // Formats start_time, in seconds, as it stands after the adjustment above.
+                holder.createTime.setText(dateFormat.format(new Date(bean.getStart_time() * 1000)));
                 long duration = bean.getEnd_time() - bean.getStart_time();
                 long rem = duration/60;
                 // 125 s shows "2分钟5秒", 120 s shows "2分钟" and 45 s shows "45秒".
@@ -151,7 +155,7 @@ public class NightGuardAdapter extends RecyclerView.Adapter<NightGuardAdapter.Vi
                 if (position == 0) {
                     holder.lineTop.setVisibility(View.GONE);
                     holder.line.setVisibility(View.VISIBLE);
-                } else if (position == getItemCount() - 1 && hasFooter) {
+                } else if (position == beans.size() - 1) {
                     holder.line.setVisibility(View.GONE);
                     holder.lineTop.setVisibility(View.VISIBLE);
                 } else {
