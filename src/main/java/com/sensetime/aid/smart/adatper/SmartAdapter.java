@@ -215,7 +215,7 @@ public class SmartAdapter extends BaseHeaderListAdapter<SmartBean> {
             total.setText(temp > 999 ? "999+" : String.valueOf(temp));
 
             // The template type picks the icon, default card color, status label and unit. Types 1
-            // and 2 do not set unitName, so it keeps its previous text.
+            // and 2 clear unitName.
             switch (item.getTemplate_type()) {
                 case 0:
                     icon.setImageResource(R.mipmap.icon_smart_manual);
@@ -228,6 +228,7 @@ public class SmartAdapter extends BaseHeaderListAdapter<SmartBean> {
                     icon.setImageResource(R.mipmap.icon_old_man_guard);
                     myGrad.setColor(Color.parseColor("#ffbfe9a5"));
                     statusName.setText("今日正常");
+                    unitName.setText("");
                     break;
                 case 3:
                 case 9:
