@@ -54,11 +54,11 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ViewHolder> {
         // Matching is by tag text, so a pre-checked tag need not be the same object as the one in
         // tags.
         for (TagBean checkedTag : checkedTags) {
-            if (checkedTag.getTag().equals(bean.getTag())) {
+            if (checkedTag.getTag().equals(bean.getTag()) && !selectedTags.contains(bean)) {
                 selectedTags.add(bean);
-                viewHolder.tagNameView.setChecked(true);
             }
         }
+        viewHolder.tagNameView.setChecked(selectedTags.contains(bean));
 
         viewHolder.tagNameView.setOnClickListener(view -> onTagClick(viewHolder, bean, view));
     }
