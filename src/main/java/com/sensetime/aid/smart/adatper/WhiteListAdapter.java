@@ -132,7 +132,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter<WhiteListAdapter.View
      */
     public void addFooter() {
         this.footerShown = true;
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void removeFooter() {
