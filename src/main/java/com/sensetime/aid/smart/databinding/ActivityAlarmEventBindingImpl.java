@@ -111,7 +111,8 @@ public class ActivityAlarmEventBindingImpl extends ActivityAlarmEventBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only the alarmEventViewModel id is accepted; every other id returns false.
+        // Only the viewModel id, the one AlarmEventActivity passes, is accepted; every other id
+        // returns false.
         if (BR.viewModel == variableId) {
             setViewModel((AlarmEventViewModel) variable);
         } else {
