@@ -45,7 +45,7 @@ public class FullScreenDefinitionDialog extends BaseDialog<DialogFullscreenDefin
     ForegroundColorSpan white = new ForegroundColorSpan(Color.parseColor("#ffffffff"));
     //创建颜色
     ForegroundColorSpan green = new ForegroundColorSpan(Color.parseColor("#ff00d3d0"));
-    ssb.setSpan(white, 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    ssb.setSpan(white, 0, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     //从换行符到末尾的“推荐”
     ssb.setSpan(green, 8, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     // Shrinks 推荐, and the newline before it, to 70% of the base text size.
