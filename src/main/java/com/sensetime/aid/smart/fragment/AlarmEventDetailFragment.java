@@ -192,7 +192,7 @@ public class AlarmEventDetailFragment extends BaseFragment<FragmentAlarmEventDet
                 binding.deviceNameText.setText("设备名称：" + detailData.getDevice_name());
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // Times are in seconds, so they are multiplied by 1000 for Date.
-                binding.createTimeText.setText("创建时间：" + format.format(new Date(AlarmEventDetailFragment.this.startTime * 1000)));
+                binding.createTimeText.setText("创建时间：" + format.format(new Date(createTime * 1000)));
 
                 Resources res = context.getResources();
                 String[] statusStrs = res.getStringArray(R.array.smart_alarm_all_status);
