@@ -581,6 +581,18 @@ class PeopleMgtAddActivity : BaseActivity<ActPeopleMgtAddBinding, PeopleMgtAddVi
             return
         }
 
+        // The album needs only the two storage permissions.
+        if (photoSourceType == sourceAlbum && PermissionUtils.hasPermissions(
+                arrayOf(
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+            )
+        ) {
+            launchGalleryPick()
+            return
+        }
+
         // Reached only when some permission is still missing; the dialog offers to open the app
         // settings.
         if (!PermissionUtils.hasPermissions(this.permissions)) {

@@ -444,7 +444,8 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
     }
 
     /**
-     * The request code is not checked. Continuing needs all three permissions, even for the album.
+     * The request code is not checked. The camera needs all three permissions; the album needs
+     * only the two storage ones.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -459,6 +460,12 @@ public class UserInfoActivity extends BaseActivity<ActUserInfoBinding, UserInfoV
                 openGalleryIfGranted();
                 return;
             }
+        }
+
+        if (pendingAction == modeAlbum && PermissionUtils.hasPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+            openGalleryIfGranted();
+            return;
         }
 
         // The dialog's confirm button opens the app settings page, where permissions can be
