@@ -462,6 +462,7 @@ class PeopleSelectorActivity : BaseActivity<ActPeopleSelectorBinding, PeopleSele
             val tvName = view.findViewById<TextView>(R.id.tv_name)
             val tvCount = view.findViewById<TextView>(R.id.tv_member_count)
             val ivArrow = view.findViewById<ImageView>(R.id.iv_arrow)
+            ivArrow.rotation = if (isExpanded) 0f else 180f
 
             cbCheck.isChecked = isGroupFullySelected(groupPosition)
             // Recycled views get a fresh listener on every bind, so the click acts on the current
