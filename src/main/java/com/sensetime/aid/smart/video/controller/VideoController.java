@@ -266,6 +266,7 @@ public class VideoController extends BaseLinearLayout<VideoControllerViewBinding
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         if (listener != null) {
                             listener.setControlling(false);
                         }
