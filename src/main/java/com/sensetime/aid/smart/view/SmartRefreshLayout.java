@@ -126,6 +126,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 moved = false;
+                upY = (int) ev.getY();
                 // Checked on every move event. The loading flag stops repeat triggers until
                 // setLoading(false).
                 if (shouldLoad()) {
