@@ -147,7 +147,7 @@ public class OrgSpaceListActivity extends BaseActivity<ActOrgSpaceListBinding, S
         // refreshing is the edit-mode flag that toggleSortMode and isLongPressDragEnabled read.
         // The header shows Save while editing and Sort otherwise.
         viewModel.refreshing = editMode;
-        adapter.setEditMode(editMode);
+        if (adapter != null) adapter.setEditMode(editMode);
         if (viewModel.refreshing) {
             binding.header.setRightText(R.string.org_save_title);
         } else {
