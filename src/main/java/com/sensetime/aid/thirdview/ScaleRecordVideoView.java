@@ -143,8 +143,8 @@ public class ScaleRecordVideoView extends FrameLayout implements View.OnTouchLis
                     secondX = motionEvent.getX(1);
                     firstY = motionEvent.getY(0);
                     secondY = motionEvent.getY(1);
-                    // The pinch baseline is taken when the second finger lands. Later moves
-                    // measure growth against it.
+                    // The pinch baseline is taken when the second finger lands. Each move
+                    // measures growth against it and then advances it.
                     pinchStartDistance = this.pinchDistanceOf(motionEvent);
                 }
                 break;
@@ -152,20 +152,22 @@ public class ScaleRecordVideoView extends FrameLayout implements View.OnTouchLis
                 if (pointCount == 1.0F) {
                     float x = motionEvent.getX();
                     float y = motionEvent.getY();
-                    // The offset is measured from the touch-down point, which is not updated
-                    // during the move. Each move event therefore shifts the pivot by the full
-                    // distance since touch-down. Dragging right moves the pivot left.
+                    // The offset is measured from the previous move event, so the pivot follows
+                    // the finger step by step. Dragging right moves the pivot left.
                     this.panBy((float) ((double) firstX - x), (float) ((double) firstY - y));
+                    firstX = x;
+                    firstY = y;
                 } else if (pointCount == 2.0f) {
                     float x0 = motionEvent.getX(0);
                     float x1 = motionEvent.getX(1);
                     float y0 = motionEvent.getY(0);
                     float y1 = motionEvent.getY(1);
                     pinchDistance = pinchDistanceOf(motionEvent);
-                    // The change in finger distance, divided by the view width, is added to the
-                    // current scale. For example, width 1000 with a start distance of 200 and a
-                    // current one of 500 adds 0.3, so 1.0 becomes 1.3.
+                    // The change in finger distance since the last move, divided by the view
+                    // width, is added to the current scale. For example, width 1000 with a last
+                    // distance of 200 and a current one of 500 adds 0.3, so 1.0 becomes 1.3.
                     float newScale = (float) ((double) getScaleX() + (pinchDistance - pinchStartDistance) / view.getWidth());
+                    pinchStartDistance = pinchDistance;
                     // Scale is clamped to at least 1. The upper limit is 6 while PlaybackState
                     // reports muted and 4 otherwise.
                     if (newScale < 1.0F) {

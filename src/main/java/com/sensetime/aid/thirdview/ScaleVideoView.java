@@ -31,6 +31,7 @@ public class ScaleVideoView extends SurfaceViewRenderer implements View.OnTouchL
 
     public ScaleVideoView(Context context) {
         super(context);
+        this.setOnTouchListener(this::onTouch);
     }
 
     public ScaleVideoView(Context context, AttributeSet attributeSet) {
@@ -136,7 +137,7 @@ public class ScaleVideoView extends SurfaceViewRenderer implements View.OnTouchL
                     secondX = motionEvent.getX(1);
                     firstY = motionEvent.getY(0);
                     secondY = motionEvent.getY(1);
-                    // Baseline distance for the pinch. Later moves compare against it.
+                    // Baseline distance for the pinch. Each move compares against it and then advances it.
                     pinchStartDistance = this.pinchDistanceOf(motionEvent);
                 }
                 break;
@@ -152,15 +153,18 @@ public class ScaleVideoView extends SurfaceViewRenderer implements View.OnTouchL
                     } else {
                         this.panBy((firstX - x) * scale, (firstY - y) * scale);
                     }
+                    firstX = x;
+                    firstY = y;
                 } else if (pointCount == 2.0f) {
                     float x0 = motionEvent.getX(0);
                     float x1 = motionEvent.getX(1);
                     float y0 = motionEvent.getY(0);
                     float y1 = motionEvent.getY(1);
                     pinchDistance = pinchDistanceOf(motionEvent);
-                    // Growth in finger distance over view width is added to the current scaleX.
-                    // For example, width 1000 with growth 300 adds 0.3.
+                    // Growth in finger distance since the last move, over view width, is added to
+                    // the current scaleX. For example, width 1000 with growth 300 adds 0.3.
                     float newScale = (float) ((double) getScaleX() + (pinchDistance - pinchStartDistance) / view.getWidth());
+                    pinchStartDistance = pinchDistance;
                     // Scale is clamped to at least 1, with an upper limit of 6 while muted and 4
                     // otherwise.
                     if (newScale < 1.0F) {
