@@ -153,7 +153,7 @@ public class WaveProgressView extends View {
         //绘制外圆
         canvas.drawCircle(radius, radius, radius, borderPaint);
 
-        // The animation is started lazily on the first draw, and only once per instance.
+        // The animation is started lazily on the first draw, and again on the first draw after reattaching.
         if (!animationStarted){
             animationStarted = true;
             startAnimation();
@@ -164,8 +164,14 @@ public class WaveProgressView extends View {
         if (hideText){
             text = "";
         }
-        textPaint.getTextBounds(text, 0, text.length(), textBounds);
-        canvas.drawText(text, radius - textBounds.width() / 2, radius + textBounds.height() / 2, textPaint);
+        String[] lines = text.split("\n");
+        float lineHeight = textPaint.getFontSpacing();
+        float lineY = radius - lineHeight * (lines.length - 1) / 2;
+        for (String line : lines) {
+            textPaint.getTextBounds(line, 0, line.length(), textBounds);
+            canvas.drawText(line, radius - textBounds.width() / 2, lineY + textBounds.height() / 2, textPaint);
+            lineY += lineHeight;
+        }
 
     }
 
@@ -205,6 +211,15 @@ public class WaveProgressView extends View {
     public int spToPx(int value){
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                 value, getResources().getDisplayMetrics());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (waveAnimator != null) {
+            waveAnimator.cancel();
+        }
+        animationStarted = false;
     }
 
     public int getProgress(){
