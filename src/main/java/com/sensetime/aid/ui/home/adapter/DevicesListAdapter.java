@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -200,6 +201,7 @@ public class DevicesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         deviceViewHolder.deviceStateText.setVisibility(View.VISIBLE);
                         deviceViewHolder.stateText.setText(sleepSetText);
                         deviceViewHolder.deviceStateText.setText("设备已隐私保护~");
+                        Glide.with(deviceViewHolder.videoImage).clear(deviceViewHolder.videoImage);
                         deviceViewHolder.videoImage.setImageResource(R.drawable.bg_home_device_list_item_default);
                     }
                 } else {
@@ -210,6 +212,7 @@ public class DevicesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     deviceViewHolder.stateIcon.setImageResource(R.drawable.ic_homepage_list_item_offline);
                     deviceViewHolder.deviceStateText.setVisibility(View.VISIBLE);
                     deviceViewHolder.deviceStateText.setText("设备已离线");
+                    Glide.with(deviceViewHolder.videoImage).clear(deviceViewHolder.videoImage);
                     deviceViewHolder.videoImage.setImageResource(R.drawable.bg_home_page_small_imge_offline);
                 }
 
@@ -361,6 +364,7 @@ public class DevicesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         sleepText.setVisibility(View.VISIBLE);
                         sleepIcon.setVisibility(View.VISIBLE);
                         sleepIcon.setImageResource(R.drawable.ic_homepage_list_device_state_online_center_bg);
+                        Glide.with(videoImage).clear(videoImage);
                         videoImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         videoImage.setImageResource(R.mipmap.ic_video_bg);
                         sleepText.setText("隐私保护中~");
@@ -377,6 +381,7 @@ public class DevicesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     playIcon.setVisibility(View.GONE);
                     sleepText.setVisibility(View.VISIBLE);
                     sleepIcon.setVisibility(View.VISIBLE);
+                    Glide.with(videoImage).clear(videoImage);
                     videoImage.setImageResource(R.drawable.shape_home_page_device_offline);
                     videoImage.setScaleType(ImageView.ScaleType.FIT_XY);
                     sleepIcon.setImageResource(R.drawable.ic_homepage_list_item_offline);
