@@ -200,6 +200,10 @@ public class LoginTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(selector.privacyDialog.isAdded());
         assertFalse(selector.binding.cbAgree.isChecked());
+
+        // no consent was given, so the next start asks again
+        app.close();
+        assertTrue(app.start().privacyDialog.isAdded());
     }
 
     @Test

@@ -104,11 +104,10 @@ public class LoginSelectorActivity extends BaseActivity<ActivityLoginSelectorBin
 
         //判断是否已同意隐私政策
         if (!PrivacyAgreement.isAgreed()) {
-            // The consent flag is stored as soon as the dialog is shown, so this branch runs only
-            // on the first launch that reaches it. Permissions are then requested from
+            // The consent flag is stored only when the user agrees in the dialog, so this branch
+            // runs on every launch until consent is given. Permissions are then requested from
             // onPrivacyAgreed.
             privacyDialog.showDialog(getSupportFragmentManager());
-            PrivacyAgreement.setAgreed(true);
 
         } else {//申请权限
             requestInitPermissions();
@@ -408,8 +407,11 @@ public class LoginSelectorActivity extends BaseActivity<ActivityLoginSelectorBin
         binding.cbAgree.setChecked(checked);
 
         if (checked) {
+            PrivacyAgreement.setAgreed(true);
             agreed = true;
             requestInitPermissions();
+            //手动初始化友盟
+            UMConfigure.init(getApplicationContext(), "YOUR_UMENG_APP_KEY", "oppo", UMConfigure.DEVICE_TYPE_PHONE, "");
         }
     }
 
