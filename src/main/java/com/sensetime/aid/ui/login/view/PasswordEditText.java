@@ -80,7 +80,7 @@ public class PasswordEditText extends ConstraintLayout {
         }
         if (showPwd) {
             visibilityToggle.setImageResource(R.drawable.icon_visible_set);
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             visibilityToggle.setImageResource(R.drawable.icon_invisible_set);
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
