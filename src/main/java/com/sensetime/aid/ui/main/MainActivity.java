@@ -693,16 +693,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     /**
      * Three outcomes: code 0 is success, a non-empty message is shown as a toast, and anything
-     * else is reported as a network error. On success, unbinding uses the current organisation's
-     * user id before the user is cleared. Navigation is posted to the main looper because this
-     * callback is subscribed from a background task.
+     * else is reported as a network error. On success, unbinding uses the signed-in user's id (the
+     * one bound at start) before the user is cleared. Navigation is posted to the main looper
+     * because this callback is subscribed from a background task.
      */
     private void handleLogoutResponse(Response<LogoutResponse> logoutResult) {
         LogoutResponse logoutResponse = logoutResult.body();
         if (logoutResponse != null && logoutResponse.code == 0) {
             LogUtils.logInfo(TAG, "aideh startLogOut isSuccess");
-            PushHelper.unbindAccount(getApplicationContext(), DeviceManager.getInstance().currentOrg.getUser_id());
-            logoutHandler.post(this::navigateToLogin);
+            if (UserManager.getInstance().getUser() != null) {
+                PushHelper.unbindAccount(getApplicationContext(), UserManager.getInstance().getUser().getUser_id());
+            }
+            Handler handler = logoutHandler;
+            if (handler == null) {
+                handler = new Handler(Looper.getMainLooper());
+            }
+            handler.post(this::navigateToLogin);
             UserManager.getInstance().clear();
         } else if (logoutResponse != null && !TextUtils.isEmpty(logoutResponse.getMsg())) {
             ToastUtils.showText("" + logoutResponse.getMsg());
