@@ -23,6 +23,7 @@ import device.DeviceManager;
 import java.io.File;
 import java.util.ArrayList;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 
@@ -103,6 +104,8 @@ public class MainViewModel extends BaseViewModel {
                 // 没有组织时跳转到创建组织页
                 if (responseData.getData().getOrganize_list() == null || responseData.getData().getOrganize_list().size() <= 0) {
                     ARouter.getInstance().build("/organize/create").navigation();
+                    selectOrg(orgList);
+                    callback.onResult(1);
                     return;
                 }
                 // The device manager's list and this list get the same entries, so indexes into
@@ -201,7 +204,7 @@ public class MainViewModel extends BaseViewModel {
         if (success) {         // 打包成功可以直接上传zip
             uploadLog(date);
         }
-        return null;
+        return Observable.empty();
     }
 
     @SuppressLint("CheckResult")
