@@ -29,6 +29,10 @@ public class StateNotifier {
         listeners.add(listener);
     }
 
+    public void removeListener(StateListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Listeners run in the order they were added. Adding one from inside onStateChanged throws
      * ConcurrentModificationException.

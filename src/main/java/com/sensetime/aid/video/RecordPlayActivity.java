@@ -94,20 +94,20 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
 
     /**
      * Bound to ivPlay. Flips ivPlay's selected state from the clicked view, then forwards to the
-     * video view's voice button.
+     * video view's pause button.
      */
     private void toggleMute(View view) {
         binding.ivPlay.setSelected(!view.isSelected());
-        binding.videoView.clickVoiceButton();
+        binding.videoView.clickPauseButton();
     }
 
     /**
      * Bound to ivVoice. Flips ivVoice's selected state from the clicked view, then forwards to the
-     * video view's full-screen button.
+     * video view's voice button.
      */
     private void toggleFullscreen(View view) {
         binding.ivVoice.setSelected(!view.isSelected());
-        binding.videoView.clickFullScreenButton();
+        binding.videoView.clickVoiceButton();
     }
 
     public StateNotifier.StateListener orientationListener = this::updateLayoutForOrientation;
@@ -220,7 +220,9 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
 
     public final void initDownloadDialog() {
         StatusBarHelper.applyStatusBarWhite(this);
-        downloadDialog = new VideoDownloadDialog(this);
+        if (downloadDialog == null) {
+            downloadDialog = new VideoDownloadDialog(this);
+        }
     }
 
     public void releasePlayer() {
@@ -285,8 +287,8 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
             StateNotifier.getInstance().notifyListeners(true);
         } else {
             binding.titleBar.setVisibility(View.VISIBLE);
-            // Returning to portrait resets system UI flags to visible and builds a new download
-            // dialog through initDownloadDialog.
+            // Returning to portrait resets system UI flags to visible and keeps the existing
+            // download dialog through initDownloadDialog.
             hideSystemUi();
             StateNotifier.getInstance().notifyListeners(false);
         }
@@ -390,6 +392,7 @@ public class RecordPlayActivity extends BaseActivity<VideoActRecordPlayBinding, 
         }
         super.onDestroy();
         releasePlayer();
+        StateNotifier.getInstance().removeListener(orientationListener);
     }
 
     @Override

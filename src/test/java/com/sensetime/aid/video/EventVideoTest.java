@@ -99,6 +99,11 @@ public class EventVideoTest {
         RecordPlayActivity player = openNewestAlertVideo(app.next(MainActivity.class));
         AppDriver.await(() -> player.binding.videoView.mCurrentState == com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);
         assertTrue(player.binding.videoView.mUrl, player.binding.videoView.mUrl.contains("/card_"));
+        // the play button pauses the video and plays it on
+        player.binding.ivPlay.performClick();
+        AppDriver.await(() -> !player.binding.videoView.playerBridge.isPlaying());
+        player.binding.ivPlay.performClick();
+        AppDriver.await(() -> player.binding.videoView.playerBridge.isPlaying());
         player.binding.ivDownload.performClick();
         AppDriver.await(() -> "服务器异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
