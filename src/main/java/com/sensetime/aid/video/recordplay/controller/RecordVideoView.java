@@ -550,6 +550,8 @@ public class RecordVideoView extends StandardGSYVideoPlayer {
     @Override
     public void release() {
         super.release();
+        cancelHideTimer();
+        cancelProgressTimer();
         if (null != speedDialog) {
             speedDialog.dismiss();
             speedDialog = null;
