@@ -226,7 +226,7 @@ public class VideoControllerView {
                 showView(rootView.findViewById(R.id.cloudDirectionBottom));
                 PeerSessionHolder.getInstance().getListener().moveCloud(CloudDirection.BOTTOM.getDirection());
             }
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             PeerSessionHolder.getInstance().getListener().setCloudMoving(false);
             if (id == R.id.ivFullScreenCloudLeft) {
                 hideViewDelayed(rootView.findViewById(R.id.cloudDirectionLeft));

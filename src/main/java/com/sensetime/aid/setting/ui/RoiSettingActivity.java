@@ -353,7 +353,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
             }
 
             sendDirection();
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             imageView.setColorFilter(null);
             touching = false;
 
@@ -376,7 +376,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
         }
 
         // Consumes every event so the view keeps receiving the rest of the gesture. Actions other
-        // than DOWN and UP are ignored.
+        // than DOWN, UP and CANCEL are ignored.
         return true;
     }
 

@@ -219,7 +219,7 @@ public class CloudAndAudioFragment
             }
 
             sendControl();
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             imgView.setColorFilter(null);
             pressed = false;
 
@@ -402,7 +402,9 @@ public class CloudAndAudioFragment
     @Override
     public void onResume() {
         super.onResume();
-        updateVoiceView();
+        if (DeviceManager.getInstance().currentDevice != null) {
+            updateVoiceView();
+        }
     }
 
     @Override
