@@ -180,8 +180,11 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
 
         updateDateText();
         // The list is cleared before the reload, so the new results fill an empty list. The
-        // adapter is only notified when those results arrive.
+        // adapter and the selection are reset at once.
         eventList.clear();
+        adapter.notifyDataSetChanged();
+        selectedIds.clear();
+        binding.deleteText.setText("删除");
         viewModel.loadRecordEvents(requestBean);
     }
 
@@ -281,7 +284,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
         }
         // 进入编辑状态
         if (adapter.getSelectionMode() == 0) {
-            // Entering selection mode starts with an empty selection. Leaving it does not clear
+            // Entering selection mode starts with an empty selection. Leaving it also clears
             // selectedIds.
             selectedIds.clear();
             binding.deleteText.setText("删除");
@@ -289,6 +292,8 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
             adapter.setSelectionMode(1);
         } else if (adapter.getSelectionMode() == 1) {
             // 取消编辑状态
+            selectedIds.clear();
+            binding.deleteText.setText("删除");
             binding.selectText.setText("选择");
             adapter.setSelectionMode(0);
         }
@@ -330,7 +335,9 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
     private void refreshList() {
         pageIndex = 1;
         eventList.clear();
+        adapter.notifyDataSetChanged();
         selectedIds.clear();
+        binding.deleteText.setText("删除");
         requestBean.setIndex(pageIndex);
         viewModel.loadRecordEvents(requestBean);
         EventBus.getDefault().post(new ValueHolder(1));
@@ -364,7 +371,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
                     adapter.notifyDataSetChanged();
                     adapter.setEmptyView(R.layout.empty_default_layout);
                 } else {
-                    loadMoreModule.loadMoreComplete();  //注意需要重新显示load more view。
+                    loadMoreModule.loadMoreEnd();  //已经加载全部数据
                 }
             }
         } else {
@@ -372,6 +379,8 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
             if (eventList.size() == 0) {
                 adapter.notifyDataSetChanged();
                 adapter.setEmptyView(R.layout.empty_default_layout);
+            } else {
+                loadMoreModule.loadMoreFail();
             }
         }
 
@@ -404,6 +413,9 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
                     requestBean.setEvent_id(event.getEvent_type());
                     showLoading();
                     eventList.clear();
+                    adapter.notifyDataSetChanged();
+                    selectedIds.clear();
+                    binding.deleteText.setText("删除");
                     viewModel.loadRecordEvents(requestBean);
                 }
 
@@ -416,6 +428,9 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
                         requestBean.setEvent_id("1000");
                         showLoading();
                         eventList.clear();
+                        adapter.notifyDataSetChanged();
+                        selectedIds.clear();
+                        binding.deleteText.setText("删除");
                         viewModel.loadRecordEvents(requestBean);
                     }
                 }
