@@ -41,7 +41,7 @@ public class FullScreenDefinitionDialog extends BaseDialog<DialogFullscreenDefin
         SpannableStringBuilder builder = new SpannableStringBuilder("超清\n1080p\n推荐");
         ForegroundColorSpan titleColor = new ForegroundColorSpan(Color.parseColor("#ffffffff"));
         ForegroundColorSpan desColor = new ForegroundColorSpan(Color.parseColor("#ff00d3d0"));
-        builder.setSpan(titleColor, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(titleColor, 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Range 8..11 is the trailing newline plus the last line; it gets the accent colour and
         // 70% size.
         builder.setSpan(desColor, 8, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
