@@ -560,10 +560,12 @@ public class VideoActivity extends CallBaseActivity<ActivityVideoBinding, VideoA
      */
     private void onSleepSetResult(EmptyRsp response) {
         if (response == null) {
+            dismissLoading();
             ToastUtils.showMessage("隐私保护设置失败");
             return;
         }
         if (response.getCode() != 0) {
+            dismissLoading();
             ToastUtils.showMessage("隐私保护设置失败");
             return;
         }
