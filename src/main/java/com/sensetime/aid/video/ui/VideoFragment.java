@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import java.util.Locale;
+
 import app.util2.AudioUtils;
 import app.util2.BitmapUtils;
 import app.util2.ClickGuard;
@@ -544,9 +546,8 @@ public class VideoFragment
     private void toggleControls(View view) {
         if (controlView == null) return;
         if (controlsVisible) {
-            // This clears every pending task on the handler, not only the auto-hide posted below.
-            // A queued definition-dialog dismissal or loading-state update is dropped too.
-            mainHandler.removeCallbacksAndMessages(null);
+            // Only the auto-hide posted below is cancelled; other pending tasks stay queued.
+            mainHandler.removeCallbacks(hideControlsTask);
             controlView.updateCloudController();
             controlsVisible = false;
         } else {
@@ -557,9 +558,11 @@ public class VideoFragment
             controlView.updateControllerLayout();
             controlsVisible = true;
             // Controls hide themselves after 20 seconds unless tapped away first.
-            mainHandler.postDelayed(() -> hideControls(), 20000);
+            mainHandler.postDelayed(hideControlsTask, 20000);
         }
     }
+
+    private final Runnable hideControlsTask = this::hideControls;
 
     private void hideControls() {
         if (controlView == null) return;
@@ -568,7 +571,7 @@ public class VideoFragment
     }
 
     private void updateSpeedText(float speed) {
-        String text = String.format("%.1f", speed);
+        String text = String.format(Locale.US, "%.1f", speed);
         if (text.equals("1.0")) {
             binding.scaleVideoView.setScaleForUpdateScreen(1f);
             binding.scaleNumText.setText("1.0x");
