@@ -61,7 +61,11 @@ public class RecordPlayViewModel extends BaseViewModel {
 
 
     private void handleCardVideoUrl(ResponseRecordVideoBean response) {
-        LogUtils.logVerbose(TAG, "getCardVideoUrl " + response.toString());
+        LogUtils.logVerbose(TAG, "getCardVideoUrl " + response);
+        if (response == null || response.getData() == null) {
+            urlLiveData.postValue("error");
+            return;
+        }
         urlLiveData.postValue(response.getData().getUrl());
     }
 
