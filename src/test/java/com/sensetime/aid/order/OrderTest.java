@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -186,6 +187,9 @@ public class OrderTest {
         detail.binding.btnPay.performClick();
         WechatPayResultActivity unpaid = app.next(WechatPayResultActivity.class);
         WechatPayResultActivity paid = payAgainOncePaid(unpaid, orderId);
+        // back leaves it, as its return button does
+        paid.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(paid.isFinishing());
         ((Button) paid.binding.llBottom.findViewWithTag("BUTTON_TAG_DEVICE_SERVICE_SETTING")).performClick();
         assertEquals(1, app.next(ElderGuardActivity.class).serviceType);
     }

@@ -204,13 +204,14 @@ class WechatPayResultActivity :
 
     // 返回操作复用对应返回按钮的点击逻辑
     private fun clickTaggedButton() {
-        // If no button with the wanted tag was added, findViewWithTag returns null and back does
-        // nothing.
+        // If no button with the wanted tag was added, the other return button is clicked instead.
         if (isBackToDetail()) {
             val returnToDetailButton = binding.llBottom.findViewWithTag<Button>(returnToDetailTag)
+                ?: binding.llBottom.findViewWithTag<Button>(returnTag)
             returnToDetailButton?.performClick()
         } else {
             val returnButton = binding.llBottom.findViewWithTag<Button>(returnTag)
+                ?: binding.llBottom.findViewWithTag<Button>(returnToDetailTag)
             returnButton?.performClick()
         }
     }
