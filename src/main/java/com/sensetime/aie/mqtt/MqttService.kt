@@ -23,6 +23,7 @@ import org.eclipse.paho.client.mqttv3.MqttCallback
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
+import com.google.protobuf.InvalidProtocolBufferException
 import queue.TaskQueue
 import state.ConnectionState
 import app.util2.DeviceIdProvider
@@ -74,6 +75,12 @@ class MqttService : LifecycleService(),
                     ConnectionStateEvent().apply {
                         this.state = ConnectionState.UN_CONNECT
                     }
+                )
+                handler.postDelayed(
+                    {
+                        connect()
+                    },
+                    10_000
                 )
             }
         }
@@ -155,7 +162,7 @@ class MqttService : LifecycleService(),
                 )
 
                 // This covers only a connect call that throws. An asynchronous failure reaches
-                // connectListener.onFailure, which posts UN_CONNECT and schedules no retry.
+                // connectListener.onFailure, which posts UN_CONNECT and schedules its own retry.
                 handler.postDelayed(
                     {
                         connect()
@@ -181,15 +188,19 @@ class MqttService : LifecycleService(),
         message: MqttMessage?
     ) {
         // A null message throws here. The payload must be a serialized Header.
-        val header = ControlMessages.Header.parseFrom(message!!.payload)
-        // Only type 2 is read, as a DateInfo from controlData; other types are dropped.
-        if (header.type == 2) {
-            val dateInfo = ControlMessages.DateInfo.parseFrom(header.controlData)
-            LiveEventBus.getInstance().post(
-                MessageReceivedEvent().apply {
-                    this.date = dateInfo.date
-                }
-            )
+        try {
+            val header = ControlMessages.Header.parseFrom(message!!.payload)
+            // Only type 2 is read, as a DateInfo from controlData; other types are dropped.
+            if (header.type == 2) {
+                val dateInfo = ControlMessages.DateInfo.parseFrom(header.controlData)
+                LiveEventBus.getInstance().post(
+                    MessageReceivedEvent().apply {
+                        this.date = dateInfo.date
+                    }
+                )
+            }
+        } catch (e: InvalidProtocolBufferException) {
+            e.printStackTrace()
         }
     }
 
@@ -284,6 +295,15 @@ class MqttService : LifecycleService(),
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        try {
+            if (this.androidClient.isConnected) {
+                this.androidClient.disconnect()
+            }
+            this.androidClient.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         super.onDestroy()
         this.androidClient.unregisterResources()
     }
