@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.take
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -140,7 +141,7 @@ class DownloadManager {
             // The number of iterations is the count of free slots when the coroutine starts. Each
             // task is moved from pending to running before its blocks are enqueued.
             for (i in 0 until maxTasks - runningTasks.size) {
-                getNextTask(context).collect{ downloadTask ->
+                getNextTask(context).take(1).collect{ downloadTask ->
                     if (downloadTask == null) return@collect
                     try {
                         runningTasks[downloadTask.taskBean.id] = downloadTask
@@ -169,6 +170,7 @@ class DownloadManager {
             val file = RandomAccessFile(task.taskBean.dstPath + File.separator+ task.taskBean.fileName, "rw")
             //设置文件长度
             file.setLength(task.taskBean.fileSize)
+            file.close()
         }
 
         for (taskBlock in task.taskBlockBean?.values.orEmpty()) {
@@ -263,7 +265,10 @@ class DownloadManager {
             val url = taskBean.url
             // 文件已经下载完成但由于其他原因导致捕获到异常
             if (percent == 100) {
-                if (listeners == null || listeners.isEmpty()) return
+                if (listeners == null || listeners.isEmpty()) {
+                    stopTask(taskId)
+                    return
+                }
                 if (listeners[url] != null) {
                     listeners[url]!!.onSuccess(File(taskBean.dstPath + File.separator + taskBean.fileName))
                 }
@@ -470,6 +475,7 @@ class DownloadManager {
             }
             override fun onResponse(call: Call, response: Response) {
                 LogUtils.logVerbose("checkAcceptRanges", "download info:" + JsonUtils.toJson(response.headers()));
+                response.close()
                 if (response.code() == 404) {
                     callback.onNotFound()
                     return
@@ -564,15 +570,18 @@ class DownloadManager {
                     listeners[url]?.onStart(currentSize)
                 } else {
                     enqueuedUrls.remove(url)
+                    notifyError(url, Exception("Download: range not supported"))
                 }
             }
 
             override fun onRangeError(e: Exception) {
+                enqueuedUrls.remove(url)
                 e.printStackTrace()
                 notifyError(url, e)
             }
 
             override fun onNotFound() {
+                enqueuedUrls.remove(url)
                 listeners[url]?.onComplete()
             }
         })
@@ -628,7 +637,7 @@ class DownloadManager {
         // 等待中的任务
         if (this.pendingTasks != null && !this.pendingTasks!!.isEmpty()) {
             // 从列表中偷走一条
-            return flowOf(this.pendingTasks!![0L])
+            return flowOf(this.pendingTasks!!.values.firstOrNull())
         }
 
         return flow {
