@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class MessageStore {
 
-  public static MessageStore instance = null;
+  public static volatile MessageStore instance = null;
 
   public ArrayList<MsgInfo> messages = new ArrayList<MsgInfo>();
 
