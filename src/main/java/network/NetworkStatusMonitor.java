@@ -43,7 +43,7 @@ public class NetworkStatusMonitor {
         return instance;
     }
 
-    public void addListener(NetworkChangeListener listener) {
+    public synchronized void addListener(NetworkChangeListener listener) {
         // Created lazily; remove and notify treat null as empty. Adding the same listener twice
         // means it is notified twice.
         if (listeners == null) {
@@ -52,17 +52,23 @@ public class NetworkStatusMonitor {
         listeners.add(listener);
     }
 
-    public void removeListener(NetworkChangeListener listener) {
+    public synchronized void removeListener(NetworkChangeListener listener) {
         if (listeners != null && !listeners.isEmpty()) {
             listeners.remove(listener);
         }
     }
 
     public void notifyListeners() {
-        if (listeners != null && !listeners.isEmpty()) {
-            // The list is iterated directly, so a listener must not add or remove listeners from
-            // inside updateConnected.
-            for (NetworkChangeListener listener : listeners) {
+        List<NetworkChangeListener> snapshot = null;
+        synchronized (this) {
+            if (listeners != null && !listeners.isEmpty()) {
+                snapshot = new ArrayList<>(listeners);
+            }
+        }
+        if (snapshot != null) {
+            // A copy of the list is iterated, so listeners added or removed inside
+            // updateConnected take effect from the next notification.
+            for (NetworkChangeListener listener : snapshot) {
                 if (listener != null) {
                     listener.updateConnected(connected);
                 }
@@ -189,10 +195,12 @@ public class NetworkStatusMonitor {
         if (networkCallback != null) {
             networkCallback = null;
         }
-        if (listeners != null) {
-            listeners.clear();
-            // Listeners are dropped, so callers must add them again after registering anew.
-            listeners = null;
+        synchronized (this) {
+            if (listeners != null) {
+                listeners.clear();
+                // Listeners are dropped, so callers must add them again after registering anew.
+                listeners = null;
+            }
         }
 
         if (appContext != null && statusReceiver != null) {
