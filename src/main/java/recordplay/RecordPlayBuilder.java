@@ -76,15 +76,14 @@ public class RecordPlayBuilder {
             for (int j = i; j < endTimes.size(); j++) {
                 if (j + 1 >= startTimes.size()) {
                     newClipsList.add(newClip);
-                    // step back so the last clip is visited again by the outer loop
-                    i--;
+                    // the last clip has been merged in, so the outer loop ends here
                     break;
                 }
-                if (endTimes.get(j) <= startTimes.get(j + 1)) {
+                if (newClip.getEnd_time() <= startTimes.get(j + 1)) {
                     newClipsList.add(newClip);
                     break;
                 } else {
-                    newClip.setEnd_time(endTimes.get(j + 1));
+                    newClip.setEnd_time(Math.max(newClip.getEnd_time(), endTimes.get(j + 1)));
                     i++;
                 }
             }
