@@ -96,16 +96,16 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
                 if (detail == null || detail.getData() == null) {
                     return;
                 }
-                long startTime = viewModel.alarmDetailResult.getValue().getData().getRecord_start_time();
+                long startTime = detail.getData().getRecord_start_time();
                 if (startTime == 0) {
-                    startTime = viewModel.alarmDetailResult.getValue().getData().getStart_time();
+                    startTime = detail.getData().getStart_time();
                 }
 
                 if (startTime == 0) {
-                    startTime = viewModel.alarmDetailResult.getValue().getData().getCreate_time();
+                    startTime = detail.getData().getCreate_time();
                 }
 
-                feedbackDialog.setArguments(viewModel.spaceId.getValue(), viewModel.alarmDetailResult.getValue().getData().getDevice_id(), startTime);
+                feedbackDialog.setArguments(viewModel.spaceId.getValue(), detail.getData().getDevice_id(), startTime);
                 feedbackDialog.showDialog(getSupportFragmentManager());
             }
 
@@ -128,7 +128,7 @@ public class AlarmEventDetailActivity extends BaseActivity<ActivityAlarmEventDet
                 List<String> ids = new ArrayList<>();
                 ids.add(pubId);
                 RequestDeleteEventVideoBean deleteBean = new RequestDeleteEventVideoBean();
-                deleteBean.setDevice_id(viewModel.alarmDetailResult.getValue().getData().getDevice_id());
+                deleteBean.setDevice_id(detail.getData().getDevice_id());
                 deleteBean.setPub_ids(ids);
                 viewModel.deleteEventVideo(deleteBean);
             }

@@ -539,9 +539,7 @@ public class CallActivity extends BaseActivity<ActivityCallBinding, CallViewMode
 
         });
 
-        if (surfaceCallback != null) {
-            binding.svrVideo.getHolder().removeCallback(surfaceCallback);
-        }
+        binding.svrVideo.getHolder().removeCallback(surfaceCallback);
         surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(@NonNull SurfaceHolder holder) {

@@ -181,10 +181,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
         updateDateText();
         // The list is cleared before the reload, so the new results fill an empty list. The
         // adapter and the selection are reset at once.
-        eventList.clear();
-        adapter.notifyDataSetChanged();
-        selectedIds.clear();
-        binding.deleteText.setText("删除");
+        clearEvents();
         viewModel.loadRecordEvents(requestBean);
     }
 
@@ -327,6 +324,14 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
     }
 
 
+    /** Empties the list on screen and drops the selection, before a reload from page 1. */
+    private void clearEvents() {
+        eventList.clear();
+        adapter.notifyDataSetChanged();
+        selectedIds.clear();
+        binding.deleteText.setText("删除");
+    }
+
     /**
      * After a delete, the list is reloaded from page 1 and the selection is dropped.
      * ValueHolder(1) is posted on the event bus for other subscribers. This activity's own
@@ -334,10 +339,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
      */
     private void refreshList() {
         pageIndex = 1;
-        eventList.clear();
-        adapter.notifyDataSetChanged();
-        selectedIds.clear();
-        binding.deleteText.setText("删除");
+        clearEvents();
         requestBean.setIndex(pageIndex);
         viewModel.loadRecordEvents(requestBean);
         EventBus.getDefault().post(new ValueHolder(1));
@@ -412,10 +414,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
                     // Changing the filter restarts at page 1 and keeps the selected day window.
                     requestBean.setEvent_id(event.getEvent_type());
                     showLoading();
-                    eventList.clear();
-                    adapter.notifyDataSetChanged();
-                    selectedIds.clear();
-                    binding.deleteText.setText("删除");
+                    clearEvents();
                     viewModel.loadRecordEvents(requestBean);
                 }
 
@@ -427,10 +426,7 @@ public class EditEventVideoActivity extends BaseActivity<ActivityEditEventVideoB
                         requestBean.setIndex(pageIndex);
                         requestBean.setEvent_id("1000");
                         showLoading();
-                        eventList.clear();
-                        adapter.notifyDataSetChanged();
-                        selectedIds.clear();
-                        binding.deleteText.setText("删除");
+                        clearEvents();
                         viewModel.loadRecordEvents(requestBean);
                     }
                 }
