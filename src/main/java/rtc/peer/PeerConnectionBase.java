@@ -27,6 +27,7 @@ public abstract class PeerConnectionBase {
     public PeerConnection peerConnection;
     public PeerObserver connectionObserver;
     public SdpForwarder constraints;
+    private SessionDescription pendingOffer;
 
     public PeerConnectionBase(EglBase eglBase, Context context) {
 
@@ -43,6 +44,12 @@ public abstract class PeerConnectionBase {
         public void onCreateSuccess(SessionDescription sessionDescription) {
             // Only offers are handled. The local description is set before the SDP is passed on.
             if (sessionDescription.type == SessionDescription.Type.OFFER) {
+                synchronized (PeerConnectionBase.this) {
+                    if (getPeerConnection() == null) {
+                        pendingOffer = sessionDescription;
+                        return;
+                    }
+                }
                 getPeerConnection().setLocalDescription(constraints, sessionDescription);
                 // Empty SDP is not forwarded. Exceptions from onLocalDescription are printed and
                 // not rethrown.
@@ -98,8 +105,8 @@ public abstract class PeerConnectionBase {
     };
 
     /**
-     * Returns without effect when context or eglBase is missing. Creation errors are swallowed,
-     * and peerConnection keeps its prior value.
+     * Returns without effect when context or eglBase is missing. Creation errors are reported
+     * through onOfferFailed.
      */
     public void startConnection() {
 
@@ -112,9 +119,21 @@ public abstract class PeerConnectionBase {
             // Wired before creation, because createOfferConnection calls createOffer right away.
             connectionObserver.setListener(peerObserver);
             constraints.setListener(sdpObserver);
-            peerConnection = PeerConnectionHelper.createOfferConnection(context, connectionObserver, constraints, eglBase);
+            synchronized (this) {
+                peerConnection = null;
+                pendingOffer = null;
+            }
+            PeerConnection created = PeerConnectionHelper.createOfferConnection(context, connectionObserver, constraints, eglBase);
+            SessionDescription pending;
+            synchronized (this) {
+                peerConnection = created;
+                pending = pendingOffer;
+                pendingOffer = null;
+            }
+            if (pending != null) sdpObserver.onCreateSuccess(pending);
         } catch (Exception e) {
             e.getMessage();
+            onOfferFailed();
         }
 
     }
