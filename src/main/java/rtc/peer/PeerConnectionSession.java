@@ -31,6 +31,7 @@ public abstract class PeerConnectionSession {
     public PeerObserver connectionObserver;
     public SdpForwarder constraints;
     public AudioTrack audioTrack;
+    private SessionDescription pendingOffer;
 
     public PeerConnectionSession(EglBase eglBase, Context context){
 
@@ -47,7 +48,14 @@ public abstract class PeerConnectionSession {
         @Override
         public void onCreateSuccess(SessionDescription sessionDescription) {
             // Only offers are handled. The local description is set before the SDP goes out, so
-            // candidates and the answer match it.
+            // candidates and the answer match it. An offer that arrives before the connection is
+            // assigned is held and applied by startConnection.
+            synchronized (PeerConnectionSession.this) {
+                if (sessionDescription.type == SessionDescription.Type.OFFER && peerConnection == null) {
+                    pendingOffer = sessionDescription;
+                    return;
+                }
+            }
             if (sessionDescription.type == SessionDescription.Type.OFFER && peerConnection != null) {
                 peerConnection.setLocalDescription(constraints, sessionDescription);
                 // Empty SDP is never passed on. Exceptions from the subclass do not reach WebRTC.
@@ -65,6 +73,7 @@ public abstract class PeerConnectionSession {
         @Override
         public void onCreateFailure(String err) {
             new StringBuilder().append("onCreateFailure ").append(err);
+            onConnectionStateChanged(PeerConnection.PeerConnectionState.FAILED);
         }
     };
 
@@ -125,10 +134,22 @@ public abstract class PeerConnectionSession {
             // already starts the offer and callbacks can arrive at once.
             connectionObserver.setListener(peerObserver);
             constraints.setListener(sdpObserver);
-            peerConnection = PeerConnectionHelper.createAudioConnection(context, connectionObserver, constraints, eglBase);
+            synchronized (this) {
+                peerConnection = null;
+                pendingOffer = null;
+            }
+            PeerConnection connection = PeerConnectionHelper.createAudioConnection(context, connectionObserver, constraints, eglBase);
+            SessionDescription offer;
+            synchronized (this) {
+                peerConnection = connection;
+                offer = pendingOffer;
+                pendingOffer = null;
+            }
+            if (offer != null) sdpObserver.onCreateSuccess(offer);
 
         } catch (Exception e) {
             e.getMessage();
+            onConnectionStateChanged(PeerConnection.PeerConnectionState.FAILED);
         }
     }
 
