@@ -29,9 +29,9 @@ public class ProxyVideoSink implements VideoSink {
   }
 
   /**
-   * The listener is read without the lock that guards target.
+   * The listener is guarded by the same lock as target.
    */
-  public void setListener(FrameCallback listener) {
+  public synchronized void setListener(FrameCallback listener) {
     this.listener = listener;
   }
 
