@@ -1,10 +1,11 @@
 // Stand-in for the JsBridge library (com.github.lzyzsd:jsbridge, not served), written from the
 // app's calls. A WebView with a two-way bridge to its page:
 //  - page -> app: WebViewJavascriptBridge.callHandler(name, data, function (response) {...}) (the
-//    script that bridge.WebViewClientAdapter injects when a page finishes) reaches the @JavascriptInterface
-//    object "AndroidBridge", which runs the handler registered with k(name, handler) (an empty name
-//    runs the default handler) on the main thread; the handler's answer goes back to the function.
-//  - app -> page: b(name, data, callback) evaluates JavaScript that runs the page's handler
+//    script that BridgeWebViewClient injects when a page finishes) reaches the @JavascriptInterface
+//    object "AndroidBridge", which runs the handler registered with registerHandler(name, handler)
+//    (an empty name runs the default handler) on the main thread; the handler's answer goes back to
+//    the function.
+//  - app -> page: callHandler(name, data, callback) evaluates JavaScript that runs the page's handler
 //    registered with WebViewJavascriptBridge.registerHandler(name, function (data, respond) {...});
 //    what the page passes to respond comes back to callback.
 package com.github.lzyzsd.jsbridge;
@@ -23,18 +24,14 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import bridge.JsCallback;
-import bridge.JsHandler;
-import bridge.WebViewClientAdapter;
-
 public class BridgeWebView extends WebView {
 
     public static final String INTERFACE_NAME = "AndroidBridge";
 
-    private final Map<String, JsHandler> handlers = new HashMap<>();
-    private final Map<String, JsCallback> callbacks = new HashMap<>();
+    private final Map<String, BridgeHandler> handlers = new HashMap<>();
+    private final Map<String, CallBackFunction> callbacks = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private JsHandler defaultHandler;
+    private BridgeHandler defaultHandler;
     private int lastCallbackId;
 
     public BridgeWebView(Context context) {
@@ -50,18 +47,18 @@ public class BridgeWebView extends WebView {
     private void init() {
         getSettings().setJavaScriptEnabled(true);
         addJavascriptInterface(new JsInterface(), INTERFACE_NAME);
-        setWebViewClient(new WebViewClientAdapter(this));
+        setWebViewClient(new BridgeWebViewClient(this));
     }
 
-    public void setDefaultHandler(JsHandler handler) {
+    public void setDefaultHandler(BridgeHandler handler) {
         defaultHandler = handler;
     }
 
-    public void k(String name, JsHandler handler) {
+    public void registerHandler(String name, BridgeHandler handler) {
         handlers.put(name, handler);
     }
 
-    public void b(String name, String data, JsCallback callback) {
+    public void callHandler(String name, String data, CallBackFunction callback) {
         String callbackId = "";
         if (callback != null) {
             callbackId = "java_cb_" + (++lastCallbackId);
@@ -89,14 +86,14 @@ public class BridgeWebView extends WebView {
         @JavascriptInterface
         public void send(String name, String data, String callbackId) {
             main.post(() -> {
-                JsHandler handler = TextUtils.isEmpty(name) ? defaultHandler : handlers.get(name);
-                JsCallback respond = response -> {
+                BridgeHandler handler = TextUtils.isEmpty(name) ? defaultHandler : handlers.get(name);
+                CallBackFunction respond = response -> {
                     if (!TextUtils.isEmpty(callbackId)) {
                         dispatch(message("responseId", callbackId, "responseData", response));
                     }
                 };
                 if (handler != null) {
-                    handler.handle(data, respond);
+                    handler.handler(data, respond);
                 } else {
                     respond.onCallBack("");
                 }
@@ -106,7 +103,7 @@ public class BridgeWebView extends WebView {
         @JavascriptInterface
         public void response(String callbackId, String data) {
             main.post(() -> {
-                JsCallback callback = callbacks.remove(callbackId);
+                CallBackFunction callback = callbacks.remove(callbackId);
                 if (callback != null) {
                     callback.onCallBack(data);
                 }

@@ -46,9 +46,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import user.UserManager;
 
-import bridge.JsCallback;
-import bridge.JsHandler;
-import bridge.WebViewClientAdapter;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 public class WebViewWrapper extends BridgeWebView {
 
@@ -105,7 +105,7 @@ public class WebViewWrapper extends BridgeWebView {
      */
     public final void initWebViewClients() {
         //我们为WebView设置自己的WebViewClient，方便我们处理错误界面等
-        setWebViewClient(new WebViewClientAdapter(this) {
+        setWebViewClient(new BridgeWebViewClient(this) {
 
             //页面加载完毕
             @Override
@@ -274,7 +274,7 @@ public class WebViewWrapper extends BridgeWebView {
         bean.setTitle(skuTitle);
         String json = JSON.toJSONString(bean);
         LogUtils.logInfo(TAG, json);
-        b("jumpDetail", json, new JsCallback() {
+        callHandler("jumpDetail", json, new CallBackFunction() {
             @Override
             public void onCallBack(String data) {
                 LogUtils.logInfo(TAG, data);
@@ -298,16 +298,16 @@ public class WebViewWrapper extends BridgeWebView {
      * 注册Js处理器
      */
     public final void registerJsHandlers() {
-        setDefaultHandler(new JsHandler() {
+        setDefaultHandler(new BridgeHandler() {
             @Override
-            public void handle(String s, JsCallback jsCallback) {
+            public void handler(String s, CallBackFunction jsCallback) {
                 LogUtils.logWarn(TAG, s + "***###");
                 jsCallback.onCallBack("安卓返回给 JS 的消息内容");
             }
         });
-        k("redirect", new JsHandler() {
+        registerHandler("redirect", new BridgeHandler() {
             @Override
-            public void handle(String data, JsCallback jsCallback) {
+            public void handler(String data, CallBackFunction jsCallback) {
                 LogUtils.logInfo(TAG, data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -322,9 +322,9 @@ public class WebViewWrapper extends BridgeWebView {
                 jsCallback.onCallBack("");
             }
         });
-        k("changeTitle", new JsHandler() {
+        registerHandler("changeTitle", new BridgeHandler() {
             @Override
-            public void handle(String data, JsCallback jsCallback) {
+            public void handler(String data, CallBackFunction jsCallback) {
                 LogUtils.logInfo(TAG, data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -338,49 +338,49 @@ public class WebViewWrapper extends BridgeWebView {
                 jsCallback.onCallBack("");
             }
         });
-        k("goBackToHomeModule", new JsHandler() {
+        registerHandler("goBackToHomeModule", new BridgeHandler() {
             @Override
-            public void handle(String data, JsCallback jsCallback) {
+            public void handler(String data, CallBackFunction jsCallback) {
                 LogUtils.logInfo(TAG, data);
                 ARouter.getInstance().build("/app/home").withInt("PageIndex", 1).navigation();
                 jsCallback.onCallBack("");
             }
         });
-        k("goBackToStoreModule", new JsHandler() {
+        registerHandler("goBackToStoreModule", new BridgeHandler() {
             @Override
-            public void handle(String data, JsCallback jsCallback) {
+            public void handler(String data, CallBackFunction jsCallback) {
                 LogUtils.logInfo(TAG, data);
                 ARouter.getInstance().build("/app/home").withInt("PageIndex", 3).navigation();
                 jsCallback.onCallBack("");
             }
         });
-        k("goBackToSmartModule", new JsHandler() {
+        registerHandler("goBackToSmartModule", new BridgeHandler() {
             @Override
-            public void handle(String data, JsCallback jsCallback) {
+            public void handler(String data, CallBackFunction jsCallback) {
                 LogUtils.logInfo(TAG, data);
                 ARouter.getInstance().build("/app/home").withInt("PageIndex", 2).navigation();
                 jsCallback.onCallBack("");
             }
         });
-        k("order", (data, jsCallback) -> {
+        registerHandler("order", (data, jsCallback) -> {
             LogUtils.logInfo(TAG, data);
             jumpToOrderDetail(data, jsCallback);
         });
-        k("openServiceSuc", (data, jsCallback) -> {
+        registerHandler("openServiceSuc", (data, jsCallback) -> {
             LogUtils.logInfo(TAG, data);
             jumpToOrderDetail(data, jsCallback);
         });
-        k("suggestSubmitSuc", (data, jsCallback) -> {
+        registerHandler("suggestSubmitSuc", (data, jsCallback) -> {
             jsCallback.onCallBack("");
             ToastUtils.show(R.string.submit_suc);
             EventBus.getDefault().post(new WebViewEvent());
         });
-        k("suggestSubmitError", (data, jsCallback) -> {
+        registerHandler("suggestSubmitError", (data, jsCallback) -> {
             jsCallback.onCallBack("");
             LogUtils.logInfo(TAG, data);
             ToastUtils.show(R.string.submit_fail);
         });
-        k("showCommitStep", (data, jsCallback) -> {
+        registerHandler("showCommitStep", (data, jsCallback) -> {
             jsCallback.onCallBack("");
             LogUtils.logInfo(TAG, data);
             try {
@@ -393,7 +393,7 @@ public class WebViewWrapper extends BridgeWebView {
                 e.printStackTrace();
             }
         });
-        k("callPhone", (data, jsCallback) -> {
+        registerHandler("callPhone", (data, jsCallback) -> {
             jsCallback.onCallBack("");
             LogUtils.logInfo(TAG, data);
             try {
@@ -405,7 +405,7 @@ public class WebViewWrapper extends BridgeWebView {
                 e.printStackTrace();
             }
         });
-        k("h5RefreshToken", (data, jsCallback) -> {
+        registerHandler("h5RefreshToken", (data, jsCallback) -> {
             LogUtils.logInfo(TAG, "h5RefreshToken");
             UserApi.refreshToken(new EmptyParameter())
                     .subscribe(refreshTokenResponse -> {
@@ -425,7 +425,7 @@ public class WebViewWrapper extends BridgeWebView {
         EventBus.getDefault().post(new TokenRefreshEvent());
     }
 
-    public final void jumpToOrderDetail(String data, JsCallback jsCallback) {
+    public final void jumpToOrderDetail(String data, CallBackFunction jsCallback) {
         Postcard postcard =ARouter.getInstance().build("/order/detail");
         if (null!= action){
             postcard.withAction(action);

@@ -2,14 +2,12 @@
 // app's calls: the bridge web view's WebViewClient. When a page finishes it injects the page side
 // of the bridge, window.WebViewJavascriptBridge (callHandler, registerHandler, send), and fires
 // the document event "WebViewJavascriptBridgeReady".
-package bridge;
+package com.github.lzyzsd.jsbridge;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.github.lzyzsd.jsbridge.BridgeWebView;
-
-public class WebViewClientAdapter extends WebViewClient {
+public class BridgeWebViewClient extends WebViewClient {
 
     private static final String SCRIPT = "(function(){if(window.WebViewJavascriptBridge)return;"
             + "var n=" + BridgeWebView.INTERFACE_NAME + ",h={},c={},id=0;"
@@ -25,7 +23,7 @@ public class WebViewClientAdapter extends WebViewClient {
 
     private final BridgeWebView webView;
 
-    public WebViewClientAdapter(BridgeWebView webView) {
+    public BridgeWebViewClient(BridgeWebView webView) {
         this.webView = webView;
     }
 

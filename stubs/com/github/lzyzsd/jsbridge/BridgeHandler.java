@@ -1,7 +1,7 @@
 // Stand-in for the JsBridge library (com.github.lzyzsd:jsbridge, not served), written from the
 // app's calls: a native handler the page calls by name.
-package bridge;
+package com.github.lzyzsd.jsbridge;
 
-public interface JsHandler {
-    void handle(String data, JsCallback callback);
+public interface BridgeHandler {
+    void handler(String data, CallBackFunction function);
 }
