@@ -325,7 +325,7 @@ public class AlarmMessageActivity extends BaseActivity<ActivityAlarmMessageBindi
     private void onAlertItemClick(int position) {
         // The tapped record is passed to the detail screen through MessageManager, not through the
         // Intent, so it must be set before startActivity.
-        MsgRecordBean alertMessage = (MsgRecordBean) alertAdapter.getMessages().get(position);
+        MsgRecordBean alertMessage = alertAdapter.getMessages().get(position);
         MessageManager.getInstance().msgRecord = alertMessage;
         startActivity(new Intent(context, AlarmEventDetailActivity.class));
     }

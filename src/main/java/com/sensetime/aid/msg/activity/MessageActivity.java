@@ -24,14 +24,14 @@ import app.ui.status.StatusBarHelper;
 import app.util2.FragmentSwitcher;
 
 
-import callback.CountDownTimer2;
+import callback.TitleBarCallback;
 import com.sensetime.aid.senseface.videoplayer.BR;
 
 /**
  * 消息中心
  */
 @Route(path = "/message/msg")
-public class MessageActivity extends BaseActivity<ActivityMessageBinding,MessageModel> implements View.OnClickListener , CountDownTimer2 {
+public class MessageActivity extends BaseActivity<ActivityMessageBinding,MessageModel> implements View.OnClickListener , TitleBarCallback {
     public static final String TAG = MessageActivity.class.getSimpleName();
 
     public MsgMainFragment mainFragment;//消息主界面

@@ -42,7 +42,7 @@ import toast.ToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import callback.CountDownTimer2;
+import callback.TitleBarCallback;
 
 import device.DeviceManager;
 import com.sensetime.aid.senseface.videoplayer.BR;
@@ -50,7 +50,7 @@ import com.sensetime.aid.senseface.videoplayer.BR;
 public class MsgDetailFragment extends BaseFragment<FragmentMsgDetailBinding, MsgDetailModel> implements View.OnClickListener {
 
     public String tag = MsgDetailFragment.class.getSimpleName();
-    public CountDownTimer2 titleBar;
+    public TitleBarCallback titleBar;
     public String pubId;
     public String symphonyId;
     public String deviceId;
@@ -256,7 +256,7 @@ public class MsgDetailFragment extends BaseFragment<FragmentMsgDetailBinding, Ms
         }
     }
 
-    public void setTitleBar(CountDownTimer2 titleBar) {
+    public void setTitleBar(TitleBarCallback titleBar) {
         this.titleBar = titleBar;
     }
 

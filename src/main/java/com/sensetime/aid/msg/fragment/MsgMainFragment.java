@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import callback.CountDownTimer2;
+import callback.TitleBarCallback;
 import app.analytics.ClickThrottle;
 import device.DeviceManager;
 import app.message.MessageManager;
@@ -52,7 +52,7 @@ import com.sensetime.aid.senseface.videoplayer.BR;
 
 public class MsgMainFragment extends BaseFragment<FragmentMsgMainBinding, MsgMainModel> implements View.OnClickListener {
 
-    public CountDownTimer2 listener;
+    public TitleBarCallback listener;
     public String tag = MsgMainFragment.class.getSimpleName();
 
     public PopupWindow typePopup;
@@ -340,8 +340,8 @@ public class MsgMainFragment extends BaseFragment<FragmentMsgMainBinding, MsgMai
     }
 
 
-    public void setListener(CountDownTimer2 ct) {
-        listener = ct;
+    public void setListener(TitleBarCallback listener) {
+        this.listener = listener;
     }
 
     public final void observeViewModel() {
