@@ -3,18 +3,18 @@ package db
 import kotlin.reflect.KAnnotatedElement
 import kotlin.reflect.KParameter
 
-public interface b_2<out R> : KAnnotatedElement {
+public interface KCallable<out R> : KAnnotatedElement {
 
   public val name: String
 
   public val parameters: List<KParameter>
 
   /** The return type of this entity. */
-  public val returnType: l_2
+  public val returnType: KType
 
   public val typeParameters: List<Any>
 
-  public val visibility: m_2?
+  public val visibility: KVisibility?
 
   /** Whether this entity is `final`. */
   public val isFinal: Boolean

@@ -6,4 +6,4 @@ import kotlin.reflect.KClassifier
 /**
  * Adds no members and only limits T to non-null types.
  */
-public interface c<out T : Any> : KClassifier, KAnnotatedElement
+public interface KClass<out T : Any> : KClassifier, KAnnotatedElement

@@ -1,10 +1,10 @@
 package db
 
 /**
- * Adds function modifiers; isSuspend is redeclared here over the one from b_2.
+ * Adds function modifiers; isSuspend is redeclared here over the one from KCallable.
  */
-public interface e_2<out R> :
-  b_2<R>,
+public interface KFunction<out R> :
+  KCallable<R>,
   Function<R>{
 
   /** Whether this function is `suspend`. */

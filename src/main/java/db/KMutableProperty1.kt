@@ -1,12 +1,12 @@
 package db
 
-public interface g_2<T, V> : k_2<T, V>, i_2<V> {
+public interface KMutableProperty1<T, V> : KProperty1<T, V>, KProperty<V> {
 
   /**
-   * Sits beside the getter from k_2 and uses the same T and V.
+   * Sits beside the getter from KProperty1 and uses the same T and V.
    */
-  public val setter: a_2<T, V>
+  public val setter: Setter<T, V>
 
-  public interface a_2<T, V>
-    : f_2<V>, Function2<T, V, Unit>
+  public interface Setter<T, V>
+    : KMutablePropertySetter<V>, Function2<T, V, Unit>
 }

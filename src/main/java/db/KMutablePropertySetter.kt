@@ -3,4 +3,4 @@ package db
 /**
  * V is not used in the result; call always returns Unit.
  */
-public interface f_2<V> : e_2<Unit>
+public interface KMutablePropertySetter<V> : KFunction<Unit>

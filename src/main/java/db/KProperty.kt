@@ -1,9 +1,9 @@
 package db
 
 /**
- * Adds property modifiers; the nested a_2 is an accessor returning V.
+ * Adds property modifiers; the nested Getter is an accessor returning V.
  */
-public interface i_2<out V> : b_2<V> {
+public interface KProperty<out V> : KCallable<V> {
 
   /** Whether this property has the `const` modifier. */
   public val isConst: Boolean
@@ -11,7 +11,7 @@ public interface i_2<out V> : b_2<V> {
   /** Whether this property has the `lateinit` modifier. */
   public val isLateinit: Boolean
 
-  public interface a_2<out V> : e_2<V> {
+  public interface Getter<out V> : KFunction<V> {
 
   }
 }

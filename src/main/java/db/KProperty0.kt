@@ -1,15 +1,15 @@
 package db
 
-public interface j_2<out V> : i_2<V>,
+public interface KProperty0<out V> : KProperty<V>,
   Function0<V> {
 
   /**
-   * Needs no receiver, unlike k_2.getDelegate.
+   * Needs no receiver, unlike KProperty1.getDelegate.
    */
   public val delegate: Any?
 
-  public val getter: a_2<V>
+  public val getter: Getter<V>
 
-  public interface a_2<out V> : i_2.a_2<V>,
+  public interface Getter<out V> : KProperty.Getter<V>,
     Function0<V>
 }

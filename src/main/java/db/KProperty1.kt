@@ -1,13 +1,13 @@
 package db
 
-public interface k_2<T, out V> : i_2<V>, Function1<T, V> {
+public interface KProperty1<T, out V> : KProperty<V>, Function1<T, V> {
 
   /**
    * The delegate is looked up per receiver, so it takes a T.
    */
   public fun getDelegate(receiver: T): Any?
 
-  public val getter: a_2<T, V>
+  public val getter: Getter<T, V>
 
-  public interface a_2<T, out V> : i_2.a_2<V>, Function1<T, V>
+  public interface Getter<T, out V> : KProperty.Getter<V>, Function1<T, V>
 }

@@ -3,6 +3,6 @@ package db
 import kotlin.reflect.KAnnotatedElement
 
 /**
- * Declares no members beyond those of a_2.
+ * Declares no members beyond those of KAnnotatedElement.
  */
-public interface l_2 : KAnnotatedElement
+public interface KType : KAnnotatedElement

@@ -1,9 +1,9 @@
 package db
 
 /**
- * Type of b_2.visibility, which may also be null.
+ * Type of KCallable.visibility, which may also be null.
  */
-public enum class m_2 {
+public enum class KVisibility {
   PUBLIC,
   PROTECTED,
   INTERNAL,

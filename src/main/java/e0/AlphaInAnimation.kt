@@ -6,10 +6,10 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import com.chad.library.adapter.base.animation.BaseAnimation
 
-class a_2(private val a: Float = 0f) : BaseAnimation {
+class AlphaInAnimation(private val from: Float = 0f) : BaseAnimation {
   override fun animators(view: View): Array<Animator> {
-    // Fades linearly from a to 1 over 300 ms; with the default of 0 the view starts invisible.
-    return arrayOf(ObjectAnimator.ofFloat(view, "alpha", a, 1f).apply {
+    // Fades linearly from `from` to 1 over 300 ms; with the default of 0 the view starts invisible.
+    return arrayOf(ObjectAnimator.ofFloat(view, "alpha", from, 1f).apply {
       duration = 300
       interpolator = LinearInterpolator()
     })
