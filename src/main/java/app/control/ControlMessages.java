@@ -176,8 +176,7 @@ public final class ControlMessages
 						else if (tag == 10)
 						// field 1, length-delimited
 						{
-							String tmp = input.readStringRequireUtf8();
-							this.direction_ = tmp;
+							this.direction_ = input.readStringRequireUtf8();
 						}
 						else if (tag == 16)
 						// field 2, varint
@@ -470,7 +469,6 @@ public final class ControlMessages
 
 			public final void maybeForceBuilderInitialization()
 			{
-				boolean tmp = GeneratedMessageV3.alwaysUseFieldBuilders;
 			}
 
 			@Override
@@ -518,13 +516,13 @@ public final class ControlMessages
 			@Override
 			public DirectionAngle.DirectionAngleBuilder setField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (DirectionAngle.DirectionAngleBuilder) super.setField(field, value);
+				return super.setField(field, value);
 			}
 
 			@Override
 			public DirectionAngle.DirectionAngleBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (DirectionAngle.DirectionAngleBuilder) super.addRepeatedField(field, value);
+				return super.addRepeatedField(field, value);
 			}
 
 			public DirectionAngle.DirectionAngleBuilder mergeDirectionAngle(DirectionAngle other)
@@ -570,31 +568,31 @@ public final class ControlMessages
 			public DirectionAngle.DirectionAngleBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException
 			{
-				DirectionAngle tmp = null;
-				DirectionAngle tmp2;
+				DirectionAngle unfinished = null;
+				DirectionAngle parsed;
 
 				try
 				{
-					tmp2 = (DirectionAngle) DirectionAngle.PARSER.parsePartialFrom(input, extensionRegistry);
+					parsed = DirectionAngle.PARSER.parsePartialFrom(input, extensionRegistry);
 				}
 				catch (InvalidProtocolBufferException e)
 				{
-					tmp = (DirectionAngle) e.getUnfinishedMessage();
+					unfinished = (DirectionAngle) e.getUnfinishedMessage();
 					throw e.unwrapIOException();
 				}
 				finally
 				{
 					// a partly read message is still merged before the error goes on
-					if (tmp != null)
+					if (unfinished != null)
 					{
-						this.mergeDirectionAngle(tmp);
+						this.mergeDirectionAngle(unfinished);
 					}
 
 				}
 
-				if (tmp2 != null)
+				if (parsed != null)
 				{
-					this.mergeDirectionAngle(tmp2);
+					this.mergeDirectionAngle(parsed);
 				}
 
 				return this;
@@ -603,7 +601,7 @@ public final class ControlMessages
 			@Override
 			public final DirectionAngle.DirectionAngleBuilder setUnknownFields(UnknownFieldSet unknownFields)
 			{
-				return (DirectionAngle.DirectionAngleBuilder) super.setUnknownFieldsProto3(unknownFields);
+				return super.setUnknownFieldsProto3(unknownFields);
 			}
 
 			public DirectionAngle.DirectionAngleBuilder setDirection(String value)
@@ -624,7 +622,7 @@ public final class ControlMessages
 			@Override
 			public final DirectionAngle.DirectionAngleBuilder mergeUnknownFields(UnknownFieldSet unknownFields)
 			{
-				return (DirectionAngle.DirectionAngleBuilder) super.mergeUnknownFields(unknownFields);
+				return super.mergeUnknownFields(unknownFields);
 			}
 
 		}
@@ -697,8 +695,7 @@ public final class ControlMessages
 						else if (tag == 10)
 						// field 1, length-delimited
 						{
-							String tmp = input.readStringRequireUtf8();
-							this.date_ = tmp;
+							this.date_ = input.readStringRequireUtf8();
 						}
 						else if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag))
 						{
@@ -969,7 +966,6 @@ public final class ControlMessages
 
 			public final void maybeForceBuilderInitialization()
 			{
-				boolean tmp = GeneratedMessageV3.alwaysUseFieldBuilders;
 			}
 
 			@Override
@@ -1016,13 +1012,13 @@ public final class ControlMessages
 			@Override
 			public DateInfo.DateInfoBuilder setField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (DateInfo.DateInfoBuilder) super.setField(field, value);
+				return super.setField(field, value);
 			}
 
 			@Override
 			public DateInfo.DateInfoBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (DateInfo.DateInfoBuilder) super.addRepeatedField(field, value);
+				return super.addRepeatedField(field, value);
 			}
 
 			public DateInfo.DateInfoBuilder mergeDate(DateInfo other)
@@ -1063,31 +1059,31 @@ public final class ControlMessages
 			public DateInfo.DateInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException
 			{
-				DateInfo tmp = null;
-				DateInfo tmp2;
+				DateInfo unfinished = null;
+				DateInfo parsed;
 
 				try
 				{
-					tmp2 = (DateInfo) DateInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+					parsed = DateInfo.PARSER.parsePartialFrom(input, extensionRegistry);
 				}
 				catch (InvalidProtocolBufferException e)
 				{
-					tmp = (DateInfo) e.getUnfinishedMessage();
+					unfinished = (DateInfo) e.getUnfinishedMessage();
 					throw e.unwrapIOException();
 				}
 				finally
 				{
 					// a partly read message is still merged before the error goes on
-					if (tmp != null)
+					if (unfinished != null)
 					{
-						this.mergeDate(tmp);
+						this.mergeDate(unfinished);
 					}
 
 				}
 
-				if (tmp2 != null)
+				if (parsed != null)
 				{
-					this.mergeDate(tmp2);
+					this.mergeDate(parsed);
 				}
 
 				return this;
@@ -1096,13 +1092,13 @@ public final class ControlMessages
 			@Override
 			public final DateInfo.DateInfoBuilder setUnknownFields(UnknownFieldSet unknownFields)
 			{
-				return (DateInfo.DateInfoBuilder) super.setUnknownFieldsProto3(unknownFields);
+				return super.setUnknownFieldsProto3(unknownFields);
 			}
 
 			@Override
 			public final DateInfo.DateInfoBuilder mergeUnknownFields(UnknownFieldSet unknownFields)
 			{
-				return (DateInfo.DateInfoBuilder) super.mergeUnknownFields(unknownFields);
+				return super.mergeUnknownFields(unknownFields);
 			}
 		}
 
@@ -1473,7 +1469,6 @@ public final class ControlMessages
 
 			public final void maybeForceBuilderInitialization()
 			{
-				boolean tmp = GeneratedMessageV3.alwaysUseFieldBuilders;
 			}
 
 			@Override
@@ -1522,13 +1517,13 @@ public final class ControlMessages
 			@Override
 			public Header.HeaderBuilder setField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (Header.HeaderBuilder) super.setField(field, value);
+				return super.setField(field, value);
 			}
 
 			@Override
 			public Header.HeaderBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
 			{
-				return (Header.HeaderBuilder) super.addRepeatedField(field, value);
+				return super.addRepeatedField(field, value);
 			}
 
 			public Header.HeaderBuilder mergeHeader(Header other)
@@ -1579,31 +1574,31 @@ public final class ControlMessages
 			public Header.HeaderBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException
 			{
-				Header tmp = null;
-				Header tmp2;
+				Header unfinished = null;
+				Header parsed;
 
 				try
 				{
-					tmp2 = (Header) Header.PARSER.parsePartialFrom(input, extensionRegistry);
+					parsed = Header.PARSER.parsePartialFrom(input, extensionRegistry);
 				}
 				catch (InvalidProtocolBufferException e)
 				{
-					tmp = (Header) e.getUnfinishedMessage();
+					unfinished = (Header) e.getUnfinishedMessage();
 					throw e.unwrapIOException();
 				}
 				finally
 				{
 					// a partly read message is still merged before the error goes on
-					if (tmp != null)
+					if (unfinished != null)
 					{
-						this.mergeHeader(tmp);
+						this.mergeHeader(unfinished);
 					}
 
 				}
 
-				if (tmp2 != null)
+				if (parsed != null)
 				{
-					this.mergeHeader(tmp2);
+					this.mergeHeader(parsed);
 				}
 
 				return this;
@@ -1612,7 +1607,7 @@ public final class ControlMessages
 			@Override
 			public final Header.HeaderBuilder setUnknownFields(UnknownFieldSet unknownFields)
 			{
-				return (Header.HeaderBuilder) super.setUnknownFieldsProto3(unknownFields);
+				return super.setUnknownFieldsProto3(unknownFields);
 			}
 
 			public Header.HeaderBuilder setType(int value)
@@ -1640,7 +1635,7 @@ public final class ControlMessages
 			@Override
 			public final Header.HeaderBuilder mergeUnknownFields(UnknownFieldSet unknownFields)
 			{
-				return (Header.HeaderBuilder) super.mergeUnknownFields(unknownFields);
+				return super.mergeUnknownFields(unknownFields);
 			}
 
 		}

@@ -180,7 +180,7 @@ public class ScaleVideoView extends SurfaceViewRenderer implements View.OnTouchL
                     }
                     // After scaling, the pivot moves to the midpoint of the two fingers. For
                     // example, (100,200) and (300,400) give (200,300).
-                    this.setPivot(((x0 + x1) / 2.0F), (float) ((y0 + y1) / 2.0F));
+                    this.setPivot(((x0 + x1) / 2.0F), ((y0 + y1) / 2.0F));
                 }
                 break;
             default:

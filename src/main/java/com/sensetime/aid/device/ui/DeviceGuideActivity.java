@@ -150,7 +150,7 @@ public class DeviceGuideActivity extends BaseActivity<ActivityDeviceGuideBinding
         if (DeviceManager.getInstance().currentSpace == null && DeviceManager.getInstance().currentOrg != null &&
                 DeviceManager.getInstance().currentOrg.getSpace_list() != null && DeviceManager.getInstance().currentOrg.getSpace_list().size() > 0) {
             // 未选择空间时默认选中第一个
-            DeviceManager.getInstance().currentSpace = (SpaceBean) DeviceManager.getInstance().currentOrg.getSpace_list().get(0);
+            DeviceManager.getInstance().currentSpace = DeviceManager.getInstance().currentOrg.getSpace_list().get(0);
         }
     }
 

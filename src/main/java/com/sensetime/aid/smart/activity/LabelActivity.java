@@ -78,7 +78,7 @@ public class LabelActivity extends BaseActivity<ActivityLabelBinding, LabelViewM
 
     public final void observeViewModel() {
         viewModel.getTagList();
-        ((LabelViewModel) viewModel).tagListResult.observe(this, response -> showTagList(response));
+        viewModel.tagListResult.observe(this, response -> showTagList(response));
     }
 
     public final void setupRecyclerView() {

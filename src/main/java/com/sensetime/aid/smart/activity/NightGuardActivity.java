@@ -195,7 +195,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
         selectedDate = System.currentTimeMillis() / 1000;
         showLoading();
         viewModel.fetchDevices(serviceType);
-        ((NightGuardViewModel)viewModel).devices.observe(this, response -> {
+        viewModel.devices.observe(this, response -> {
             dismissLoading();
             if (response == null) return;
             DevListData data = response.getData();
@@ -240,7 +240,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
             showLoading();
             viewModel.getStoreTmOverView(selectedDeviceId, selectedDate, serviceType);
         });
-        ((NightGuardViewModel)viewModel).overView.observe(this, response -> {
+        viewModel.overView.observe(this, response -> {
             dismissLoading();
             binding.swipeRefreshLayout.setRefreshing(false);
             if (response == null) return;
@@ -304,7 +304,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
     }
 
     public final void observeItems() {
-        ((NightGuardViewModel)viewModel).storeTmEvents.observe(this, response -> {
+        viewModel.storeTmEvents.observe(this, response -> {
             dismissLoading();
             binding.swipeRefreshLayout.setLoading(false);
             if (response == null) return;
@@ -314,7 +314,7 @@ public class NightGuardActivity extends BaseSmartActivity<ActivityNightGuardBind
             if (moreItems != null && !moreItems.isEmpty()) {
                 nightGuardAdapter.appendItems(moreItems);
             } else {
-                ((NightGuardViewModel)viewModel).pageNum--;
+                viewModel.pageNum--;
                 ToastUtils.show("没有更多了");
             }
         });
