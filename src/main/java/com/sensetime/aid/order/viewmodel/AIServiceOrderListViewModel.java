@@ -99,7 +99,7 @@ public class AIServiceOrderListViewModel extends BaseViewModel {
 
     /**
      * Static, so the held list is not touched here. It only hands RefreshEvent and WebViewEvent(3)
-     * to c.c().k and shows the success toast.
+     * to EventBus.getDefault().post and shows the success toast.
      */
     public static void onCancelSuccess(BaseResponse base) {
         EventBus.getDefault().post(new RefreshEvent());
