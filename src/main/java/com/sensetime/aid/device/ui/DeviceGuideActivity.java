@@ -20,7 +20,6 @@ import com.sensetime.aid.device.guide.GuideQrcodeFragment;
 import com.sensetime.aid.device.guide.GuideReadyFragment;
 import com.sensetime.aid.device.guide.GuideWifiFragment;
 import com.sensetime.aid.library.BaseActivity;
-import com.sensetime.aid.library.bean.space.SpaceBean;
 
 import app.device.storage.DeviceSettings;
 import device.DeviceManager;
