@@ -143,9 +143,9 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding, ShopViewMode
         // For example, industry 2, org "o1", token "t" and app id "a" give baseUrl +
         // "app-h5/?industry=2&org_id=o1&token=t&app_id=a". The values are inserted as-is, without
         // URL encoding.
-        String url = baseUrl + String.format(format, Integer.valueOf(industry), orgId, token, appId);
+        String url = baseUrl + String.format(format, industry, orgId, token, appId);
         // The token is masked so it never reaches the log
-        LogUtils.logInfo(TAG,"loadUrl:" + baseUrl + String.format(format, Integer.valueOf(industry), orgId, "***", appId));
+        LogUtils.logInfo(TAG,"loadUrl:" + baseUrl + String.format(format, industry, orgId, "***", appId));
         binding.webView.loadUrl(url);
     }
 
