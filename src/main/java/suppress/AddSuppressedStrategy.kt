@@ -2,6 +2,7 @@
 
 package suppress
 
+import android.os.Build
 import kotlin.internal.PlatformImplementations
 
 /**
@@ -12,7 +13,7 @@ open class AddSuppressedStrategy : PlatformImplementations() {
     override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Throwable.addSuppressed is available from API 19. Below that, the base behaviour is
         // used. An unreadable SDK version counts as new enough.
-        if (isAtLeastSdk(19)) {
+        if (isAtLeastSdk(Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception)
         } else {
             super.addSuppressed(cause, exception)
