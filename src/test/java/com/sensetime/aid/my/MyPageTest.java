@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,6 +225,25 @@ public class MyPageTest {
         assertTrue(shadowOf(help.binding.webView).getLastLoadedUrl().startsWith(AppConfig.getBaseUrl() + "app-h5/e2/help/center"));
         help.binding.tvOption.performClick();
         assertEquals("javascript:suggestSubmit()", shadowOf(help.binding.webView).getLastLoadedUrl());
+        // the page's file input: images are picked from the album, other types are turned down at once
+        WebChromeClient chrome = shadowOf(help.binding.webView).getWebChromeClient();
+        ValueCallback<Uri[]> answer = uris -> { };
+        assertFalse(chrome.onShowFileChooser(help.binding.webView, answer, chooser("application/pdf")));
+        assertTrue(chrome.onShowFileChooser(help.binding.webView, answer, chooser("image/*")));
+        Intent album = shadowOf(help).getNextStartedActivity();
+        assertEquals("image/*", ((Intent) album.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+    }
+
+    /** What WebView hands the app for a file input that accepts this type. */
+    private static WebChromeClient.FileChooserParams chooser(String type) {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{type}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
     }
 
     private static String avatar() {

@@ -62,7 +62,7 @@ public class WebViewWrapper extends BridgeWebView {
 
 
     public WebViewWrapper(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
@@ -173,13 +173,13 @@ public class WebViewWrapper extends BridgeWebView {
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> callback, FileChooserParams params) {
-                if (params != null && params.getAcceptTypes() != null) {
+                if (params != null && params.getAcceptTypes() != null
+                        && FileUtils.allImageTypes(params.getAcceptTypes()) && imageSelectListener != null) {
                     filePathCallback = callback;
-                    if ((FileUtils.allImageTypes(params.getAcceptTypes())) && (imageSelectListener != null)) {
-                        imageSelectListener.onImageSelect();
-                    }
+                    imageSelectListener.onImageSelect();
+                    return true;
                 }
-                return true;
+                return false;
             }
         });
     }
@@ -195,9 +195,8 @@ public class WebViewWrapper extends BridgeWebView {
         //是否可以打开窗口
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        //设置https和http混合模式
-        //设置混合内容 WebView 可以加载 Http 和 Https 资源
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //https 页面不加载 http 资源
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //支持缩放，默认为true。是下面那个的前提。
         settings.setSupportZoom(true);
         //设置内置的缩放控件。若为false，则该WebView不可缩放
