@@ -11,14 +11,14 @@ import java.util.Arrays;
 public class GroupParameter implements Serializable {
 
     /**
-     * JSON 键名与 group_name 互换
+     * 分组ID
      */
-    @JSONField(name = "group_name")
+    @JSONField(name = "group_id")
     private String group_id;
     /**
      * 分组名称
      */
-    @JSONField(name = "group_id")
+    @JSONField(name = "group_name")
     private String group_name;
 
     @JSONField(name = "order_rule")
