@@ -26,12 +26,8 @@ public class RelPersonBean extends BaseData {
     private String group_name;
     @JSONField(name = "group_tags")
     private String[] group_tags;
-    /**
-     * Entries have the same type as this class, so toString prints the nested entries recursively
-     * through each list.
-     */
     @JSONField(name = "person_list")
-    private List<RelPersonBean> person_list;
+    private List<RelPersonItem> person_list;
 
     public String getGroup_id() {
         return group_id;
@@ -48,7 +44,7 @@ public class RelPersonBean extends BaseData {
         return group_tags;
     }
 
-    public List<RelPersonBean> getPerson_list() {
+    public List<RelPersonItem> getPerson_list() {
         return person_list;
     }
 
@@ -64,7 +60,7 @@ public class RelPersonBean extends BaseData {
         this.group_tags = group_tags;
     }
 
-    public void setPerson_list(List<RelPersonBean> person_list) {
+    public void setPerson_list(List<RelPersonItem> person_list) {
         this.person_list = person_list;
     }
 }
