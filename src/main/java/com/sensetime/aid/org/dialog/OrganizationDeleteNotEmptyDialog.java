@@ -1,5 +1,6 @@
 package com.sensetime.aid.org.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -22,8 +23,8 @@ public class OrganizationDeleteNotEmptyDialog extends BaseDialog<DialogOrgNoEmpt
     public ActionListener listener;
 
 
-    protected OrganizationDeleteNotEmptyDialog() {
-        super(null);
+    public OrganizationDeleteNotEmptyDialog(Context context) {
+        super(context);
     }
 
     @Override
