@@ -595,7 +595,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
         }
         if (videoTrack != null) {
             videoTrack.dispose();
-            audioTrack.dispose();
+            if (audioTrack != null) audioTrack.dispose();
             videoTrack = null;
             audioTrack = null;
             sinkRenderer = null;
@@ -638,7 +638,7 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
     private void applyBaseAlgo(ResponseBaseAlgo baseAlgo) {
         dismissLoading();
         if (baseAlgo == null || baseAlgo.code != 0) {
-            ToastUtils.showMessage(baseAlgo.msg);
+            if (baseAlgo != null) ToastUtils.showMessage(baseAlgo.msg);
             return;
         }
         List<ResponseBaseAlgo.Datadata.DeviceAiScheduleListdata> deviceAiScheduleList =
