@@ -165,7 +165,7 @@ public class SmartApi extends ApiHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public static Observable<Response<BaseResponse>> deleteGroup(GroupParameter body) {
+    public static Observable<Response<BaseResponse>> addGroup(GroupParameter body) {
         return service().addGroup(body)
                 .subscribeOn(Schedulers.io());
     }
@@ -190,7 +190,7 @@ public class SmartApi extends ApiHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public static Observable<Response<GetPersonListResponse>> fetchPersonListByGroup(GroupParameter body) {
+    public static Observable<Response<GetPersonListResponse>> deleteGroupPerson(GroupParameter body) {
         return service().deleteGroupPerson(body)
                 .subscribeOn(Schedulers.io());
     }

@@ -93,7 +93,7 @@ public class AddGroupViewModel extends BaseViewModel {
 
     @SuppressLint("CheckResult")
     public final void postGroup(GroupParameter groupParameter) {
-        SmartApi.deleteGroup(groupParameter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        SmartApi.addGroup(groupParameter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAddResponse, this::onAddError);
     }
     private void handleDeleteResponse(Response<BaseResponse> result) {

@@ -32,7 +32,7 @@ public class StaffDetailViewModel extends BaseViewModel {
         GroupParameter groupParameter = new GroupParameter();
         groupParameter.setGroup_id(groupId);
         groupParameter.setPerson_ids(new String[]{personId});
-        SmartApi.fetchPersonListByGroup(groupParameter)
+        SmartApi.deleteGroupPerson(groupParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDelPersonResponse, this::onDelPersonError);
