@@ -120,7 +120,7 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.ViewHolder> 
                         Intent intent = new Intent(context, AddGroupActivity.class);
                         intent.putExtra("group_id", item.getGroup_id());
                         intent.putExtra("group_name", item.getGroup_name());
-                        intent.putExtra("tag_list", groups.get(position).getGroup_tag_list());
+                        intent.putExtra("tag_list", item.getGroup_tag_list());
                         ((StaffActivity) context).startActivityForResult(intent, 1);
                     }
                 }

@@ -143,13 +143,21 @@ public class PeopleTest {
         edit.binding.etName.setText("前厅");
         edit.findViewById(R.id.tv_save).performClick();
         AppDriver.await(edit::isFinishing);
+        StandIns.PEOPLE.addGroup(phone, "访客区", "访客");
         result(staff, edit);
-        AppDriver.await(() -> groupNames(staff).equals(List.of("默认分组", "前厅")));
+        AppDriver.await(() -> groupNames(staff).equals(List.of("默认分组", "前厅", "访客区")));
 
         app.settle();
+        View later = AppDriver.item(staff.binding.recyclerView, 2);
         AppDriver.item(staff.binding.recyclerView, 1).findViewById(R.id.delete).performClick();
-        AppDriver.await(() -> groupNames(staff).equals(List.of("默认分组")));
+        AppDriver.await(() -> groupNames(staff).equals(List.of("默认分组", "访客区")));
         assertEquals(null, StandIns.PEOPLE.groupId(phone, "前厅"));
+        // the row after the deleted one still edits its own group
+        app.settle();
+        later.findViewById(R.id.iv_setting).performClick();
+        AddGroupActivity visitors = app.next(AddGroupActivity.class);
+        assertEquals("访客", visitors.binding.tvLabels.getText().toString());
+        visitors.finish();
 
         SearchActivity search = search(staff);
         search.binding.searchInput.setText("前台");
