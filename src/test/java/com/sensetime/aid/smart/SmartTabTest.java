@@ -14,7 +14,6 @@ import com.sensetime.aid.smart.activity.NightGuardActivity;
 import com.sensetime.aid.smart.fragment.TabFragment;
 import com.sensetime.aid.ui.main.MainActivity;
 
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,18 +72,27 @@ public class SmartTabTest {
         guard.finish();
         app.settle();
 
+        for (int i = 1; i <= 10; i++) {
+            StandIns.ALARMS.addAlarm("CAM101", 1, 1, "用药异常", System.currentTimeMillis(), "P" + i);
+        }
         AppDriver.item(smart.binding.recyclerView, elder).performClick();
         ElderGuardActivity elderScreen = app.next(ElderGuardActivity.class);
         assertEquals(1, elderScreen.serviceType);
-        // the first tab: today's medical exceptions, one row a person, most first
+        // the first tab: today's medical exceptions, one row a person, most first, ten a page
         TabFragment medical = (TabFragment) elderScreen.adapter.getCurrentFragment();
-        AppDriver.await(() -> medical.adapter.beans != null && medical.adapter.beans.size() == 2);
-        assertEquals(List.of("E1", "E2"), List.of(medical.adapter.beans.get(0).getPerson_id(),
-                medical.adapter.beans.get(1).getPerson_id()));
+        AppDriver.await(() -> medical.adapter.beans != null && medical.adapter.beans.size() == 10);
+        assertEquals("E1", medical.adapter.beans.get(0).getPerson_id());
         assertEquals(2, medical.adapter.beans.get(0).getWarn_times());
         View row = AppDriver.item(medical.binding.recyclerView, 0);
         assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.sequence_tv)).getText().toString());
+        assertEquals("陌生人E1", ((android.widget.TextView) row.findViewById(R.id.guard_name)).getText().toString());
         assertEquals("无护理", ((android.widget.TextView) row.findViewById(R.id.status)).getText().toString());
+        // pulled up at the bottom: the next page, the day's other two people, and ready to load again
+        AppDriver.await(() -> medical.binding.swipeRefreshLayout.recyclerView != null);
+        medical.binding.swipeRefreshLayout.hasMoved = true;
+        medical.binding.swipeRefreshLayout.triggerLoad();
+        AppDriver.await(() -> medical.adapter.beans.size() == 12 && !medical.binding.swipeRefreshLayout.isLoading);
+        assertEquals(12, AppDriver.names(medical.adapter.beans, b -> b.getPerson_id()).stream().distinct().count());
         // an earlier day from the calendar: that day's rows
         java.util.Calendar earlier = java.util.Calendar.getInstance();
         earlier.add(java.util.Calendar.DAY_OF_MONTH, -2);
@@ -93,6 +101,13 @@ public class SmartTabTest {
         AppDriver.pickDay(elderScreen.dateDialog, earlier);
         AppDriver.await(() -> medical.adapter.beans.size() == 1);
         assertEquals("E9", medical.adapter.beans.get(0).getPerson_id());
+        // a day without any: the empty row
+        earlier.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        elderScreen.findViewById(R.id.ivDateChange).performClick();
+        AppDriver.pickDay(elderScreen.dateDialog, earlier);
+        AppDriver.await(() -> medical.adapter.beans.isEmpty());
+        assertEquals(elderScreen.getString(R.string.empty_default_text),
+                ((android.widget.TextView) AppDriver.item(medical.binding.recyclerView, 0)).getText().toString());
         elderScreen.finish();
         app.settle();
 

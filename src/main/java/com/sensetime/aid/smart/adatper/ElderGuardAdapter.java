@@ -87,6 +87,7 @@ public class ElderGuardAdapter extends RecyclerView.Adapter<ElderGuardAdapter.Vi
                 ElderGuardBean item = beans.get(position);
                 holder.sequence.setText(String.valueOf(item.getIndex()));
                 ImageLoader.loadUrl(context, holder.icon, item.getImage_url());
+                holder.guardName.setText(item.getPerson_name());
                 // The status text is fixed and does not come from the bean.
                 holder.status.setText("无护理");
                 break;
@@ -96,7 +97,8 @@ public class ElderGuardAdapter extends RecyclerView.Adapter<ElderGuardAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.elder_guard_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(viewType == 0 ? R.layout.empty_default_layout : R.layout.elder_guard_item, parent, false);
         return new ViewHolder(view);
     }
 }

@@ -31,6 +31,11 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabViewModel> 
      * Starts true, so the first response replaces the list rather than appending to it.
      */
     public boolean refreshing = true;
+    /**
+     * The day (seconds) and the page of the last request; load-more asks for the next page of it.
+     */
+    public long timestamp;
+    public int pageNum = 1;
     public ElderGuardAdapter adapter;
 
     /**
@@ -69,11 +74,14 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabViewModel> 
     }
 
     /**
-     * 加载关注列表
+     * 加载关注列表：这一天的第一页，替换列表
      */
     public void loadGuardList(long timestamp) {
+        refreshing = true;
+        this.timestamp = timestamp;
+        pageNum = 1;
         showLoading();
-        viewModel.requestGuardOverview(guardType,timestamp);
+        viewModel.requestGuardOverview(guardType, timestamp, pageNum);
     }
 
     /**
@@ -117,10 +125,11 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabViewModel> 
         binding.swipeRefreshLayout.setOnLoadListener(new SmartSwipeRefreshLayout.OnLoadListener() {
             @Override
             public void onLoad() {
-                // Set before the request so that handleResponse appends to the list. Both gestures
-                // send the current time in seconds.
+                // Set before the request so that handleResponse appends to the list. Refresh sends
+                // the current time in seconds; this asks for the next page of the day shown.
                 refreshing = false;
-                loadGuardList(System.currentTimeMillis()/1000);
+                showLoading();
+                viewModel.requestGuardOverview(guardType, timestamp, ++pageNum);
             }
         });
         binding.swipeRefreshLayout.setItemCount(10);
@@ -136,11 +145,15 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabViewModel> 
         // The dialog and the animation are cleared before the null check, so a null response does
         // not leave them showing. A null response leaves the list unchanged.
         binding.swipeRefreshLayout.setRefreshing(false);
+        if (!refreshing) {
+            // Lets the next pull at the bottom load again.
+            binding.swipeRefreshLayout.setLoading(false);
+        }
         if(guardListResponse==null){
             return;
         }
         List<ElderGuardBean> elderGuardList = guardListResponse.getElder_guard_list();
-        // The flag holds whatever the last gesture set: true replaces every item, false adds the
+        // The flag holds what the last request set: true replaces every item, false adds the
         // new ones after the existing items.
         if(refreshing){
             adapter.replaceItems(elderGuardList);

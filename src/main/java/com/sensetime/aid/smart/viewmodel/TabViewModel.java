@@ -20,15 +20,14 @@ public class TabViewModel extends BaseViewModel {
     public MutableLiveData<GetElderGuardListResponse> guardOverviewLiveData = new MutableLiveData<>();
 
     /**
-     * This always fetches only the first page, at most 10 entries, for the given warning type and
-     * timestamp. No paging state is kept, so repeated calls return the same page.
+     * Fetches one page, at most 10 entries, for the given warning type and timestamp.
      */
-    public void requestGuardOverview(int warnType, long timestamp) {
+    public void requestGuardOverview(int warnType, long timestamp, int pageNum) {
         ElderGuardParameter parameter = new ElderGuardParameter();
         parameter.setWarn_type(warnType);
         parameter.setTimestamp(timestamp);
         ElderGuardPage page = new ElderGuardPage();
-        page.setPage_num(1);
+        page.setPage_num(pageNum);
         page.setLimit(10);
         parameter.setPage(page);
 
