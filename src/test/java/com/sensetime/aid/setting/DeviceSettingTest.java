@@ -202,6 +202,19 @@ public class DeviceSettingTest {
         voice.binding.seekBar.setProgress(80);
         voice.binding.tvSave.performClick();
         AppDriver.await(() -> voice.isFinishing() && setting(CAMERA).getIntValue("voice") == 80);
+
+        // a move the server refuses, the camera being removed meanwhile: the space screen stays, its loading gone
+        app.settle();
+        settings.binding.belongSpace.binding.rootLayout.performClick();
+        SpaceActivity space = app.next(SpaceActivity.class);
+        AppDriver.await(() -> space.spaceList.size() == 2);
+        space.binding.ivRight.performClick();
+        AppDriver.item(space.binding.recyclerView, 1).performClick();
+        StandIns.ORGS.removeDevice(CAMERA);
+        space.binding.tvSave.performClick();
+        assertTrue(space.loadingDialog.isShowing());
+        AppDriver.await(() -> !space.loadingDialog.isShowing());
+        assertFalse(space.isFinishing());
     }
 
     @Test

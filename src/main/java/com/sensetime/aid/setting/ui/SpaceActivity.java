@@ -82,9 +82,10 @@ public class SpaceActivity extends BaseActivity<ActivitySapceBinding, SpaceActiv
 
     /**
      * Only code 0 is handled. The view model posts -1 for request errors, and any nonzero code
-     * keeps the screen open.
+     * keeps the screen open, without the loading shown on save.
      */
     private void onSpaceUpdated(Integer code) {
+        dismissLoading();
         if (code == 0) {
             // Other screens read the new space from these cached device fields.
             DeviceManager.getInstance().currentDevice.space_id = selectedSpace.getSpace_id();
