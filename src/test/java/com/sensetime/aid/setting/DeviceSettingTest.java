@@ -205,11 +205,7 @@ public class DeviceSettingTest {
 
         // a move the server refuses, the camera being removed meanwhile: the space screen stays, its loading gone
         app.settle();
-        settings.binding.belongSpace.binding.rootLayout.performClick();
-        SpaceActivity space = app.next(SpaceActivity.class);
-        AppDriver.await(() -> space.spaceList.size() == 2);
-        space.binding.ivRight.performClick();
-        AppDriver.item(space.binding.recyclerView, 1).performClick();
+        SpaceActivity space = pickSpace(settings, 1);
         StandIns.ORGS.removeDevice(CAMERA);
         space.binding.tvSave.performClick();
         assertTrue(space.loadingDialog.isShowing());
@@ -304,13 +300,19 @@ public class DeviceSettingTest {
                 && packages.orderList.get(0).getOpen_states() == 0);
     }
 
-    /** From the settings, the space screen: picks the row and saves; returns once the camera is in that space. */
-    private void moveTo(DeviceSettingActivity settings, String phone, int row, String name) throws Exception {
+    /** From the settings, the space screen with the row of its two spaces picked. */
+    private SpaceActivity pickSpace(DeviceSettingActivity settings, int row) throws Exception {
         settings.binding.belongSpace.binding.rootLayout.performClick();
         SpaceActivity space = app.next(SpaceActivity.class);
         AppDriver.await(() -> space.spaceList.size() == 2);
         space.binding.ivRight.performClick();
         AppDriver.item(space.binding.recyclerView, row).performClick();
+        return space;
+    }
+
+    /** From the settings, the space screen: picks the row and saves; returns once the camera is in that space. */
+    private void moveTo(DeviceSettingActivity settings, String phone, int row, String name) throws Exception {
+        SpaceActivity space = pickSpace(settings, row);
         assertEquals(name, space.binding.tvSpaceName.getText().toString());
         space.binding.tvSave.performClick();
         AppDriver.await(() -> space.isFinishing() && name.equals(spaceOf(phone, CAMERA)));
