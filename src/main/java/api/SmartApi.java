@@ -170,7 +170,7 @@ public class SmartApi extends ApiHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public static Observable<Response<BaseResponse>> deleteTag(TagBean body) {
+    public static Observable<Response<BaseResponse>> addTag(TagBean body) {
         return service().addTag(body)
                 .subscribeOn(Schedulers.io());
     }
@@ -180,7 +180,7 @@ public class SmartApi extends ApiHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public static Observable<Response<BaseResponse>> deleteAlarm(String body) {
+    public static Observable<Response<BaseResponse>> deleteGroup(String body) {
         return service().deleteGroup(body)
                 .subscribeOn(Schedulers.io());
     }
@@ -230,7 +230,7 @@ public class SmartApi extends ApiHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public static Observable<Response<BaseResponse>> updateTagBean(TagBean body) {
+    public static Observable<Response<BaseResponse>> deleteTag(TagBean body) {
         return service().deleteTag(body)
                 .subscribeOn(Schedulers.io());
     }

@@ -1,6 +1,7 @@
 package com.sensetime.aid.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensetime.aid.AppDriver;
+import com.sensetime.aid.library.bean.smart.group.GroupBean;
 import com.sensetime.aid.smart.activity.StaffDetailActivity;
 import com.sensetime.aid.smart.activity.StudentsActivity;
 
@@ -66,5 +68,18 @@ public class StudentsTest {
         AppDriver.item(students.binding.recyclerView, 0).findViewById(R.id.delete).performClick();
         AppDriver.await(() -> students.adapter.groups.isEmpty());
         assertNull(StandIns.PEOPLE.groupId(phone, "一年级一班"));
+
+        // a row scrolled away before its delete is answered: that group goes, and no other
+        for (int i = 10; i < 50; i++) {
+            StandIns.PEOPLE.addGroup(phone, "班级" + i, "学生");
+        }
+        AppDriver.pull(students.binding.swipeRefreshLayout);
+        AppDriver.await(() -> students.adapter.groups.size() == 40);
+        String first = students.adapter.groups.get(0).getGroup_name();
+        AppDriver.item(students.binding.recyclerView, 0).findViewById(R.id.delete).performClick();
+        students.binding.recyclerView.scrollToPosition(39);
+        AppDriver.layOut(students.binding.recyclerView);
+        AppDriver.await(() -> students.adapter.groups.size() == 39);
+        assertFalse(AppDriver.names(students.adapter.groups, GroupBean::getGroup_name).contains(first));
     }
 }

@@ -47,15 +47,20 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.ViewHolder> 
     }
 
     /**
-     * A null body is ignored. The position is read when the response arrives, so it reflects
-     * earlier removals.
+     * A null body is ignored. The row is found by its group id when the response arrives, so it
+     * reflects earlier removals, reloads and recycled rows.
      */
-    private void onDeleteResponse(ViewHolder viewHolder, Response response) {
+    private void onDeleteResponse(ViewHolder viewHolder, String group_id, Response response) {
         BaseResponse baseResponse = (BaseResponse) response.body();
         if (null != baseResponse) {
             if (baseResponse.getCode() == 0) {
-                groups.remove(viewHolder.getAdapterPosition());
-                notifyItemRemoved(viewHolder.getAdapterPosition());
+                for (int position = 0; position < groups.size(); position++) {
+                    if (group_id.equals(groups.get(position).getGroup_id())) {
+                        groups.remove(position);
+                        notifyItemRemoved(position);
+                        break;
+                    }
+                }
                 // Resets the row's horizontal scroll offset so the reused view does not stay
                 // shifted.
                 viewHolder.itemView.scrollTo(0, 0);
@@ -84,8 +89,8 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.ViewHolder> 
     public final void deleteGroup(ViewHolder viewHolder, String group_id) {
         // The request runs on the background scheduler. Results are handled on the main thread,
         // where the list and views may be changed.
-        SmartApi.deleteAlarm(group_id).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onDeleteResponse(viewHolder, response), throwable -> onDeleteError(throwable));
+        SmartApi.deleteGroup(group_id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onDeleteResponse(viewHolder, group_id, response), throwable -> onDeleteError(throwable));
     }
 
     @SuppressLint("RecyclerView")

@@ -133,9 +133,9 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
      * changes, notifications and toasts happen on the UI thread.
      */
     public final void deleteGroup(ViewHolder holder, String groupId) {
-        SmartApi.deleteAlarm(groupId).subscribeOn(Schedulers.io())
+        SmartApi.deleteGroup(groupId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onDeleteGroupResponse(holder, response),
+                .subscribe(response -> onDeleteGroupResponse(holder, groupId, response),
                         StudentAdapter::onDeleteGroupError);
     }
 
@@ -151,14 +151,19 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
      * A null body does nothing, not even a toast. Code 0 removes the row. Any other code leaves
      * the list as is and rebinds rows. The server message is shown in both coded cases.
      */
-    private void onDeleteGroupResponse(ViewHolder holder, Response<BaseResponse> response) {
+    private void onDeleteGroupResponse(ViewHolder holder, String groupId, Response<BaseResponse> response) {
         BaseResponse baseResponse = response.body();
         if (baseResponse != null) {
             if (baseResponse.getCode() == 0) {
-                // The position is read before notifyItemRemoved, so both calls see the same
-                // position.
-                groups.remove(holder.getAdapterPosition());
-                notifyItemRemoved(holder.getAdapterPosition());
+                // The row is found by its group id, as the holder may have been recycled for
+                // another group or the list reloaded before the response arrived.
+                for (int position = 0; position < groups.size(); position++) {
+                    if (groupId.equals(groups.get(position).getGroup_id())) {
+                        groups.remove(position);
+                        notifyItemRemoved(position);
+                        break;
+                    }
+                }
                 holder.itemView.scrollTo(0, 0);
             } else {
                 notifyItemRangeChanged(1, groups.size());

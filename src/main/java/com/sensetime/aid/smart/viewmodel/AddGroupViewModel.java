@@ -86,7 +86,7 @@ public class AddGroupViewModel extends BaseViewModel {
 
     public void deleteGroup(String groupId) {
         //通知后台更新
-        SmartApi.deleteAlarm(groupId).subscribeOn(Schedulers.io())
+        SmartApi.deleteGroup(groupId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleDeleteResponse, AddGroupViewModel::onDeleteError);
     }

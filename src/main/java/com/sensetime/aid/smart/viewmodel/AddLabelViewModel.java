@@ -49,7 +49,7 @@ public class AddLabelViewModel extends BaseViewModel {
     public void addLabel(String newLabel) {
         TagBean tagBean = new TagBean();
         tagBean.setTag(newLabel);
-        SmartApi.deleteTag(tagBean).subscribeOn(Schedulers.io())
+        SmartApi.addTag(tagBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAddLabelResponse, this::onAddLabelError);
     }
@@ -57,7 +57,7 @@ public class AddLabelViewModel extends BaseViewModel {
     public void deleteLabel(String newLabel) {
         TagBean tagBean = new TagBean();
         tagBean.setTag(newLabel);
-        SmartApi.updateTagBean(tagBean).subscribeOn(Schedulers.io())
+        SmartApi.deleteTag(tagBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleDelLabelResponse, AddLabelViewModel::onDelLabelError);
     }
