@@ -1,6 +1,7 @@
 package com.sensetime.aid.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.sensetime.aid.AppDriver;
 import com.sensetime.aid.device.R;
@@ -98,5 +99,11 @@ public class SmartAlgoSettingTest {
         assertEquals(0.25f, again.binding.cutView.ratioLeft, 0.01f);
         assertEquals(0.75f, again.binding.cutView.ratioBottom, 0.01f);
         assertEquals(true, again.reverse);
+
+        // a save the server refuses, the camera being removed meanwhile, keeps the editor open
+        StandIns.ORGS.removeDevice("SC00000078");
+        again.binding.tvSave.performClick();
+        AppDriver.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("设置失败："));
+        assertFalse(again.isFinishing());
     }
 }

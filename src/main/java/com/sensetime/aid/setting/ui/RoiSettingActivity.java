@@ -566,9 +566,9 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
             ToastUtils.showMessage("设置失败");
             return;
         }
-        // Only code 1 counts as a server-side failure here. Any other code is reported as success
-        // and closes the screen with RESULT_OK (-1).
-        if (value.code == 1) {
+        // Any code other than 0 is a server-side failure, as on the load paths. Success closes
+        // the screen with RESULT_OK (-1).
+        if (value.code != 0) {
             ToastUtils.showMessage("设置失败：" + value.msg);
             return;
         }
@@ -585,14 +585,15 @@ public class RoiSettingActivity extends BaseActivity<ActivitySoiSettingBinding, 
     }
 
     public void releaseResources() {
-        // Closes the connection before releasing the renderer, then disposes the tracks and drops
-        // pending posts and the offline dialog.
+        // Closes the connection before releasing the renderer and its EGL context, then disposes
+        // the tracks and drops pending posts and the offline dialog.
         if (peerConnectionClient != null) {
             peerConnectionClient.closeConnection();
         }
         if (binding.svrVideo != null) {
             binding.svrVideo.release();
         }
+        eglBase.release();
         if (videoTrack != null) {
             videoTrack.dispose();
             if (audioTrack != null) audioTrack.dispose();
