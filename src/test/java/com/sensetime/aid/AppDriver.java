@@ -355,6 +355,12 @@ public final class AppDriver {
         return cls.cast(controllers.stream().map(ActivityController::get).filter(cls::isInstance).findFirst().orElseThrow());
     }
 
+    /** The activity made again, as the system does on a rotation, from its saved state. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T recreate(T activity) {
+        return (T) controllers.stream().filter(c -> c.get() == activity).findFirst().orElseThrow().recreate().get();
+    }
+
     /** A pull on the list: the refresh layout calls its listener as it does when the user lets go below the threshold. */
     public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws ReflectiveOperationException {
         Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");

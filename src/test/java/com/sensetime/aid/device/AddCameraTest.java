@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BinaryBitmap;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.device.storage.DeviceSettings;
 import standin.StandIns;
@@ -108,7 +112,11 @@ public class AddCameraTest {
 
     @Test
     public void addsACameraThatThenShowsOnTheHomePage() throws Exception {
-        DeviceGuideActivity guide = openGuide("13900008001");
+        // turned on the Wi-Fi page, the guide starts again with its ready page alone
+        DeviceGuideActivity guide = app.recreate(openGuide("13900008001"));
+        assertEquals(List.of(guide.readyFragment), guide.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).collect(Collectors.toList()));
+        guide.binding.tvGuidNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         guide.wifiFragment.binding.etWifiAccount.setText("");
         guide.binding.tvGuidNext.performClick();
         assertEquals("WiFi名称不能为空！", String.valueOf(ShadowToast.getTextOfLatestToast()));

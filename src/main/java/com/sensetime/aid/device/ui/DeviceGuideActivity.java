@@ -154,13 +154,14 @@ public class DeviceGuideActivity extends BaseActivity<ActivityDeviceGuideBinding
     }
 
     /**
-     * Only the ready page is added up front; the other pages are added on first show.
+     * Only the ready page is put up front, in place of any pages restored with a recreated
+     * activity; the other pages are added on first show.
      */
     public final void initReadyFragment() {
         readyFragment = new GuideReadyFragment();
         readyFragment.setPageListener(this);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_fragment_container, readyFragment)
+                .replace(R.id.fl_fragment_container, readyFragment)
                 .commit();
 
         switchPageListener = page -> switchToPage(page);
