@@ -106,5 +106,9 @@ public class EventVideoTest {
         AppDriver.await(() -> player.binding.videoView.playerBridge.isPlaying());
         player.binding.ivDownload.performClick();
         AppDriver.await(() -> "服务器异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        // turned with the download dialog up, the screen comes back with the dialog
+        RecordPlayActivity turned = app.recreate(player);
+        assertTrue(turned.getSupportFragmentManager().findFragmentByTag("VideoDownloadDialog").isAdded());
     }
 }

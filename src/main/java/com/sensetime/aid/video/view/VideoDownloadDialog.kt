@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 import com.sensetime.aid.library.bean.recordplay.DownloadEventVideoRequestBean
 import com.sensetime.aid.library.bean.recordplay.DownloadEventVideoResponseBean
 import com.sensetime.aid.video.R
@@ -27,8 +28,8 @@ import toast.ToastUtils
 import video.RecordApi
 import java.io.File
 
-class VideoDownloadDialog(context: Context) :DialogFragment() {
-    private val context: Context? = context
+class VideoDownloadDialog() :DialogFragment() {
+    private var context: Context? = null
     private lateinit var dividerContinue: View
     private var rotationAnimator: ValueAnimator? = null
     private lateinit var tvContinue: TextView
@@ -60,6 +61,11 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
     private lateinit var tvRetry: TextView
     private lateinit var tvProgress: TextView
     private var tvLoading: TextView? = null
+    private val downloadInfoRequests = CompositeDisposable()
+
+    constructor(context: Context) : this() {
+        this.context = context
+    }
 
     /**
      * First response sets videoUrl and starts the download. Later calls, such as retries or a
@@ -218,12 +224,12 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
     @SuppressLint("CheckResult")
     fun startDownload() {
         startLoadingAnimation()
-        RecordApi.getDownloadInfo(requestBean)
+        downloadInfoRequests.add(RecordApi.getDownloadInfo(requestBean)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { this.onDownloadInfoResponse(it) },
                 { this.onDownloadInfoError(it) }
-            )
+            ))
     }
 
     fun updateProgress(progress: Int) {
@@ -321,9 +327,10 @@ class VideoDownloadDialog(context: Context) :DialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters the listener added in registerListeners, so the monitor keeps no reference
-        // to this dialog.
+        // to this dialog, and drops download info answers that have not arrived.
         NetworkStatusMonitor.getInstance(requireActivity()).removeListener(networkListener)
         networkListener = null
+        downloadInfoRequests.clear()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
