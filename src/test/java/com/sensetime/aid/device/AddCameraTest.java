@@ -112,11 +112,7 @@ public class AddCameraTest {
 
     @Test
     public void addsACameraThatThenShowsOnTheHomePage() throws Exception {
-        // turned on the Wi-Fi page, the guide starts again with its ready page alone
-        DeviceGuideActivity guide = app.recreate(openGuide("13900008001"));
-        assertEquals(List.of(guide.readyFragment), guide.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).collect(Collectors.toList()));
-        guide.binding.tvGuidNext.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        DeviceGuideActivity guide = openGuide("13900008001");
         guide.wifiFragment.binding.etWifiAccount.setText("");
         guide.binding.tvGuidNext.performClick();
         assertEquals("WiFi名称不能为空！", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -161,5 +157,9 @@ public class AddCameraTest {
         assertEquals(View.VISIBLE, guide.connectFragment.binding.rlConnectFailedView.getVisibility());
         assertTrue(guide.connectFragment.binding.tvConnectFailDesc.getText().toString().startsWith("该设备已被账号139****8002绑定"));
         assertEquals(guide.getString(R.string.guide_botton_know), guide.binding.tvGuidNext.getText().toString());
+
+        // turned there, the guide starts again with its ready page alone
+        DeviceGuideActivity turned = app.recreate(guide);
+        assertEquals(List.of(turned.readyFragment), turned.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).collect(Collectors.toList()));
     }
 }
